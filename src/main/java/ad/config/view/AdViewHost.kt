@@ -1,0 +1,60 @@
+package ad.config.view
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.view.View
+import ad.util.codec.text.bytes.decoder.StringDecoder
+import ad.api.host.view.AdHost
+import app.ui.host.ImageHost
+import strings.codec.ByteStringDecoder
+import java.lang.ref.SoftReference
+
+internal class AdViewHost : AdHost {
+	@JvmField
+	var containerRef: SoftReference<ImageHost>? = null
+
+	override fun getActivity(): Activity? {
+		var result = container?.activity
+		if (result == null) {
+			val parent = container?.parent
+			val type = parent?.context
+			if (type != null) {
+				if (type is Activity) {
+					result = type
+				} else if (type is ContextWrapper) {
+					val wrapper = type.baseContext
+					if (wrapper is Activity) {
+						result = wrapper
+					}
+				}
+			}
+		}
+		return result
+	}
+
+	fun getContext(): Context? {
+		var result: Context? = container?.activity
+		if (result == null) {
+			result = container?.parent?.context
+		}
+		return result
+	}
+
+	override fun attachView(view: View?, message: String) {
+		if (view == null) throw Exception(ByteStringDecoder.decode(byteArrayOf(), 52) + message + "]")
+		val parent = container?.parent ?: throw Exception(StringDecoder.decode(byteArrayOf(), 172) + message + "]")
+		parent.removeAllViews()
+		parent.addView(view)
+	}
+
+	val container: ImageHost?
+		get() = containerRef?.get()
+
+	companion object {
+		init {
+			// The decoded value is not used.
+			StringDecoder.decode(byteArrayOf(), 208)
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package ad.reward.internal.handlers
+
+interface AdCallback {
+    fun onComplete()
+}

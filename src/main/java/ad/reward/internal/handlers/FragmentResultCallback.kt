@@ -1,0 +1,16 @@
+package ad.reward.internal.handlers
+
+import app.download.model.BiConsumer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Fragment 结果回调
+ */
+internal class FragmentResultCallback<T, O>(
+    private val continuation: Continuation<Boolean?>,
+) : BiConsumer<T, O> {
+    override fun accept(fragment: T?, result: O?) {
+        continuation.resume(result as Boolean?)
+    }
+}

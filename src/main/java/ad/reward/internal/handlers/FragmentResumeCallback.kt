@@ -1,0 +1,14 @@
+package ad.reward.internal.handlers
+
+import app.download.model.BiConsumer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class FragmentResumeCallback<T, O>(
+    private val continuation: Continuation<Boolean>
+) : BiConsumer<T, O> {
+
+    override fun onResult(fragment: T, result: O) {
+        continuation.resume(result as Boolean)
+    }
+}

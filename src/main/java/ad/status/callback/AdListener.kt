@@ -1,0 +1,11 @@
+package ad.status.callback
+
+interface AdListener {
+    fun onDismiss()
+    fun onError(msg: String)
+    fun onShow()
+    fun onLoadStart()
+    fun onLoadSuccess()
+    fun onClick()
+    fun onClose()
+}

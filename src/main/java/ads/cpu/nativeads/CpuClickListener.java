@@ -1,0 +1,42 @@
+package ads.cpu.nativeads;
+
+import android.content.Context;
+import android.view.View;
+
+import app.feed.model.DisplayItem;
+import app.feed.model.LifecycleListener;
+import app.reader.ui.main.ads.cpu.nativead.MediaAdAdapter.MediaSimpleAdHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.news.web.NewsDetailActivity;
+
+/**
+ * Opens the detail page for the holder's item and notifies the item listener.
+ */
+public final class CpuClickListener implements View.OnClickListener {
+    public final MediaSimpleAdHolder holder;
+
+    public CpuClickListener(MediaSimpleAdHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        MediaSimpleAdHolder this$0 = this.holder;
+        Intrinsics.checkNotNullParameter(this$0, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 152));
+        NewsDetailActivity.Launcher launcher = NewsDetailActivity.companion;
+        Context context = this$0.context;
+        DisplayItem displayItem = this$0.item;
+        String title = displayItem.title;
+        if (title == null) {
+            title = "";
+        }
+        String note = displayItem.note;
+        launcher.startActivity(context, title, note == null ? "" : note, new CpuResultCallback(this$0));
+        LifecycleListener lifecycleListener = (LifecycleListener) this$0.listenerHolder.getValue();
+        if (lifecycleListener != null) {
+            lifecycleListener.onPageHidden(this$0.context, this$0.item);
+        }
+    }
+}

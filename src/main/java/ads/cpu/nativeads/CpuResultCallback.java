@@ -1,0 +1,32 @@
+package ads.cpu.nativeads;
+
+import app.log.Logger;
+import app.feed.model.LifecycleListener;
+import app.ui.fragment.host.LogTag;
+import app.download.model.Consumer;
+import app.reader.ui.main.ads.cpu.nativead.MediaAdAdapter.MediaSimpleAdHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Receives the result of the detail page, logs it and notifies the item listener.
+ */
+public final class CpuResultCallback implements Consumer {
+    public final MediaSimpleAdHolder holder;
+
+    public CpuResultCallback(MediaSimpleAdHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override // app.download.model.Consumer
+    public final void accept(Object o) {
+        MediaSimpleAdHolder this$0 = this.holder;
+        Boolean big = (Boolean) o;
+        Intrinsics.checkNotNullParameter(this$0, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 146));
+        Logger.log$default(LogTag.INSTANCE, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 66), Intrinsics.stringPlus(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 249), big), null, 4, null);
+        LifecycleListener lifecycleListener = (LifecycleListener) this$0.listenerHolder.getValue();
+        if (lifecycleListener != null) {
+            lifecycleListener.onPageShown(this$0.context, this$0.item);
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.ad.card
+
+data class PlacementId(val placementId: String)

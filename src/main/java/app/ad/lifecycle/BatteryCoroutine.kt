@@ -1,0 +1,5 @@
+package app.ad.lifecycle
+
+suspend fun batteryCoroutine() {
+    Battery.listener.onUpdate(Battery.state)
+}

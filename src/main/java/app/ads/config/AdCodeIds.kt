@@ -1,0 +1,25 @@
+package app.ads.config
+
+import app.core.json.annotation.FieldKey
+
+class AdCodeIds {
+
+    @FieldKey("interstitialCodeId")
+    private var interstitialCodeId: String = ""
+
+    @FieldKey("preAdCodeId")
+    private var preCodeId: String = ""
+
+    @FieldKey("excitingAdCodeId")
+    private var excitingCodeId: String = ""
+
+    @FieldKey("bannerCodeId")
+    private var bannerCodeId: String = ""
+
+    @FieldKey("minAdCodeId")
+    private var minCodeId: String = ""
+
+    @FieldKey("sdkAppid")
+    private var sdkAppId: String = ""
+
+}

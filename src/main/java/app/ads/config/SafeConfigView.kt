@@ -1,0 +1,7 @@
+package app.ads.config
+
+class SafeConfigView(val config: AppConfig) {
+
+    val appId: String get() = config.appId ?: ""
+
+}

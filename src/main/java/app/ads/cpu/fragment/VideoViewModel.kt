@@ -1,0 +1,5 @@
+package app.ads.cpu.fragment
+
+import app.ui.base.fragment.BaseViewModel
+
+class VideoViewModel : BaseViewModel()

@@ -1,0 +1,11 @@
+package app.award.dialog
+
+import android.view.View
+
+class DismissClickListener(private val dialog: TipsDialog) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        dialog.setResult(-2)
+        dialog.dismissAllowingStateLoss()
+
+    }
+}

@@ -1,0 +1,8 @@
+package app.award.dialog
+
+class DismissRunnable(private val dialog: AwardDialogFragment): Runnable {
+    override fun run() {
+        dialog.setResult(-2)
+        dialog.dismissAllowingStateLoss()
+    }
+}

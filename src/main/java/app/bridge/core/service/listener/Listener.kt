@@ -1,0 +1,5 @@
+package app.bridge.core.service.listener
+
+interface Listener {
+    fun onEvent()
+}

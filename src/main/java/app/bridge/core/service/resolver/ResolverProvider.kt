@@ -1,0 +1,5 @@
+package app.bridge.core.service.resolver
+
+interface ResolverProvider {
+    fun getResolver(): IntentResolver
+}

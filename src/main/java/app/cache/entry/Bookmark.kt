@@ -1,0 +1,6 @@
+package app.cache.entry
+
+data class Bookmark(
+    val anchor: TimedCounter,
+    val checkpoint: Checkpoint
+)

@@ -1,0 +1,29 @@
+package app.callback2
+
+import app.feed.model.DisplayItem
+import app.news.adapter.item.NewsAdAdapter
+import app.news.adapter.item.NewsAdapter
+import app.news.adapter.item.NewsImageItemAdapter
+import app.news.adapter.item.NewsTextItemAdapter
+import app.main.news.list.adapter.item.NewsTypeThreeItemAdapter
+import kotlin.jvm.internal.Lambda
+
+object TypeSelector : Lambda<Any>(2), (Any, Any) -> Any {
+    override fun invoke(p1: Any, p2: Any): Any {
+        (p1 as Number).toInt()
+        val item = p2 as DisplayItem
+        return when (item.type) {
+            3 -> NewsTypeThreeItemAdapter::class
+            4 -> NewsAdAdapter::class
+            else -> {
+                val tags = item.tags
+                val size = tags?.size ?: 0
+                when {
+                    size >= 3 -> NewsAdapter::class
+                    size > 0 -> NewsImageItemAdapter::class
+                    else -> NewsTextItemAdapter::class
+                }
+            }
+        }
+    }
+}

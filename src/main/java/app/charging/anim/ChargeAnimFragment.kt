@@ -1,0 +1,147 @@
+package app.charging.anim
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+
+import com.tz.gg.zz.lock.v.popup.EasyPopup
+
+import app.ad.lifecycle.ktx.view.util.AdViewUtils
+import app.ad.lifecycle.AdsConfig
+import app.ui.fragment.host.FragmentHost
+import app.common.lib.base.fragment.binding.BaseBindingFragment
+import app.lottie.anim.LottieAnim
+import app.lottie.anim.LottieAnimObservable
+import app.effects.text.AnimatorHolder
+import app.guard.text.codec.core.StringCodec
+import app.lifecycle.observer.SimpleLifecycleObserver
+import app.lock.screen.charge.core.R
+import app.lock.screen.charge.core.databinding.ChargeAnimBinding
+import app.launch.tasks.PrefKeys
+import app.clock.ticker.ClockViewModel
+
+import io.reactivex.rxjava3.kotlin.subscribeBy
+
+import kotlinx.coroutines.launch
+
+import oO0Oo0Oo.OooOO0o.o0oo0oo
+
+class ChargeAnimFragment : BaseBindingFragment<ChargeAnimBinding>() {
+
+    private val viewModel by lazy {
+        ViewModelProvider(requireActivity()).get(ClockViewModel::class.java)
+    }
+
+    override fun initLayout() {
+        // 解码字符串
+        val bytes = byteArrayOf()
+        for (i in 19 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 141).toByte()
+        val assetName = String(bytes, Charsets.UTF_8)
+        LottieAnimObservable(LottieAnim(assetName, ""))
+            .load(bindUntilDestroy())
+            .subscribeBy(onNext = {
+                binding.lottieView.setComposition(it)
+            })
+    }
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ChargeAnimBinding = ChargeAnimBinding.inflate(
+        inflater, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.textView.text = o0oo0oo.oOo0o0O0(byteArrayOf(), 21)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // 设置弹窗
+        val imageView = binding.imageView
+        imageView.post {
+            // 显示弹窗
+            if (context != null) {
+                val popup = EasyPopup()
+                popup.oOOO0OOo = false
+                popup.oo00000o = requireContext()
+                popup.o00Oo0O0 = null
+                popup.oOooOoOO = R.layout.lsc__popupwindow_settings
+                popup.oO0Oo0Oo_2 = true
+                // initializer
+                popup.o00ooo0o = NewsPopupInitializer(this)
+                // onDismissListener
+                val dismissListener = PopupDismissListener(
+                    imageView
+                )
+                popup.oOo00000 = dismissListener
+                popup.o0oo0oo()
+                imageView.setOnClickListener(PopupToggleClickListener(popup, imageView))
+            }
+        }
+
+        // 时间
+        binding.setViewModel(viewModel)
+        scope.launch {
+            viewModel.updateTime()
+        }
+        var prefs = PrefKeys.instance.getPrefsSecond()
+        // 解码字符串
+        val keyBytes = byteArrayOf()
+        for (i in 26 downTo 1) {
+            keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
+        }
+        keyBytes[0] = (keyBytes[0].toInt() xor 212).toByte()
+        prefs.mark(String(keyBytes, Charsets.UTF_8))
+
+        AdsConfig.adState
+            .observe(viewLifecycleOwner, AdsConfigObserver(this))
+
+        // 动画
+        val animatorHolder = AnimatorHolder()
+        animatorHolder.duration = 2800L
+        AdViewUtils.addObserver(viewLifecycleOwner.lifecycle, object : SimpleLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                animatorHolder.animator?.cancel()
+            }
+
+            override fun onStart(owner: LifecycleOwner) {
+                animatorHolder.start(binding.textView)
+            }
+        })
+
+        val adFragment =
+            FragmentHost.get().createFragment(0, StringCodec.decode(byteArrayOf(), 171))
+        adFragment?.let {
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.add(
+                R.id.container,
+                it, StringCodec.decode(byteArrayOf(), 156))
+            transaction.commit()
+        }
+    }
+
+    companion object {
+        // 解码字符串
+        private val TAG = run {
+            val bytes = byteArrayOf()
+            for (i in bytes.size - 1 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (101 xor bytes[0].toInt()).toByte()
+            String(bytes, Charsets.UTF_8)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.charging.anim
+
+import app.ads.config.NewsChannel
+import java.util.concurrent.atomic.AtomicReference
+
+object PendingRequestHolder {
+  @JvmField
+  var pending = AtomicReference<NewsChannel?>()
+}

@@ -1,0 +1,21 @@
+package app.charging.anim
+
+import androidx.lifecycle.Lifecycle
+import app.lifecycle.event.ObscureEventObserver
+import app.splash2.SplashActivity
+import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
+import lib.event.bus.EventHub
+import support.lifecycle.LifecycleOwner
+
+class PopupLifecycleObserver(val activity: SplashActivity, val lifecycle: Lifecycle) : ObscureEventObserver {
+  override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+    when (event) {
+      Lifecycle.Event.ON_CREATE -> EventHub.getDefault().register(activity)
+      Lifecycle.Event.ON_DESTROY -> {
+        EventHub.getDefault().unregister(activity)
+        lifecycle.removeObserver(ObscureLifecycleEventObserverWrapper(this))
+      }
+      else -> {}
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package app.charging.anim
+
+import android.view.View
+import android.widget.ImageView
+import com.tz.gg.zz.lock.v.popup.EasyPopup
+import app.launch.tasks.PrefKeys
+
+class PopupToggleClickListener(val popup: EasyPopup, val imageView: ImageView) : View.OnClickListener {
+  override fun onClick(v: View) {
+    if (!popup.isShowing()) {
+      val bytes = byteArrayOf()
+      for (i in bytes.size - 1 downTo 1) {
+        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+      }
+      bytes[0] = (bytes[0].toInt() xor 6).toByte()
+      PrefKeys.instance.prefsSecond
+          .onEvent(String(bytes, Charsets.UTF_8))
+      popup.showAtAnchorView(imageView, 2, 0)
+      imageView.isEnabled = false
+    } else {
+      val bytes = byteArrayOf()
+      for (i in bytes.size - 1 downTo 1) {
+        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+      }
+      bytes[0] = (bytes[0].toInt() xor 121).toByte()
+      PrefKeys.instance.prefsSecond
+          .onEvent(String(bytes, Charsets.UTF_8))
+      popup.dismiss()
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package app.citypicker.model;
+
+public class RefreshCallback {
+}

@@ -1,0 +1,12 @@
+package app.clean.fragment.action
+
+import app.item.store.ItemStore
+import com.vellafen.module.tx.TxCleanFragment
+
+class CleanReportTwoAction(val fragment: TxCleanFragment) : () -> Unit {
+
+    override fun invoke() {
+        ItemStore.getInstance().assignTags(2, fragment.selectedItems)
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.clean.onekey.landing
+
+import androidx.annotation.LayoutRes
+import androidx.lifecycle.ViewModelProvider
+import app.cache.debug.EventDispatcher
+import app.ui.base.binding.BaseBindingFragment
+import app.ui.base.binding.CommonViewModel
+import app.storage4.FragmentNavigator
+import app.ui.fragment.host.FragmentHost
+import app.clean.scenes.R
+import app.junk.select.ad.CoolDownViewModelFactory
+import app.junk.select.ad.ScenesViewModel
+import app.util.text.crypt.strings.StringDecoder
+import shared.codec.ByteStringDecoder
+
+/**
+ * 资讯列表
+ */
+class LandingContentNewsFragment : BaseBindingFragment() {
+    override val viewModel: CommonViewModel
+        get() = ViewModelProvider(requireActivity(), CoolDownViewModelFactory()).get(ScenesViewModel::class.java)
+
+    override fun initView() {
+        (FragmentHost.getInstance()
+            .createFragment(0, StringDecoder.decode(byteArrayOf(), 105))
+            ?.also { fragment ->
+
+                FragmentNavigator.showFragment(childFragmentManager, fragment, R.id.landing_content_news, ByteStringDecoder.decode(byteArrayOf(), 38))
+
+                val scene = (mModel as ScenesViewModel).currentScene.scene
+                val eventParams = HashMap<String, String>().apply {
+                    put(
+                        ByteStringDecoder.decode(byteArrayOf(), 242),
+                        StringDecoder.decode(byteArrayOf(), 34)
+                    )
+                    put(ByteStringDecoder.decode(byteArrayOf(), 165), scene.name)
+                    put(StringDecoder.decode(byteArrayOf(), 37), ByteStringDecoder.decode(byteArrayOf(), 45))
+                }
+                EventDispatcher.trackEvent(ByteStringDecoder.decode(byteArrayOf(), 177), eventParams)
+            }
+            )
+
+    }
+
+    override fun initData() {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    @LayoutRes
+    override fun getLayoutId(): Int {
+        return R.layout.scenes_fragment_landing_content_news
+    }
+
+}

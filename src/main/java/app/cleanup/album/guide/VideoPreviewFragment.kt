@@ -1,0 +1,56 @@
+package app.cleanup.album.guide
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.cleanup.album.databinding.CleanupxDialogVideoBinding
+import app.common.base.frame.ui.BaseTab
+import app.common.base.frame.util.action.ActionType
+
+class VideoPreviewFragment(val videoPath: String) : BaseTab() {
+    private lateinit var binding: CleanupxDialogVideoBinding
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewDataBinding {
+        binding = CleanupxDialogVideoBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+        binding.videoView.setVideoPath(videoPath)
+        binding.videoView.setOnPreparedListener(VideoStarter(binding.videoView))
+        binding.videoView.setOnErrorListener(PlayerErrorListener(this))
+        binding.videoView.setOnClickListener(StopPlaybackClickListener(this))
+        binding.videoView.setOnCompletionListener(PlaybackCompletionListener(this))
+        return binding
+    }
+
+
+    override fun getTitleResId(): Int {
+        return ActionType.iconRes()
+    }
+
+
+    override fun getIconResId(): Int {
+        return ActionType.titleRes()
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.videoView.stopPlayback()
+        binding.videoView.suspend()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (binding.videoView.isPlaying) {
+            binding.videoView.pause()
+        }
+    }
+
+
+    companion object {
+    }
+}

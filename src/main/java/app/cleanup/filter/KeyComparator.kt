@@ -1,0 +1,10 @@
+package app.cleanup.filter
+
+import app.model3.MediaItem2
+import java.util.Comparator
+
+class KeyComparator<T> : Comparator<Any?> {
+    override fun compare(o1: Any?, o2: Any?): Int {
+        return compareValues((o1 as MediaItem2).fileSize(), (o2 as MediaItem2).fileSize())
+    }
+}

@@ -1,0 +1,5 @@
+package app.core
+
+import app.dialog.DialogActivity
+
+class AppShell : DialogActivity()

@@ -1,0 +1,3 @@
+package app.cpu.data
+
+abstract class BaseListItem : ItemCallback

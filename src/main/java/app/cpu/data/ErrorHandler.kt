@@ -1,0 +1,21 @@
+package app.cpu.data
+
+import app.base.log.Logger
+import lib.reactive.functions.Consumer
+
+class ErrorHandler(val fragment: NewsFeedFragment) : Consumer<Throwable> {
+    override fun accept(error: Throwable) {
+        // The message bytes are decoded in place
+        val bs = byteArrayOf()
+        var i1 = 24
+        while (i1 >= 1) {
+            val i = i1 - 1
+            bs[i1] = (bs[i1].toInt() xor bs[i].toInt()).toByte()
+            i1 = i
+        }
+        bs[0] = (100 xor bs[0].toInt()).toByte()
+        Logger.logError(error, String(bs, Charsets.UTF_8))
+        fragment.setFailure(true, error)
+        fragment.refreshLayout.finishRefresh()
+    }
+}

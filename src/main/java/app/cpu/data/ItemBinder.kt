@@ -1,0 +1,7 @@
+package app.cpu.data
+
+import android.view.View
+
+interface ItemBinder {
+    fun bindView(tabViewBinder: ListItem, view: View)
+}

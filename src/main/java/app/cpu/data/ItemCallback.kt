@@ -1,0 +1,5 @@
+package app.cpu.data
+
+interface ItemCallback {
+    fun onResult(event: ItemEvent);
+}

@@ -1,0 +1,23 @@
+package app.cpu.data;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import app.base.page.core.model.config.PageConfig;
+
+public final class ObjectProvider2 implements Provider {
+  public final KeyedValue module;
+
+  public ObjectProvider2(KeyedValue module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    PageConfig value = module.value;
+    Objects.requireNonNull(value,
+        oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 187));
+    return value;
+  }
+}

@@ -1,0 +1,22 @@
+package app.device
+
+import app.text.codec.StringDecoder
+
+object Logger {
+    val logger = app.base.log.Logger.create(StringDecoder.decode(byteArrayOf(), 27))
+
+    /**
+     * Information
+     */
+    fun logInfo(tag: String, msg: String) {
+        logger.info("$tag $msg")
+    }
+
+
+    /**
+     * Error
+     */
+    fun logError(tag: String, msg: String) {
+        logger.error("$tag $msg")
+    }
+}

@@ -1,0 +1,5 @@
+package app.diag.device
+
+interface Toggleable {
+    fun setEnabled(enabled: Boolean)
+}

@@ -1,0 +1,19 @@
+package app.director.widget
+
+import androidx.fragment.app.FragmentActivity
+import app.cache.debug.AppProxy
+import app.cache.debug.EventDispatcher
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import strings.codec.ByteStringDecoder
+
+class ScenesOpenLambda(private val activity: FragmentActivity) : () -> Any? {
+
+    override fun invoke(): Any? {
+
+        EventDispatcher.trackScreen(ByteStringDecoder.decode(byteArrayOf(), 1))
+        if (!AppProxy.instance.isPrivacyGranted()) {
+            ScenesManager.o0oo0oo().oo00O0oO(activity, 10)
+        }
+        return true
+    }
+}

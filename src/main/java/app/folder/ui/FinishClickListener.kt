@@ -1,0 +1,10 @@
+package app.folder.ui
+
+import android.view.View
+import preview.viewer.screen.GalleryActivity
+
+class FinishClickListener(val activity: GalleryActivity) : View.OnClickListener {
+    override fun onClick(view: View) {
+        activity.finish()
+    }
+}

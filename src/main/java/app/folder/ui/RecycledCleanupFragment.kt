@@ -1,0 +1,144 @@
+package app.folder.ui
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import app.cleanup.adapter.RecycledAdapter
+import app.core.AppHolder
+import app.core.widget.SpacingSource
+import app.data.entity.RecycledItem
+import app.gallery.viewmodel.RecycledViewModel
+import app.guard.calls.HiddenCalls
+import app.guard.strings.StringDecoder
+import app.list.adapter.ItemTypeAdapter
+import app.ui.base.binding.BaseBindingFragment
+import app.ui.base.binding.CommonViewModel
+import app.ui.base.util.AppContext
+import app.ui.binding.CleanupRecycledBinding
+import app.widget.decoration.GridItemDecoration
+import gallery.job.JobRegistry
+import gallery.job.JobStatus
+import guard.text.TextDecoder
+
+class RecycledCleanupFragment : BaseBindingFragment() {
+
+    companion object Factory{
+        init {
+            TextDecoder.decode(byteArrayOf(), 253)
+        }
+
+        fun newInstance(argument: String): RecycledCleanupFragment {
+            val bundle = Bundle()
+            bundle.putString(StringDecoder.decode(byteArrayOf(), 251), argument)
+            val fragment = RecycledCleanupFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    private lateinit var argument: String
+    private val adaptor = ItemTypeAdapter()
+    val items = mutableListOf<RecycledItem>()
+    val pendingItems = mutableListOf<RecycledItem>()
+
+    private val recycledBinding: CleanupRecycledBinding
+        get() = mBinding as CleanupRecycledBinding
+    override fun getLayoutId(): Int {
+        return R.layout.cleanupx_fragment_recycled
+    }
+
+    override fun getViewModel(): CommonViewModel {
+        return activityViewModels<RecycledViewModel>().value
+    }
+
+    override fun initData() {
+        val bundle = arguments
+        bundle?.let {
+            argument = bundle.getString(StringDecoder.decode(byteArrayOf(), 248), "")
+            val recycled = if (argument.contains(StringDecoder.decode(byteArrayOf(), 45))) {
+                TextDecoder.decode(byteArrayOf(), 90)
+            } else {
+                TextDecoder.decode(byteArrayOf(), 222)
+            }
+            recycledBinding.titleView.text = recycled
+            recycledBinding.subtitleView.text = recycled
+        }
+
+        (mModel as RecycledViewModel).getItemsFor(argument).observe(requireActivity()) {
+            items.clear()
+            items.addAll(it)
+            adaptor.submitList(items)
+            adaptor.notifyDataSetChanged()
+        }
+
+        JobRegistry.instance.jobStatus.observe(this) { status ->
+            when (status) {
+                JobStatus.SelectPending -> {
+                    recycledBinding.checkbox.background =
+                        resources.getDrawable(R.drawable.cleanupx_checkbox_selected, null)
+                }
+
+                JobStatus.SelectFinished -> {
+                    if (pendingItems.isNotEmpty()) {
+                        pendingItems.removeAt(0)
+                    }
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+
+    override fun initView() {
+        var bindingAdapter = RecycledAdapter()
+        bindingAdapter.preview = {
+            ItemPreviewFamily.show(
+                items,
+                requireActivity(),
+                it
+            )
+        }
+        bindingAdapter.listener =
+            { item, selected -> item.pendingJobType = selected.pendingJobType }
+        adaptor.register(RecycledItem::class, bindingAdapter)
+
+        val layoutManager = GridLayoutManager(requireActivity(), 3)
+        recycledBinding.recyclerView.layoutManager = layoutManager
+
+        val itemDecoration = GridItemDecoration(requireActivity(), 0)
+        val appResources = AppHolder.instance.baseAppComponent.application.resources
+        // 8dp converted to pixels, rounded
+        val spacing =
+            (HiddenCalls.displayMetrics(byteArrayOf(), 28, appResources).density * 8f + 0.5f).toInt()
+        itemDecoration.setSpacingSource(SpacingSource(spacing))
+        recycledBinding.recyclerView.addItemDecoration(itemDecoration)
+
+        recycledBinding.recyclerView.adapter = adaptor
+
+        recycledBinding.checkbox.setOnClickListener {
+            isSelected = !isSelected
+            if (isSelected) {
+                recycledBinding.checkbox.background =
+                    AppContext
+.getResources().getDrawable(
+                        R.drawable.cleanupx_checkbox_selected,
+                        null
+                    )
+            } else {
+                recycledBinding.checkbox.background =
+                    AppContext
+.getResources()
+                        .getDrawable(R.drawable.cleanupx_checkbox_white_unselectd, null)
+            }
+            JobRegistry.instance.updateJobs(items, !isSelected)
+        }
+    }
+
+
+    private var isSelected: Boolean = false
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,20 @@
+package app.folder.ui
+
+import android.view.View
+import app.cache.debug.EventDispatcher
+import app.folder.base.adapter.listener.ItemClickListener
+import app.model2.Track
+import app.ui.text.DragHolder
+import support.strings.StringDecoder
+
+class ThumbnailClickListener(private val gallery: DragHolder) : ItemClickListener {
+    override fun onItemClick(itemView: View, position: Int, data: Any?) {
+        data as Track
+
+        val last = DragHolder.stateOf(gallery).selectedIndex
+        if (last != position) {
+            EventDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(),95))
+            DragHolder.selectPosition(gallery, position)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.fragment.launcher
+
+import kotlin.jvm.internal.Lambda
+
+object UnitIntLambdaC : Lambda<Unit>(1), (Int) -> Unit {
+    override fun invoke(value: Int) {}
+}

@@ -1,0 +1,8 @@
+package app.guide.viewmodel
+
+import app.ui.base.binding.CommonViewModel
+
+class GuideViewModel : CommonViewModel()
+{
+
+}

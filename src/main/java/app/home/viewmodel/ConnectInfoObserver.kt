@@ -1,0 +1,15 @@
+package app.home.viewmodel
+
+import androidx.lifecycle.Observer
+
+import com.vellafen.sceneslib.manager.network.ConnectInfo
+
+import app.ui.pull.util.NotificationChannelInit
+
+internal object ConnectInfoObserver : Observer<ConnectInfo> {
+    override fun onChanged(it: ConnectInfo) {
+        NotificationChannelInit.viewModel.trackScreen(
+            oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 134)
+        )
+    }
+}

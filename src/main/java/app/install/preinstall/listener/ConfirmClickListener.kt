@@ -1,0 +1,30 @@
+package app.install.preinstall.listener
+
+import android.view.View
+
+import app.cache.debug.EventDispatcher
+import app.util.strings.ByteStringDecoder
+import app.util.text.StringDecoder
+
+class ConfirmClickListener(val owner:PreInstallFragment):View.OnClickListener {
+
+    override fun onClick(v:View?) {
+        val param = owner.reportData().baseParams()
+        val params = param.toMutableMap()
+        params[ByteStringDecoder.decode(byteArrayOf(), 37)] = StringDecoder.decode(byteArrayOf(), 93)
+        // The bytes are decoded in place before the string is built.
+        val bytes = byteArrayOf()
+        var index = 16
+        while (index >= 1) {
+            val current = bytes[index]
+            val prev = index - 1
+            bytes[index] = (current.toInt() xor bytes[prev].toInt()).toByte()
+            index = prev
+        }
+        bytes[0] = (bytes[0].toInt() xor 104).toByte()
+        EventDispatcher.reportEvent(String(bytes, Charsets.UTF_8), params)
+        owner.callback?.accept(owner, true)
+        owner.callback = null
+    }
+
+}

@@ -1,0 +1,88 @@
+package app.installed.sync
+
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Build
+import android.util.Log
+import app.download.model.MediaItem2
+import app.scan.chain.filter.ScanFilter
+import app.storage.scan.AppSizeLoader
+import app.storage.scan.DocumentScanner
+import app.storage.scan.SizeLoader
+import app.dao.ItemResolver
+import app.jobs.executor.AppListBuilder
+import app.storage4.StorageFiles
+import java.util.function.Consumer
+
+class InstalledAppsSyncLogger : ScanFilter() {
+
+    companion object {
+        init {
+            oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 184)
+        }
+    }
+
+    var sizeLoader: SizeLoader? = null
+
+    override fun accept3(mediaItem2: MediaItem2): Boolean {
+        return try {
+            mediaItem2.sources?.forEach { sources ->
+                StorageFiles.delete(sources.label)
+            }
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    override fun scan(scanner: Consumer<MediaItem2>): Boolean {
+        val context = baseAppComponent.context()
+
+        // --- STEP 1: enumerate user-installed packages ---
+        val installedApps = ArrayList<PackageInfo>()
+        val pm = context.packageManager
+        for (info in pm.getInstalledPackages(0)) {
+            if (info != null) {
+                val applicationInfo = info.applicationInfo
+                if (applicationInfo != null && info.packageName != context.packageName
+                    && (ApplicationInfo.FLAG_SYSTEM and applicationInfo.flags) == 0
+                ) {
+                    installedApps.add(info)
+                }
+            }
+        }
+
+        Log.i(
+            oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 250),
+            oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 164) + installedApps.size
+        )
+
+        val packageNames = installedApps.map { it.packageName }
+
+        // --- STEP 2: lookup existing ItemDetail entries ---
+        val saved = ItemResolver.getInstance().findByPackageNames(packageNames)
+        Log.i(
+            oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 95),
+            "${oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 204)}${saved?.size}"
+        )
+
+        if (saved.isNullOrEmpty()) {
+            Log.e(
+                oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 207),
+                oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 88)
+            )
+            return false
+        }
+
+        // --- STEP 3: dispatch to correct sizeLoader based on API level ---
+        val packages = AppListBuilder.groupByPackage(packageNames, saved)
+
+        sizeLoader = when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> DocumentScanner()
+            else -> AppSizeLoader()
+        }
+
+        sizeLoader!!.load(packages, scanner = scanner)
+        return true
+    }
+}

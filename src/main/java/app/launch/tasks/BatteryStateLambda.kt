@@ -1,0 +1,13 @@
+package app.launch.tasks
+
+import app.lockscreen.receiver.ScreenState
+import com.tz.gg.zz.lock.BatteryStatusWatcher
+import kotlin.jvm.internal.Lambda
+
+class BatteryStateLambda(@JvmField val watcher: BatteryStatusWatcher) :
+    Lambda<Unit>(1),
+    Function1<ScreenState, Unit> {
+    override fun invoke(p1: ScreenState) {
+        watcher.batteryLevel.update(p1.level)
+    }
+}

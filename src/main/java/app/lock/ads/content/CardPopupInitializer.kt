@@ -1,0 +1,56 @@
+package app.lock.ads.content
+
+import androidx.appcompat.app.AlertDialog
+import app.launch.tasks.PrefKeys
+import app.cpu.data.StyleIds
+import app.cpu.data.ViewIds
+import app.security.strings.codec.impl.StringCodec
+import com.tz.gg.zz.lock.v.popup.EasyPopup
+
+/**
+ * Wires the close button of the card popup: it dismisses the popup and asks for confirmation
+ * before leaving the screen.
+ */
+class CardPopupInitializer(private val fragment: PopupSettingsFragment) : EasyPopup.OnViewCreatedListener {
+	override fun onViewCreated(view: android.view.View, popup: EasyPopup) {
+		val closeButton = view.findViewById<android.view.View>(ViewIds.pw_item_close_cardscreen)
+		
+		closeButton.setOnClickListener(object : android.view.View.OnClickListener {
+			override fun onClick(v: android.view.View) {
+				val prefs = PrefKeys.getPrefsDefault()
+				val bytes = byteArrayOf()
+				for (i in bytes.size - 1 downTo 1) {
+					bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+				}
+				bytes[0] = (bytes[0].toInt() xor 203).toByte()
+				val decodedText = String(bytes, oOOo0o.oo0Oo00.o0oo0oo.o0oo0oo)
+				
+				prefs.record(decodedText)
+				popup.dismiss()
+
+				val builder = AlertDialog.Builder(fragment.requireContext(), StyleIds.Theme_AppCompat_Light_Dialog_Alert)
+				val title = StringCodec.decode(byteArrayOf(), 239)
+				builder.o0oo0oo_4.ooO0O0OO = title
+
+				val message = StringCodec.decode(byteArrayOf(), 107)
+				builder.o0oo0oo_4.o0OooOoo = message
+
+				val positiveButtonText = StringCodec.decode(byteArrayOf(), 27)
+				val exitListener = ExitDialogListener(fragment)
+
+				val params = builder.o0oo0oo_4
+				params.oo00000o = positiveButtonText
+				params.o00Oo0O0 = exitListener
+
+				val negativeButtonText = oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 42)
+				val cancelListener = CancelDialogListener.INSTANCE
+
+				val params2 = builder.o0oo0oo_4
+				params2.oOooOoOO = negativeButtonText
+				params2.oOOO0OOo = cancelListener
+
+				builder.o0oo0oo().show()
+			}
+		})
+	}
+}

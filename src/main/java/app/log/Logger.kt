@@ -1,0 +1,29 @@
+package app.log
+
+import android.util.Log
+import app.ad.loader.AdConfig
+import app.storage4.PrefsName
+import app.text.helper.TextBuildHelper
+import app.common.core.text.codec.StringDecoder
+
+/** 精简日志门面。 */
+open class Logger {
+    open val tag: String = StringDecoder.decode(byteArrayOf(), 199)
+
+    // debug 与 warn 使用固定 Tag，而非本类的 [tag]；[throwable] 目前不会被转发。
+    fun debug(tag: String, message: String, throwable: Throwable? = null) {
+        DelegatingLogger.getInstance().log(Log.DEBUG, PrefsName.prefsName, TextBuildHelper.concatCharString(tag, ',', message), null)
+    }
+
+    fun error(tag: String, message: String, throwable: Throwable? = null) {
+        DelegatingLogger.getInstance().log(Log.ERROR, this.tag, TextBuildHelper.concatCharString(tag, ',', message), null)
+    }
+
+    fun warn(tag: String, message: String, throwable: Throwable? = null) {
+        DelegatingLogger.getInstance().log(Log.WARN, AdConfig.NAME, TextBuildHelper.concatCharString(tag, ',', message), null)
+    }
+
+    fun info(tag: String, message: String, throwable: Throwable? = null) {
+        DelegatingLogger.getInstance().log(Log.INFO, this.tag, TextBuildHelper.concatCharString(tag, ',', message), null)
+    }
+}

@@ -1,0 +1,35 @@
+package app.lottery.animation.effect
+
+import app.common.logging.core.output.impl.Logger
+import animation.animators.AnimationState
+import app.text.decode.cipher.impl.StringDecoder
+import core.observe.Observer
+import core.strings.ByteStringDecoder
+
+class AnimationObserver<T>(val holder: GoldIconLambda) : Observer<T> {
+    override fun onChanged(animationState: T) {
+        val state = animationState as AnimationState
+        if (state.isSticky) {
+            val label = state.label
+            if (label != null) {
+                try {
+                    holder.callback?.update(label.toFloat())
+                    FlyAnimationHelper.interpolateViewBounds(
+                        holder.icon,
+                        holder.startBounds,
+                        holder.endBounds,
+                        label.toFloat()
+                    )
+                } catch (e: Exception) {
+                    val logger = Logger.tag(StringDecoder.decode(byteArrayOf(), 74))
+                    logger.log(ByteStringDecoder.decode(byteArrayOf(), 34) + e.message)
+                }
+            }
+        } else if (state.getIsStarted()) {
+            holder.callback?.onAnimationStart(state.animator)
+        } else if (state.getIsEnded()) {
+            holder.container.removeView(holder.icon)
+            holder.callback?.onAnimationEnd(state.animator)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.mirorio.fragment.lambda
+
+import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
+
+class FragmentRefreshLambda(private val fragment: MirorioFragment) : (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        MirorioFragment.showCard(fragment)
+        fragment.fadeAndPlaySound()
+    }
+}

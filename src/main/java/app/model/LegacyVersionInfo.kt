@@ -1,0 +1,6 @@
+package app.model
+
+import android.annotation.SuppressLint
+
+@SuppressLint("ParcelCreator")
+class LegacyVersionInfo : VersionInfo()

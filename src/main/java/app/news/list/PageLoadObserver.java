@@ -1,0 +1,58 @@
+package app.news.list;
+
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import lib.text.ByteStringDecoder;
+import lib.observe.Observer;
+import lib.ui.kit.feed.adapter.NewsListAdapter;
+
+import base.runtime.check.Preconditions;
+
+import app.guard.core.text.codec.StringDecoder;
+import app.news.main.module.databinding.NewsListBinding;
+import app.download.model.Outcome;
+import app.log.Logger;
+import app.ui.fragment.host.LogTag;
+
+public final class PageLoadObserver implements Observer {
+    public final NewsSingleFragment fragment;
+
+    public PageLoadObserver(NewsSingleFragment newsSingleFragment) {
+        this.fragment = newsSingleFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        NewsSingleFragment newsSingleFragment = this.fragment;
+        Outcome outcome = (Outcome) obj;
+        NewsSingleFragment.Factory factory = NewsSingleFragment.Companion;
+        Preconditions.checkNotNull(newsSingleFragment, StringDecoder.decode(new byte[0], 221));
+        List list = (List) outcome.value;
+        Logger.log(LogTag.INSTANCE, StringDecoder.decode(new byte[0], 177), ByteStringDecoder.decode(new byte[0], 240), null, 4, null);
+        boolean z = true;
+        if (list == null || list.isEmpty()) {
+            z = false;
+        }
+        // An empty page means there is nothing more to load
+        if (!z) {
+            ((NewsListBinding) newsSingleFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+            return;
+        }
+        ((NewsListBinding) newsSingleFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+        NewsListAdapter adapter = newsSingleFragment.getAdapter();
+        List<Object> appendPlaceholders = ((NewsSingleViewModel) newsSingleFragment.getViewModel()).appendPlaceholders(false, list);
+        Objects.requireNonNull(adapter);
+        Preconditions.checkNotNull(appendPlaceholders, "list");
+        adapter.items.addAll(appendPlaceholders);
+        // The load state is appended as the footer item
+        ArrayList arrayList = new ArrayList();
+        arrayList.addAll(adapter.items);
+        arrayList.add(XSwipeRefreshLayout.LoadState.NORMAL);
+        adapter.setItems(arrayList);
+        adapter.notifyDataSetChanged();
+    }
+}

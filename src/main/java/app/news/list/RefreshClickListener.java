@@ -1,0 +1,23 @@
+package app.news.list;
+
+import android.view.View;
+
+import lib.text.ByteStringDecoder;
+
+import base.runtime.check.Preconditions;
+
+public final class RefreshClickListener implements View.OnClickListener {
+    public final NewsSingleFragment fragment;
+
+    public RefreshClickListener(NewsSingleFragment newsSingleFragment) {
+        this.fragment = newsSingleFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NewsSingleFragment newsSingleFragment = this.fragment;
+        NewsSingleFragment.Factory factory = NewsSingleFragment.Companion;
+        Preconditions.checkNotNull(newsSingleFragment, ByteStringDecoder.decode(new byte[0], 44));
+        newsSingleFragment.refreshNews();
+    }
+}

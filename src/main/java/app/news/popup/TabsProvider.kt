@@ -1,0 +1,91 @@
+package app.news.popup
+
+import android.graphics.Color
+import androidx.fragment.app.Fragment
+import app.common.text.StringDecoder
+import app.diagnostics.MessageLogger
+import app.diagnostics.ProcessUtils
+import app.download.model.BiConsumer
+import app.install.preinstall.listener.ListenerRegistry
+import app.library.model.AppShortcut
+import app.library.model.Category
+import app.library.model.DialogItem
+import app.library.model.NamedAction
+import app.lifecycle2.ui.tabs.BaseTabProvider
+import app.ui.text.SpanHelper
+import guard.text.StringCipher
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import o00ooo0o.o0oo0oo.oOo0o0O0
+
+class TabsProvider : BaseTabProvider() {
+
+    @JvmField
+    val shortcutRef = AtomicReference<AppShortcut>()
+
+    override suspend fun checkTag(tag: Any?): Boolean {
+        MessageLogger.logWarning(
+            StringCipher.decode(byteArrayOf(), 87),
+            StringDecoder.decode(byteArrayOf(), 177) + tag
+        )
+        val packageName = tag as? String
+        if (packageName.isNullOrEmpty()) return false
+
+        return withContext(oOo0o0O0.oOOoo0O0) {
+            AppInfoHelper(this@TabsProvider, packageName).check()
+        }
+    }
+
+    override fun createFragment(callback: BiConsumer<Fragment, Boolean>): Fragment {
+        return ListenerRegistry.newInstance(callback)
+    }
+
+    override fun createTab(): app.library.model.DialogItem =
+        app.library.model.DialogItem(
+            id = 6,
+            title = StringDecoder.decode(byteArrayOf(), 63),
+            iconResName = StringDecoder.decode(byteArrayOf(), 118),
+            iconDrawable = "",
+            description = StringCipher.decode(byteArrayOf(), 33),
+            subtitle = StringDecoder.decode(byteArrayOf(), 207),
+            tintColor = SpanHelper.highlight(
+                StringDecoder.decode(byteArrayOf(), 245),
+                arrayOf(),
+                Color.parseColor(StringCipher.decode(byteArrayOf(), 66))
+            ),
+            name = StringCipher.decode(byteArrayOf(), 146),
+            backgroundResName = StringDecoder.decode(byteArrayOf(), 210),
+        ).apply {
+            position = 20
+        }
+
+    override fun buildTabs(): Category {
+        val itemList = mutableListOf<NamedAction>()
+
+        itemList += NamedAction(StringCipher.decode(byteArrayOf(), 10)) {
+            ProcessUtils.killBackgroundApps()
+            delay(700)
+            true
+        }
+
+        itemList += NamedAction(StringCipher.decode(byteArrayOf(), 176)) {
+            withContext(oOo0o0O0.oOOoo0O0) {
+                IconTextColorTask(this@TabsProvider).execute()
+            }
+            delay(700)
+            true
+        }
+
+        itemList += NamedAction(StringDecoder.decode(byteArrayOf(), 133)) {
+            delay(700)
+            true
+        }
+
+        return Category(
+            StringCipher.decode(byteArrayOf(), 237),
+            "",
+            itemList
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package app.online.time
+
+interface Task {
+    fun run()
+}

@@ -1,0 +1,16 @@
+package app.permission.dialog
+
+import android.view.View
+import app.core.text.codec.bytes.StringDecoder
+import app.device.LocationHelper
+import app.storage.PreferenceWriter
+
+class ConfirmClickListener(val fragment: PermissionDialogFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        LocationHelper.openAppSettings()
+        PreferenceWriter.savePair(fragment.key!!,
+            StringDecoder.decode(byteArrayOf(), 107)
+        )
+        fragment.dismiss()
+    }
+}

@@ -1,0 +1,9 @@
+package app.phrase.data
+
+import app.cache.entry.Bookmark
+
+class PhraseLoadCoroutine(val repository: PhraseRepository) {
+    fun invokeSuspend(): Bookmark {
+        return Bookmark(this.repository.getCache().getAnchor(), this.repository.getCache().getCheckpoint())
+    }
+}

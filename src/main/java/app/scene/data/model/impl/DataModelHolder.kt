@@ -1,0 +1,3 @@
+package app.scene.data.model.impl
+
+internal class DataModelHolder

@@ -1,0 +1,52 @@
+package app.scenes.model.ap
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+
+import app.base.framework.core.dialog.BaseBindingDialog
+import app.scenes.lib.databinding.SceneSettingBinding
+
+class RequirePermissionDialog : BaseBindingDialog() {
+    lateinit var binding: SceneSettingBinding
+
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+        binding = SceneSettingBinding.inflate(inflater, group, false)
+        return binding
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.setTitle(
+            oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 154)
+        )
+        binding.setMessage(
+            oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(
+                byteArrayOf(),
+                0
+            )
+        )
+        binding.confirmButton.setOnClickListener {
+            dispatchResult(-1)
+            dismissAllowingStateLoss()
+        }
+        binding.cancelButton.setOnClickListener {
+            dispatchResult(-2)
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isCancelable = false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+    }
+}

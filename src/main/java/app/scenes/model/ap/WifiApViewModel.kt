@@ -1,0 +1,96 @@
+package app.scenes.model.ap
+
+import app.model.TypedItem
+import app.wifi.connect.WifiConnector
+import com.common.lib.core.log.tree.Logger
+import com.common.lib.core.mvvm.livedata.DataState
+import com.common.lib.core.mvvm.livedata.StateLiveData
+import com.common.lib.core.mvvm.viewmodel.base.BaseViewModel
+import com.guard.strings.codec.core.StringDecoder
+import app.logging4.Logs
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
+import text.codec.ByteStringDecoder
+
+class WifiApViewModel : BaseViewModel() {
+
+    val apList = StateLiveData<List<TypedItem>>()
+    val busy = StateLiveData<Boolean>()
+    var pendingTask: Runnable? = null
+
+    val logEntries = StateLiveData<WifiConnector.WifiCredentials>()
+
+    val logger: Logger.AdLogger
+        get() = Logger.tag(StringDecoder.decode(byteArrayOf(), 241))
+
+    fun markApState(position: Int) {
+        val items = apList.value?.data
+        if (items != null) {
+            val mutable = items.toMutableList()
+            mutable[position] = mutable[position].copy(index = 3)
+            apList.value = DataState.Success(mutable)
+        }
+    }
+
+    suspend fun waitForAdLoad(timeoutMillis: Long): Boolean {
+        val result = withTimeoutOrNull(timeoutMillis) {
+            // Polls until the timeout ends the wait
+            while (true) {
+                delay(100)
+            }
+        }
+        val loaded = result as? Boolean ?: false
+        Logs.logInfo(
+            StringDecoder.decode(byteArrayOf(), 4),
+            ByteStringDecoder.decode(byteArrayOf(), 82) + timeoutMillis +
+                    ByteStringDecoder.decode(byteArrayOf(), 113) + loaded + ""
+        )
+        return loaded
+    }
+
+    suspend fun startOperation() {
+        logger.info(StringDecoder.decode(byteArrayOf(), 54))
+        val startTime = System.currentTimeMillis()
+
+        logger.info(StringDecoder.decode(byteArrayOf(), 253))
+        WifiConnector.resetWifi()
+        delay(1000)
+
+        markApState(0)
+        logger.info(ByteStringDecoder.decode(byteArrayOf(), 155))
+
+        val creds = WifiConnector.WifiCredentials(
+            ByteStringDecoder.decode(byteArrayOf(), 90),
+            StringDecoder.decode(byteArrayOf(), 33)
+        )
+
+        WifiConnector.resetWifi()
+
+        WifiConnector.logger.info(ByteStringDecoder.decode(byteArrayOf(), 143) + creds.ssid + 
+                       ByteStringDecoder.decode(byteArrayOf(), 227) + creds.password + "}")
+
+        val result = WifiConnector.controller.createAp(creds)
+        logEntries.value = DataState.Success(result)
+        delay(1000)
+
+        markApState(1)
+        logger.info(ByteStringDecoder.decode(byteArrayOf(), 140))
+
+        val apState = WifiConnector.apState
+        logger.info(ByteStringDecoder.decode(byteArrayOf(), 185) + apState)
+
+        delay(1000)
+
+        val elapsed = System.currentTimeMillis() - startTime
+        if (elapsed < 8000) {
+            val remaining = 8000 - elapsed
+            Logs.logInfo(
+                ByteStringDecoder.decode(byteArrayOf(), 209),
+                ByteStringDecoder.decode(byteArrayOf(), 247) + remaining + ""
+            )
+            waitForAdLoad(remaining)
+        }
+
+        markApState(2)
+    }
+}

@@ -1,0 +1,22 @@
+package app.scenes2
+
+import android.view.View
+import app.page.databinding.ItemLayoutBinding
+
+class FingerLayoutListener(val fragment: ScenesPreFragment) : View.OnLayoutChangeListener {
+
+    override fun onLayoutChange(
+        v: View,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int
+    ) {
+        v.removeOnLayoutChangeListener(this)
+        if (fragment.isVisible) fragment.fingerView = fragment.fingerHelper.showFinger((fragment.viewBinding as ItemLayoutBinding).rootLayout, (fragment.viewBinding as ItemLayoutBinding).button, offset = 130f)
+    }
+}

@@ -1,0 +1,3 @@
+package app.search.viewmodel
+
+class SearchKey(var keyword: String = "")

@@ -1,0 +1,5 @@
+package app.spi
+
+fun interface Callback2 {
+    fun run()
+}

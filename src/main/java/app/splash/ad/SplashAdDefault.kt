@@ -1,0 +1,5 @@
+package app.splash.ad
+
+import app.base.viewmodel.BaseViewModel
+
+class SplashAdDefault : BaseViewModel()

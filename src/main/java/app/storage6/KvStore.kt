@@ -1,0 +1,20 @@
+package app.storage6
+
+import com.tencent.mmkv.MMKV
+import text.codec.StringDecoder
+
+class KvStore private constructor() {
+
+    private val store = MMKV.defaultMMKV()
+
+    fun getCount(): Int {
+        return store.decodeInt(StringDecoder.decode(byteArrayOf(), 191), 0)
+    }
+
+    companion object {
+        private val instanceHolder = lazy { KvStore() }
+        fun getInstance(): KvStore {
+            return instanceHolder.value
+        }
+    }
+}

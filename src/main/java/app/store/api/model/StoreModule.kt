@@ -1,0 +1,3 @@
+package app.store.api.model
+
+class StoreModule

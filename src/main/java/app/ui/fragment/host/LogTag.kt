@@ -1,0 +1,11 @@
+package app.ui.fragment.host
+
+import app.log.Logger
+import support.text.StringDecoder
+
+/**
+ * 本模块日志使用的标签
+ */
+internal object LogTag : Logger() {
+    override val tag: String = StringDecoder.decode(byteArrayOf(), 99)
+}

@@ -1,0 +1,7 @@
+package app.ui.notify.card.host.group
+
+import android.view.ViewGroup
+
+object GroupHostFactory {
+    fun wrap(group: ViewGroup): ViewGroupHost = ViewGroupHost(group)
+}

@@ -1,0 +1,26 @@
+package app.ui.passwordinput
+
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import app.R
+
+/**
+ * 切换密码可见性
+ */
+internal class PasswordVisibilityToggle(
+    private val fragment: WifiPasswordDialogFragment
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.binding.passwordEdit.apply {
+            if (transformationMethod == PasswordTransformationMethod.getInstance()) {
+                transformationMethod = HideReturnsTransformationMethod.getInstance()
+                fragment.binding.visibilityIcon.setImageResource(R.drawable.wifi_icon_input_visible)
+            } else {
+                transformationMethod = PasswordTransformationMethod.getInstance()
+                fragment.binding.visibilityIcon.setImageResource(R.drawable.wifi_icon_input_invisible)
+            }
+            setSelection(text.length)
+        }
+    }
+}

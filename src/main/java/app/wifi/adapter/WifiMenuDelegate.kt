@@ -1,0 +1,90 @@
+package app.wifi.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.base.binding.BindingListAdapter
+import app.main.common.ext.setThrottledClick
+import app.main.feature.wifi.R
+import app.main.feature.wifi.databinding.MenuItemBinding
+import app.home.wifi.repo.model.ConnectInfo2
+import app.security.text.codec.strings.StringCodec
+import image.loader.core.ext.loadImage
+import obfuscation.strings.StringDecryptor
+
+class WifiMenuDelegate : BindingListAdapter<ConnectInfo2>() {
+
+    override fun onCreateViewHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder {
+        val view = inflater.inflate(R.layout.wifi_item_dialog_menu, parent, false)
+        return MenuViewHolder(view)
+    }
+
+    inner class MenuViewHolder(view: View) : BindingViewHolder(view) {
+        init {
+            view.setThrottledClick { clicked ->
+                placementId?.let { callback ->
+                    val position = layoutPosition
+                    callback.onItemClick(clicked, position, adapter.items[position] as ConnectInfo2)
+                }
+            }
+        }
+
+        override fun bindData(data: ConnectInfo2) {
+            when (data.type) {
+                1005 -> {
+                    (mBinding as MenuItemBinding).icon.loadImage(R.drawable.wifi_icon_pop_hotspot_info)
+                    (mBinding as MenuItemBinding).label.text = StringCodec.decode(byteArrayOf(), 236)
+                }
+
+                1006 -> {
+                    (mBinding as MenuItemBinding).icon.loadImage(R.drawable.wifi_icon_pop_report_fishing)
+                    (mBinding as MenuItemBinding).label.text = StringDecryptor.decrypt(byteArrayOf(), 64)
+                }
+
+                1007 -> {
+                    (mBinding as MenuItemBinding).icon.loadImage(R.drawable.wifi_icon_pop_disconnect)
+                    (mBinding as MenuItemBinding).label.text = StringDecryptor.decrypt(byteArrayOf(), 115)
+                }
+
+                1008 -> {
+                    (mBinding as MenuItemBinding).icon.loadImage(R.drawable.wifi_icon_pop_password_connect)
+                    (mBinding as MenuItemBinding).label.text = StringDecryptor.decrypt(byteArrayOf(), 210)
+                }
+
+                4 -> {
+                    (mBinding as MenuItemBinding).icon.loadImage(R.drawable.wifi_icon_pop_speed_up)
+                    val label = (mBinding as MenuItemBinding).label
+                    // Inline XOR-chained label bytes, unmasked from the last byte down to the first
+                    val bytes = byteArrayOf()
+                    var i = 11
+                    while (i >= 1) {
+                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                        i--
+                    }
+                    bytes[0] = (163 xor bytes[0].toInt()).toByte()
+                    label.text = String(bytes, Charsets.UTF_8)
+                }
+
+                9 -> {
+                    (mBinding as MenuItemBinding).icon.loadImage(R.drawable.wifi_icon_pop_signal_boost)
+                    (mBinding as MenuItemBinding).label.text = StringCodec.decode(byteArrayOf(), 192)
+                }
+
+                11 -> {
+                    (mBinding as MenuItemBinding).icon.loadImage(R.drawable.wifi_icon_pop_security)
+                    (mBinding as MenuItemBinding).label.text = StringCodec.decode(byteArrayOf(), 32)
+                }
+
+                12 -> {
+                    (mBinding as MenuItemBinding).icon.loadImage(R.drawable.wifi_icon_pop_speed_test)
+                    (mBinding as MenuItemBinding).label.text = StringCodec.decode(byteArrayOf(), 8)
+                }
+
+            }
+        }
+    }
+}

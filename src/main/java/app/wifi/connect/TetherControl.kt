@@ -1,0 +1,9 @@
+package app.wifi.connect
+
+import app.wifi.connect.WifiConnector.WifiCredentials
+
+abstract class TetherControl {
+    abstract fun startAp(credentials: WifiCredentials): WifiCredentials
+    abstract fun stop()
+    abstract fun getState(): Int
+}

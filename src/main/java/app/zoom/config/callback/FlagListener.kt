@@ -1,0 +1,5 @@
+package app.zoom.config.callback
+
+fun interface FlagListener {
+    fun onFlagChanged(flag: Boolean)
+}

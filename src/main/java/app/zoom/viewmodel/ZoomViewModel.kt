@@ -1,0 +1,35 @@
+package app.zoom.viewmodel
+
+import androidx.lifecycle.LiveData
+import app.storage6.KvStore
+import oO0Oo0Oo.o0Ooo000.OoooO_2
+
+class ZoomViewModel private constructor() {
+
+    private val scaleState = OoooO_2<Int>()
+
+    private val scaleLiveData: LiveData<Float> by lazy {
+        oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oOoOO0oo(scaleState, ScaleMapper(this))
+    }
+
+    val scale: LiveData<Float>
+        get() = scaleLiveData
+
+    init {
+        val count = KvStore.getInstance().count
+        // Only levels 1..3 are valid; anything else falls back to 2
+        val scaleValue =
+            if (count != 1 && count != 2 && count != 3) {
+                2
+            } else {
+                count
+            }
+        scaleState.oOo00000(scaleValue)
+    }
+
+    companion object {
+        private val instanceLazy = lazy { ZoomViewModel() }
+        val instance: ZoomViewModel
+            get() = instanceLazy.value
+    }
+}

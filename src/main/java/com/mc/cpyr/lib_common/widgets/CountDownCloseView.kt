@@ -1,0 +1,54 @@
+package com.mc.cpyr.lib_common.widgets
+
+import android.content.Context
+import android.os.CountDownTimer
+import android.util.AttributeSet
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import appkit.lib.common.main.AppListState
+import appkit.lib.common.main.LayoutIds
+import appkit.lib.common.main.StyleableIds
+import appkit.tool.runtime.core.support.logging.Logger
+import textcodec.decoder.StringDecoder
+
+class CountDownCloseView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+    private var countDownTime = 3
+    private var closeTimeText: AppCompatTextView
+    private var closeIcon: AppCompatImageView
+    private var timer: CountDownTimer
+
+    init {
+        val view =
+            View.inflate(context, LayoutIds.libcommmon_view_count_down_close, this)
+        closeTimeText = view.findViewById(AppListState.withdrawViewCloseTimeTv)
+        closeIcon = view.findViewById(AppListState.withdrawViewCloseIv)
+        val ta = context.obtainStyledAttributes(
+            attrs,
+            StyleableIds.CountDownCloseView
+        )
+        countDownTime = ta.getInteger(StyleableIds.CountDownCloseView_count_down_time, 3)
+        ta.recycle()
+        isEnabled = false
+        timer = object : CountDownTimer(countDownTime * 1000L, 1000L) {
+            override fun onTick(millisUntilFinished: Long) {
+                closeTimeText.text = (millisUntilFinished / 1000 + 1).toString()
+            }
+
+            override fun onFinish() {
+                closeTimeText.visibility = View.GONE
+                closeIcon.visibility = View.VISIBLE
+                isEnabled = true
+            }
+        }
+        timer.start()
+    }
+
+    private val log
+        get() = Logger.create(StringDecoder.decode(byteArrayOf(), 141))
+}

@@ -1,0 +1,7 @@
+package gallery.job
+
+interface Job {
+    class Wrapper(var value: Any)
+
+    fun doJob(): Boolean
+}

@@ -1,0 +1,13 @@
+package gallery.job.recycled
+
+import android.content.Context
+import app.model2.Track
+import com.vellafen.gallery.bean.GalleryConstants
+
+class CompletelyDeleter(
+    task: Track,
+    val context: Context,
+    private val onRemoved: ((GalleryConstants.RemoveStatus) -> Unit)?,
+) {
+    private val task: Any = task
+}

@@ -1,0 +1,5 @@
+package lottery.mvvm.listener
+
+interface IndexListener {
+    fun onIndexSelected(position: Int)
+}
