@@ -1,0 +1,68 @@
+#!/usr/bin/env bash
+# Readies what pom.xml builds from, before Maven resolves it:
+#  1. Debian's aapt and framework-res (installed where missing);
+#  2. the AARs (build/aars.xml) unpacked: classes merged into target/aar-classes.jar, resources made readable
+#     for aapt (build/aar_res.py);
+#  3. R for every package the listed files import R from, and target/res.apk with the manifest, for Robolectric;
+#  4. the files listed in build/sources.txt linked into target/listed-src, which the pom compiles.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+root=$(pwd)
+t=$root/target
+framework=/usr/share/android-framework-res/framework-res.apk
+app_package=net.pqzandroidjqh.vtctsfun.cum
+
+if ! command -v aapt >/dev/null || [ ! -f $framework ]; then
+  apt-get update -qq && apt-get install -y -qq aapt android-framework-res >/dev/null
+fi
+
+mkdir -p "$t"
+if [ ! -f "$t/aar-classes.jar" ] || [ build/aars.xml -nt "$t/aar-classes.jar" ]; then
+  rm -rf "$t/libs" "$t/aar" "$t/aar-res" "$t/aar-classes"
+  mvn -q -B -f build/aars.xml validate
+  mkdir -p "$t/aar-classes"
+  for f in "$t"/libs/*.aar; do
+    n=$(basename "$f" .aar)
+    mkdir -p "$t/aar/$n"
+    unzip -q -o "$f" -d "$t/aar/$n" classes.jar 'res/*' R.txt AndroidManifest.xml 'libs/*' 2>/dev/null || true
+    for j in "$t/aar/$n"/classes.jar "$t/aar/$n"/libs/*.jar; do
+      [ -f "$j" ] && unzip -qq -o "$j" -x 'META-INF/*' -d "$t/aar-classes"
+    done
+  done
+  # resources of the AARs that have any (the old support library's are left out: androidx carries the same)
+  dirs=()
+  for d in "$t"/aar/*; do
+    [ -d "$d/res" ] && [ -s "$d/R.txt" ] && [[ "$d" != */support-* ]] && dirs+=("$d")
+  done
+  python3 build/aar_res.py $framework "${dirs[@]}" "$t/aar-res"
+  (cd "$t/aar-classes" && jar cf "$t/aar-classes.jar" .)
+fi
+
+# the listed sources
+rm -rf "$t/listed-src"
+mkdir -p "$t/listed-src"
+sed -e 's/#.*//' -e '/^\s*$/d' build/sources.txt | while read -r path; do
+  [ -e "src/main/java/$path" ] || { echo "build/sources.txt: no src/main/java/$path" >&2; exit 1; }
+  find "src/main/java/$path" -type f \( -name '*.kt' -o -name '*.java' \) | while read -r f; do
+    rel=${f#src/main/java/}
+    mkdir -p "$t/listed-src/$(dirname "$rel")"
+    ln -sf "$root/$f" "$t/listed-src/$rel"
+  done
+done
+
+# R classes and the resource apk
+packages=$(grep -RhoE '^import [A-Za-z0-9_.]+\.R$' "$t/listed-src" stubs 2>/dev/null | sed -E 's/^import (.*)\.R$/\1/' | sort -u | grep -vx $app_package || true)
+for d in "$t"/aar-res/*; do
+  packages="$packages $(grep -o 'package="[^"]*"' "$t/aar/$(basename "$d")/AndroidManifest.xml" | cut -d'"' -f2)"
+done
+rm -rf "$t/generated-sources/r"
+mkdir -p "$t/generated-sources/r" "$t/test-config/com/android/tools"
+overlays=()
+for d in "$t"/aar-res/*; do overlays+=(-S "$d/res"); done
+aapt package -f -m -J "$t/generated-sources/r" -M src/main/AndroidManifest.xml -S src/main/res "${overlays[@]}" \
+  --auto-add-overlay -I $framework --extra-packages "$(echo $packages | tr ' ' ':')" -F "$t/res.apk"
+cat > "$t/test-config/com/android/tools/test_config.properties" <<EOF
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_resource_apk=$t/res.apk
+android_custom_package=$app_package
+EOF
