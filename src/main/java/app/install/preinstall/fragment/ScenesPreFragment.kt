@@ -12,6 +12,7 @@ import app.base.ui.fragment.binding.core.BaseBindingFragment
 import app.download.model.BiConsumer
 import app.guard.calls.runtime.ReflectInvoker
 import app.guard.strings.runtime.StringDecoder
+import app.install.core.feature.scenes.model.types.AppInstallScene
 import app.library.model.AppShortcut
 import app.news.popup.TabController
 import app.page.databinding.NfFragmentScenesPreApkBinding
@@ -19,14 +20,19 @@ import app.tasks.scenes.PreApkAdapter
 import com.drakeet.multitype.MultiTypeAdapter
 import com.tz.gg.zz.utils.FingerHelper
 import common.util.lazy.core.Lazies
+import oO0Oo0Oo.OooOO0o.o0oo0oo
 
 class ScenesPreFragment : BaseBindingFragment<NfFragmentScenesPreApkBinding>() {
 
-    var callback: BiConsumer<Fragment, Boolean>? = null
-    val viewModel by Lazies.lazyOf {
-        ViewModelProvider(requireActivity())[AdSplashViewModel::class.java]
+    var pendingCallback: BiConsumer<Fragment, Boolean>? = null
+    var callback: BiConsumer<Fragment, Boolean>? by this::pendingCallback
+
+    val viewModelLazy: Lazy<AdSplashViewModel> = lazy {
+        ViewModelProvider(requireActivity()).get(AdSplashViewModel::class.java)
     }
-    private var fingerView: View? = null
+    val viewModel: AdSplashViewModel
+        get() = viewModelLazy.value
+    var fingerView: View? = null
 
     val adapter by Lazies.lazyOf {
         MultiTypeAdapter().apply {
@@ -37,6 +43,15 @@ class ScenesPreFragment : BaseBindingFragment<NfFragmentScenesPreApkBinding>() {
         FingerHelper(
             StringDecoder.decode(byteArrayOf(), 96),
             oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 165),
+            true,
+            this
+        )
+    }
+
+    val fingerHelperLazy: Lazy<FingerHelper> = lazy {
+        FingerHelper(
+            StringDecoder.decode(byteArrayOf(), 128),
+            o0oo0oo.oOo0o0O0(byteArrayOf(), 217),
             true,
             this
         )
@@ -78,19 +93,44 @@ class ScenesPreFragment : BaseBindingFragment<NfFragmentScenesPreApkBinding>() {
                 adapter.items = items
                 adapter.notifyDataSetChanged()
             }
-        } else {
-            callback?.accept(this, false)
-            callback = null
+            binding.rvApps.layoutManager = GridLayoutManager(requireContext(), 4)
+            binding.btnAction.setOnClickListener(InstallClickListener(this))
+            return
         }
-
-        binding.rvApps.layoutManager = GridLayoutManager(requireContext(), 4)
-        binding.btnAction.setOnClickListener(InstallClickListener(this))
+        val scene = viewModel.scene
+        if (scene !is AppInstallScene) {
+            // nothing to install here, report the scene as declined
+            pendingCallback?.accept(this, false)
+            pendingCallback = null
+        } else {
+            binding.titleText.text = viewModel.scene.texts.title
+            binding.contentText.text = viewModel.scene.texts.content
+            binding.button.text = viewModel.scene.texts.buttonText
+            val app = scene.appRef.get()
+            if (app != null) {
+                binding.appIcon.setImageDrawable(app.icon)
+                binding.appName.text = app.label
+            }
+            val button = binding.button
+            if (button.isLaidOut && !button.isLayoutRequested) {
+                if (isVisible) {
+                    fingerView = fingerHelperLazy.value.showFinger(
+                        binding.rootLayout, binding.button, xPlusOffset = 130f
+                    )
+                }
+            } else {
+                // show the finger once the button has been laid out
+                button.addOnLayoutChangeListener(LayoutChangeListener(this))
+            }
+        }
+        binding.button.setOnClickListener(ConfirmClickListener(this))
     }
 
     companion object {
         init {
             // decoded when the class loads; the result is not kept
             StringDecoder.decode(byteArrayOf(), 161)
+            StringDecoder.decode(byteArrayOf(), 217)
         }
     }
 }
