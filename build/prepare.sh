@@ -8,7 +8,8 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 root=$(pwd)
-t=$root/target
+t=${BUILD_DIR:-$root/target}
+sources=${SOURCES:-build/sources.txt}
 framework=/usr/share/android-framework-res/framework-res.apk
 app_package=net.pqzandroidjqh.vtctsfun.cum
 
@@ -19,14 +20,14 @@ fi
 mkdir -p "$t"
 if [ ! -f "$t/aar-classes.jar" ] || [ build/aars.xml -nt "$t/aar-classes.jar" ]; then
   rm -rf "$t/libs" "$t/aar" "$t/aar-res" "$t/aar-classes"
-  mvn -q -B -f build/aars.xml validate
+  mvn -q -B -f build/aars.xml validate -Dlibs="$t/libs"
   mkdir -p "$t/aar-classes"
   for f in "$t"/libs/*.aar; do
     n=$(basename "$f" .aar)
     mkdir -p "$t/aar/$n"
     unzip -q -o "$f" -d "$t/aar/$n" classes.jar 'res/*' R.txt AndroidManifest.xml 'libs/*' 2>/dev/null || true
     for j in "$t/aar/$n"/classes.jar "$t/aar/$n"/libs/*.jar; do
-      [ -f "$j" ] && unzip -qq -o "$j" -x 'META-INF/*' -d "$t/aar-classes"
+      [ -f "$j" ] && unzip -qq -o "$j" -x 'META-INF/*' -d "$t/aar-classes" >/dev/null 2>&1
     done
   done
   # resources of the AARs that have any (the old support library's are left out: androidx carries the same)
@@ -41,8 +42,8 @@ fi
 # the listed sources
 rm -rf "$t/listed-src"
 mkdir -p "$t/listed-src"
-sed -e 's/#.*//' -e '/^\s*$/d' build/sources.txt | while read -r path; do
-  [ -e "src/main/java/$path" ] || { echo "build/sources.txt: no src/main/java/$path" >&2; exit 1; }
+sed -e 's/#.*//' -e '/^\s*$/d' "$sources" | while read -r path; do
+  [ -e "src/main/java/$path" ] || { echo "$sources: no src/main/java/$path" >&2; exit 1; }
   find "src/main/java/$path" -type f \( -name '*.kt' -o -name '*.java' \) | while read -r f; do
     rel=${f#src/main/java/}
     mkdir -p "$t/listed-src/$(dirname "$rel")"
