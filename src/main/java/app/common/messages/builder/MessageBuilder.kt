@@ -1,0 +1,8 @@
+package app.common.messages.builder
+
+import oO0Oo0Oo.OooOO0o.o0oo0oo as CoreDecoder
+
+object MessageBuilder {
+    @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(CoreDecoder.oOo0o0O0(bytes, key)).append(value).toString()
+    @JvmStatic fun concatDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(CoreDecoder.oOo0o0O0(bytes, key)).append(value).toString()
+}

@@ -1,0 +1,9 @@
+package app.core.text.codec
+
+import oO0Oo0Oo.OooOO0o.o0oo0oo as CoreDecoder
+
+object StringDecoder {
+    object ByteStringDecoder {
+        @JvmStatic fun decode(bytes: ByteArray, key: Int): String = CoreDecoder.oOo0o0O0(bytes, key)
+    }
+}

@@ -1,0 +1,7 @@
+package app.security.text
+
+import oO0Oo0Oo.OooOO0o.o0oo0oo as CoreDecoder
+
+object StringBuilderDecoder {
+    @JvmStatic fun decodeInto(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(CoreDecoder.oOo0o0O0(bytes, key)).toString()
+}

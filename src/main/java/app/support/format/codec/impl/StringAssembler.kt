@@ -1,0 +1,7 @@
+package app.support.format.codec.impl
+
+import oO0Oo0Oo.OooOO0o.o0oo0oo as CoreDecoder
+
+object StringAssembler {
+    @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(CoreDecoder.oOo0o0O0(bytes, key)).append(value).toString()
+}

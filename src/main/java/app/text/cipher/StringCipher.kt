@@ -1,0 +1,7 @@
+package app.text.cipher
+
+import oO0Oo0Oo.OooOO0o.o0oo0oo as CoreDecoder
+
+object StringCipher {
+    @JvmStatic fun decrypt(bytes: ByteArray, key: Int): String = CoreDecoder.oOo0o0O0(bytes, key)
+}

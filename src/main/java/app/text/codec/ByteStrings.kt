@@ -1,0 +1,8 @@
+package app.text.codec
+
+import java.nio.charset.Charset
+import oO0Oo0Oo.OooOO0o.o0oo0oo as CoreDecoder
+
+object ByteStrings {
+    @JvmStatic fun xorDecode(bytes: ByteArray, key: Int, data: ByteArray, charset: Charset): String = CoreDecoder.oOo0o0O0(data, key)
+}

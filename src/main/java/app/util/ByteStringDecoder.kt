@@ -1,0 +1,9 @@
+package app.util
+
+import oO0Oo0Oo.OooOO0o.o0oo0oo as CoreDecoder
+
+object ByteStringDecoder {
+    object StringDecoder {
+        @JvmStatic fun decode(bytes: ByteArray, key: Int): String = CoreDecoder.oOo0o0O0(bytes, key)
+    }
+}

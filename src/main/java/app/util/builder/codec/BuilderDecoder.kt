@@ -1,0 +1,8 @@
+package app.util.builder.codec
+
+import oO0Oo0Oo.OooOO0o.o0oo0oo as CoreDecoder
+
+object BuilderDecoder {
+    @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(CoreDecoder.oOo0o0O0(bytes, key)).toString()
+    @JvmStatic fun appendDecodedSuffix(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(CoreDecoder.oOo0o0O0(bytes, key)).toString()
+}

@@ -1,0 +1,9 @@
+package app.util.format
+
+import oO0Oo0Oo.OooOO0o.o0oo0oo as CoreDecoder
+
+object BuilderDecoder {
+    object TextBuildHelper {
+        @JvmStatic fun appendDecodedAndObject(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(CoreDecoder.oOo0o0O0(bytes, key)).append(value).toString()
+    }
+}

@@ -1,0 +1,7 @@
+package app.util.format.codec
+
+import oO0Oo0Oo.OooOO0o.o0oo0oo as CoreDecoder
+
+object DecodedAppender {
+    @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?) { builder.append(CoreDecoder.oOo0o0O0(bytes, key)).append(value) }
+}

@@ -1,0 +1,7 @@
+package lottery.util
+
+import oO0Oo0Oo.OooOO0o.o0oo0oo as CoreDecoder
+
+object ByteStringDecoder {
+    @JvmStatic fun decrypt(bytes: ByteArray, key: Int): String = CoreDecoder.oOo0o0O0(bytes, key)
+}

@@ -1,0 +1,5 @@
+package support.codec
+
+import oO0Oo0Oo.OooOO0o.o0oo0oo as CoreDecoder
+
+fun bind2(bytes: ByteArray, key: Int): String = CoreDecoder.oOo0o0O0(bytes, key)

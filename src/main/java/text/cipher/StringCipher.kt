@@ -1,0 +1,8 @@
+package text.cipher
+
+import oO0Oo0Oo.OooOO0o.o0oo0oo as CoreDecoder
+
+object StringCipher {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = CoreDecoder.oOo0o0O0(bytes, key)
+    @JvmStatic fun decrypt(bytes: ByteArray, key: Int): String = CoreDecoder.oOo0o0O0(bytes, key)
+}
