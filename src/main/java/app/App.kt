@@ -1,0 +1,11 @@
+package app
+
+import app.core.AppComponentHolder as RealAppComponentHolder
+import app.core.BaseAppComponent
+
+/** Holder of the app component: an alias of [app.core.AppComponentHolder]. */
+object App {
+    @JvmStatic
+    val baseAppComponent: BaseAppComponent
+        get() = RealAppComponentHolder.baseAppComponent
+}

@@ -1,0 +1,18 @@
+package app.base.di
+
+import app.core.AppComponentHolder as RealAppComponentHolder
+import app.core.BaseAppComponent
+
+/** Holder of the app component: an alias of [app.core.AppComponentHolder]. */
+object AppComponentHolder {
+    @JvmStatic
+    val baseAppComponent: BaseAppComponent
+        get() = RealAppComponentHolder.baseAppComponent
+}
+
+/** Holder of the app component: an alias of [app.core.AppComponentHolder]. */
+object AppListState {
+    @JvmStatic
+    val baseAppComponent: BaseAppComponent
+        get() = RealAppComponentHolder.baseAppComponent
+}

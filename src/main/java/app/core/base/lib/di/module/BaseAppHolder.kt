@@ -1,0 +1,11 @@
+package app.core.base.lib.di.module
+
+import app.core.AppComponentHolder as RealAppComponentHolder
+import app.core.BaseAppComponent
+
+/** Holder of the app component: an alias of [app.core.AppComponentHolder]. */
+object BaseAppHolder {
+    @JvmStatic
+    val baseAppComponent: BaseAppComponent
+        get() = RealAppComponentHolder.baseAppComponent
+}

@@ -1,0 +1,11 @@
+package com.base.common.app.core.ui
+
+import app.core.AppComponentHolder as RealAppComponentHolder
+import app.core.BaseAppComponent
+
+/** Holder of the app component: an alias of [app.core.AppComponentHolder]. */
+object BaseApp {
+    @JvmStatic
+    val baseAppComponent: BaseAppComponent
+        get() = RealAppComponentHolder.baseAppComponent
+}

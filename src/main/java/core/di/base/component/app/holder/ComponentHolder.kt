@@ -1,0 +1,11 @@
+package core.di.base.component.app.holder
+
+import app.core.AppComponentHolder as RealAppComponentHolder
+import app.core.BaseAppComponent
+
+/** Holder of the app component: an alias of [app.core.AppComponentHolder]. */
+object ComponentHolder {
+    @JvmStatic
+    val baseAppComponent: BaseAppComponent
+        get() = RealAppComponentHolder.baseAppComponent
+}
