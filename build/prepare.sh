@@ -18,7 +18,8 @@ if ! command -v aapt >/dev/null || [ ! -f $framework ]; then
 fi
 
 mkdir -p "$t"
-if [ ! -f "$t/aar-classes.jar" ] || [ build/aars.xml -nt "$t/aar-classes.jar" ]; then
+if [ ! -f "$t/aar-classes.jar" ] || [ build/aars.xml -nt "$t/aar-classes.jar" ] \
+  || [ build/prepare.sh -nt "$t/aar-classes.jar" ]; then
   rm -rf "$t/libs" "$t/aar" "$t/aar-res" "$t/aar-classes"
   mvn -q -B -f build/aars.xml validate -Dlibs="$t/libs"
   mkdir -p "$t/aar-classes"
@@ -27,7 +28,7 @@ if [ ! -f "$t/aar-classes.jar" ] || [ build/aars.xml -nt "$t/aar-classes.jar" ];
     mkdir -p "$t/aar/$n"
     unzip -q -o "$f" -d "$t/aar/$n" classes.jar 'res/*' R.txt AndroidManifest.xml 'libs/*' 2>/dev/null || true
     for j in "$t/aar/$n"/classes.jar "$t/aar/$n"/libs/*.jar; do
-      [ -f "$j" ] && unzip -qq -o "$j" -x 'META-INF/*' -d "$t/aar-classes" >/dev/null 2>&1
+      [ -f "$j" ] && unzip -qq -o "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d "$t/aar-classes" >/dev/null 2>&1
     done
   done
   # resources of the AARs that have any (the old support library's are left out: androidx carries the same)
@@ -52,7 +53,12 @@ sed -e 's/#.*//' -e '/^\s*$/d' "$sources" | while read -r path; do
 done
 
 # R classes and the resource apk
-packages=$(grep -RhoE '^import [A-Za-z0-9_.]+\.R$' "$t/listed-src" stubs 2>/dev/null | sed -E 's/^import (.*)\.R$/\1/' | sort -u | grep -vx $app_package || true)
+packages=$(grep -RhoE '^import [A-Za-z0-9_.]+\.R$' "$t/listed-src" stubs 2>/dev/null | sed -E 's/^import (.*)\.R$/\1/' || true)
+# files that use their own package's R without importing it
+for f in $(grep -RlE '\bR\.(id|layout|string|color|drawable|dimen|style|styleable|anim|array|raw|mipmap|attr|bool|integer|font|xml)\b' "$t/listed-src" 2>/dev/null); do
+  grep -qE '^import [A-Za-z0-9_.]+\.R;?$' "$f" || packages="$packages $(sed -nE 's/^package ([A-Za-z0-9_.]+);?.*/\1/p' "$f" | head -1)"
+done
+packages=$(echo $packages | tr ' ' '\n' | sort -u | grep -vx $app_package || true)
 for d in "$t"/aar-res/*; do
   packages="$packages $(grep -o 'package="[^"]*"' "$t/aar/$(basename "$d")/AndroidManifest.xml" | cut -d'"' -f2)"
 done

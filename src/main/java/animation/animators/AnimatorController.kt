@@ -3,9 +3,9 @@ package animation.animators
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
+import common.lifecycle.MutableLiveData
 import app.base.lifecycle.ObscureDefaultLifecycleObserver
-import app.common.util.android.lifecycle.ext.AdViewUtils
+import app.ad.view.AdViewUtils
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
 
 abstract class AnimatorController(
@@ -40,7 +40,7 @@ abstract class AnimatorController(
             }
         }
         if (lifecycle != null) {
-            AdViewUtils.addObscureObserver(lifecycle, observer)
+            AdViewUtils.addLifecycleObserver(lifecycle, observer)
         }
         block.invoke(stateHolder)
     }

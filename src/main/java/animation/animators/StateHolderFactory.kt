@@ -1,6 +1,6 @@
 package animation.animators
 
-import androidx.lifecycle.MutableLiveData
+import common.lifecycle.MutableLiveData
 
 internal object StateHolderFactory : () -> MutableLiveData<AnimationState> {
     override fun invoke(): MutableLiveData<AnimationState> {

@@ -20,7 +20,7 @@ class ValueAnimatorTask(
       val animate = updatedAnimator.animatedValue as Float
       stateHolder.oOo00000(
           if (animator != null) {
-            AnimationState.Labeled(SliderController.ensureInitialized().formatValue(animate))
+            AnimationState.Labeled(SliderController.instance.formatValue(animate))
           } else {
             null
           }

@@ -3,7 +3,6 @@ package app.analytics
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import app.ads.dialog.AdDialogArgs
 import app.ads.dialog.AdDialogFragment
 import app.ad.card.AdSlot
 import app.cache.debug.EventDispatcher
@@ -30,13 +29,13 @@ object AnalyticsHelper {
             }
             bs[0] = (236 xor bs[0].toInt()).toByte()
             val unitId = String(bs, Charsets.UTF_8)
-            val config = AdDialogArgs(
-                unitId = unitId,
-                showBackground = true,
-                tintOnError = false,
-                allowMultipleInstances = false
+            val config = AdDialogFragment.Args(
+                unitId,
+                true,
+                false,
+                false
             )
-            val dialog = AdDialogFragment.create(config, EventLogConsumer)
+            val dialog = AdDialogFragment.createDialog(config, EventLogConsumer)
             dialog.attach(context.supportFragmentManager, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 22) + unitId).show()
         } else {
             MessageLogger.logWarning(
@@ -47,8 +46,8 @@ object AnalyticsHelper {
         }
     }
 
-    private object EventLogConsumer : Consumer<AdSlot> {
-        override fun accept(t: AdSlot) {
+    private object EventLogConsumer : Consumer<AdSlot<ad.group.entry.AdSlot>> {
+        override fun accept(t: AdSlot<ad.group.entry.AdSlot>) {
             val tag = oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 78)
             // undo the chained XOR encoding in place
             val bs = byteArrayOf()

@@ -5,7 +5,7 @@ import ad.group.entry.AdSlot
 import app.feed.model.DisplayItem
 import app.feed.model.LifecycleListener
 import app.cache.debug.EventDispatcher
-import app.ui.base.BaseActivity
+import app.base.BaseActivity
 import security.strings.StringCipher
 
 class FallbackProxyController : LifecycleListener {

@@ -15,7 +15,7 @@ public final class SdkInitListener implements DPSdkConfig.InitListener {
     @Override
     public final void onInitComplete(boolean success) {
         SdkInitializer sdkInitializer = SdkInitializer.EMPTY;
-        Logger.log(LogTag.INSTANCE, StringDecoder.decode(new byte[]{}, 251), Preconditions.concat(TextDecoder.decode(new byte[]{}, 158), success), null, 4, null);
+        Logger.log(LogTag.INSTANCE, StringDecoder.decode(new byte[]{}, 251), Preconditions.concat(TextDecoder.decode(new byte[]{}, 158), success));
         SdkInitializer.initResult.setValue(success);
     }
 }

@@ -19,4 +19,10 @@ object Logger {
     fun logError(tag: String, msg: String) {
         logger.error("$tag $msg")
     }
+
+    fun log(tag: String, msg: String) = logInfo(tag, msg)
+
+    fun i(tag: String, msg: String) = logInfo(tag, msg)
+
+    fun e(tag: String, msg: String) = logError(tag, msg)
 }

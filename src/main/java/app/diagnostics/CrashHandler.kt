@@ -68,7 +68,7 @@ object CrashHandler {
         val fileNameBuilder = StringBuilder()
         TextBuildHelper.appendDecoded(byteArrayOf(), 141, fileNameBuilder, timeStamp)
         logFile = File(directory, TextBuildHelper.buildDecoded(byteArrayOf(), 152, fileNameBuilder))
-        Logger.logWarning(ByteStringDecoder.decode(byteArrayOf(), 11), StringDecoder.decode(byteArrayOf(), 144) + logFile)
+        MessageLogger.logWarning(ByteStringDecoder.decode(byteArrayOf(), 11), StringDecoder.decode(byteArrayOf(), 144) + logFile)
 
         var bufferedWriter: BufferedWriter? = null
         var printWriter: PrintWriter? = null

@@ -15,4 +15,8 @@ object MessageLogger {
     fun logWarning(tag: String, message: String) {
         logger.w("$tag $message")
     }
+
+    fun log(tag: String, message: String) {
+        logger.d("$tag $message")
+    }
 }

@@ -43,7 +43,7 @@ object ProcessUtils {
         val installedPackages = pm.getInstalledPackages(0)
         val list = ArrayList<PackageInfo>()
         for (pi in installedPackages) {
-            val flags = pi.applicationInfo.flags
+            val flags = pi.applicationInfo!!.flags
             // Skip system apps, updated system apps and stopped apps
             if (!(flags and ApplicationInfo.FLAG_SYSTEM == 0 && flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP == 0 &&
                 flags and ApplicationInfo.FLAG_STOPPED == 0)

@@ -12,8 +12,8 @@ import com.dn.vi.app.base.app.callback.IAppCallback
 
 class AppStartupCallback : IAppCallback {
     override fun attachBaseContext(application: Application, context: Context) {
-        AppInfoModule.instance.flags = SdkInfoProvider()
-        AppInitializer.getInstance()
+        AppInfoModule.appInfoProvider.value.flags = SdkInfoProvider()
+        AppInitializer.instance
             .init(application)
         XLogUtils.init(application, context)
     }
@@ -23,9 +23,9 @@ class AppStartupCallback : IAppCallback {
     }
 
     override fun onCreate(application: Application) {
-        AppInitializer.getInstance()
-            .onAppCreate(application)
-        DelegatingLogger.getInstance().loggerHolder = XLogPrinter()
+        AppInitializer.instance
+            .init(application)
+        DelegatingLogger.getInstance().value = XLogPrinter()
     }
 
     override fun onTerminate(application: Application) {

@@ -27,7 +27,7 @@ abstract class DefaultAppDelegate(application: Application) : BaseAppDelegate(ap
 
     override fun configureServices() {
         val provider = createConfig()
-        val srLocator = ServiceLocator.getInstance()
+        val srLocator = ServiceLocator.instance
         srLocator.config = provider
         val identifier = provider.identifierProvider.call()
         srLocator.identifier = identifier

@@ -21,8 +21,8 @@ class TaskCleanupListener : FlagCallback {
             // Drop pending messages and mark every queued task with state 3
             synchronized(MessageScheduler) {
                 MessageScheduler.handler.removeMessages(1)
-                val tasks = MessageScheduler.tasks.toList()
-                MessageScheduler.tasks.clear()
+                val tasks = MessageScheduler.queue.toList()
+                MessageScheduler.queue.clear()
                 for (task in tasks) {
                     if (task != null) {
                         task.state = 3

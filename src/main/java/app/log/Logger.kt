@@ -20,10 +20,30 @@ open class Logger {
     }
 
     fun warn(tag: String, message: String, throwable: Throwable? = null) {
-        DelegatingLogger.getInstance().log(Log.WARN, AdConfig.NAME, TextBuildHelper.concatCharString(tag, ',', message), null)
+        DelegatingLogger.getInstance().log(Log.WARN, AdConfig.tag, TextBuildHelper.concatCharString(tag, ',', message), null)
     }
 
     fun info(tag: String, message: String, throwable: Throwable? = null) {
         DelegatingLogger.getInstance().log(Log.INFO, this.tag, TextBuildHelper.concatCharString(tag, ',', message), null)
+    }
+
+    /** The plain logger, for calls made on the class itself. */
+    companion object Default : Logger() {
+        // The static form of the helpers in LoggerExt.kt: Logger.log(LogTag, tag, message).
+        @JvmStatic
+        fun log(logger: Logger, tag: String, message: String) = logger.log(tag, message)
+
+        @JvmStatic
+        fun warn(logger: Logger, tag: String, message: String) = logger.warn(tag, message)
+
+        @JvmStatic
+        fun getLogger(name: String?): Named = Named(name)
+    }
+
+    /** A named log of debug lines. */
+    class Named(private val name: String?) {
+        fun debug(message: String?) = LogWriter.write(Log.DEBUG, name, message)
+
+        fun info(message: String?) = LogWriter.write(Log.INFO, name, message)
     }
 }

@@ -10,22 +10,22 @@ import app.util.observable.ObservableValue
  */
 interface AppInfo : Metrics {
 
-    val appId: String
-    val appName: String
-    val appVersion: String
-    val buildId: String
-    val sdkVersion: String
-    val channel: String
-    val packageName: String
-    val versionCode: Int
-    val buildType: String
-    val region: String
+    fun getAppId(): String
+    fun getAppName(): String
+    fun getAppVersion(): String
+    fun getBuildId(): String
+    fun getSdkVersion(): String
+    fun getChannel(): String
+    fun getPackageName(): String
+    fun getVersionCode(): Int
+    fun getBuildType(): String
+    fun getRegion(): String
 
-    val processName: String
-    val deviceId: String
-    val deviceModel: String
-    val userAgent: String
-    val featureGate: FeatureGate
+    fun getProcessName(): String
+    fun getDeviceId(): String
+    fun getDeviceModel(): String
+    fun getUserAgent(): String
+    fun getFeatureGate(): FeatureGate
 
     /**
      * 注册回调

@@ -8,20 +8,20 @@ interface Metrics {
     /**
      * 最大重试次数
      */
-    val maxRetries: Int
+    fun getMaxRetries(): Int
 
     /**
      * 超时时间（毫秒）
      */
-    val timeoutMs: Int
+    fun getTimeoutMs(): Int
 
     /**
      * 批处理大小
      */
-    val batchSize: Int
+    fun getBatchSize(): Int
 
     /**
      * 池大小
      */
-    val poolSize: Int
+    fun getPoolSize(): Int
 }

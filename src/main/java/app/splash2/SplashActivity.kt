@@ -36,7 +36,7 @@ import app.screen.core.ui.splash.news.NewsSplashFragment
 import app.screen.core.ui.splash.news.NewsStateStore
 import app.screen.core.ui.splash.page.DefaultSplashFragment
 import app.charging.anim.NewsStateObserver
-import app.screen.core.ui.splash.page.SplashLifecycleObserver
+import app.charging.anim.PopupLifecycleObserver as SplashLifecycleObserver
 import app.screen.core.ui.splash.page.SplashSelection
 import app.screen.core.ui.splash.page.WebSplashFragment
 import app.screen.core.ui.splash.request.SplashRequests
@@ -214,11 +214,11 @@ open class SplashActivity :
                 val items = ConfigStore.current()?.splashConfig()?.items() ?: emptyList()
                 val picker = WeightedPicker<SplashConfig.Item>()
                 items.forEachIndexed { _, item ->
-                    picker.add(WeightedPicker.Entry(item), item.weight())
+                    picker.add(WeightedPicker.Item(item), item.weight())
                 }
 
                 val sysConfig = try {
-                    picker.pick()
+                    picker.nextValue()
                 } catch (e: Exception) {
                     val bytes = byteArrayOf()
                     for (i in 17 downTo 1) {

@@ -5,11 +5,11 @@ import android.content.Context
 import app.cache.debug.RateLimiter
 import app.codec.strings.bytes.impl.ByteStringDecoder
 import app.lifecycle.LifecycleDispatcher
-import app.ad.lifecycle.ForegroundAdCallbacks
+import app.ad.lifecycle.AdLoader
 import app.diagnostics.CrashHandler
 import app.ad.loader.RuleSet
 import app.download.model.Mapper
-import app.user.lifecycle.AppLifecycleCallbacks
+import app.holder.AppContext
 import com.dn.vi.app.base.app.callback.IAppCallback
 
 class AppStartup : IAppCallback {
@@ -25,14 +25,14 @@ class AppStartup : IAppCallback {
     }
 
     override fun onCreate(application: Application) {
-        CrashHandler.enableLog()
+        CrashHandler.logEnabled = true
         // ActivityLifecycle
         application.registerActivityLifecycleCallbacks(LifecycleDispatcher.getInstance())
         LifecycleDispatcher.getInstance()
-            .registerCallback(ForegroundAdCallbacks.get())
+            .registerCallback(AdLoader.instance)
         LifecycleDispatcher.getInstance()
-            .registerCallback(AppLifecycleCallbacks.get())
-        RuleSet.get()
+            .registerCallback(AppContext)
+        RuleSet.getInstance()
             .addPredicate(RestrictionCheck(application))
     }
 

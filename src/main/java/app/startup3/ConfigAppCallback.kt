@@ -7,9 +7,9 @@ import app.analytics.FallbackProxyController
 import app.analytics.ProxyController
 import app.analytics.ProxyHub
 import app.analytics.UserInfoObserver
-import app.cache.debug.AppProxy
 import app.config.AppStatus
 import app.config.SessionManager
+import app.ui.fragment.host.ProviderRegistry
 import com.dn.vi.app.base.app.callback.IAppCallback
 
 class ConfigAppCallback : IAppCallback {
@@ -37,22 +37,22 @@ class ConfigAppCallback : IAppCallback {
     }
 
     override fun onCreate(app: Application) {
-        AppStatus.readyState.observe(Observer<Boolean> {
+        AppStatus.readyState.observeForever(Observer<Boolean> {
             if (it == true) {
                 ProxyHub.instance.value.apply {
                     // 仅在首次就绪时订阅会话变化
                     if (started.compareAndSet(false, true)) {
-                        SessionManager.sessionHolder.observe(UserInfoObserver(this))
+                        SessionManager.sessionHolder.observeForever(UserInfoObserver(this))
                     }
                 }
-                AppProxy.getInstance().run {
-                    registerProxy(
+                ProviderRegistry.shared.run {
+                    addProvider(
                         oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(
                             byteArrayOf(),
                             86
                         ), ProxyController()
                     )
-                    registerProxy(
+                    addProvider(
                         oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(
                             byteArrayOf(),
                             87
@@ -61,8 +61,8 @@ class ConfigAppCallback : IAppCallback {
                 }
             }
         })
-        AppProxy.getInstance().retryCount = 1
-        AppProxy.getInstance().maxRetries = 3
+        ProviderRegistry.shared.retryCount = 1
+        ProviderRegistry.shared.maxRetries = 3
     }
 
 }

@@ -6,6 +6,6 @@ import app.startup.AutoSizeInitializer
 object AppContextHolder {
 
     // Returns the application context held by the initializer.
-    val context: Context get() = AutoSizeInitializer.context
+    val context: Context get() = AutoSizeInitializer.appContext!!
 
 }

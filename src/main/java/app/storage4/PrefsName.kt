@@ -7,7 +7,5 @@ object PrefsName : Logger() {
 
   var prefsName: String={ StringDecoder.decode(byteArrayOf(), 104)}()
 
-  override fun getTag(): String {
-    return prefsName
-  }
+  override val tag: String get() = prefsName
 }

@@ -7,7 +7,7 @@ import app.platform.core.ads.manager.PlatformManager
 import app.util.text.codec.impl.StringDecoder
 import com.vimedia.core.kinetic.config.ADConfig
 
-object ConfigFetchLambda {
+class ConfigFetchLambda {
         suspend operator fun invoke(): Any? {
             val outcome: Outcome<AdItemList> =
                 try {

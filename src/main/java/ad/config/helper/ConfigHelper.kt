@@ -1,8 +1,9 @@
 package ad.config.helper
 
 import app.ads.base.ad.core.AdLog
-import app.ads.base.ad.core.AdStateTracker
-import app.ads.base.ad.core.model.AdConfigData
+import app.ad.loader.RuleSet as AdStateTracker
+import app.ads.core.feature.loader.card.CardKey as AdConfigData
+import ad.group.entry.AdItemList
 import ad.group.entry.AdKey
 import ad.group.entry.AdSlot
 import app.ads.base.ad.log.info
@@ -31,7 +32,7 @@ object ConfigHelper {
         StringDecoder.decode(byteArrayOf(), 69.toInt())
     }
 
-    suspend fun fetchAdPositions(config: ADConfig): Any? {
+    suspend fun fetchAdPositions(config: ADConfig): AdItemList {
         val positions = config.oO0Oo00o
             ?: throw NullPointerException(StringDecoder.decode(
                 byteArrayOf(),
@@ -42,14 +43,14 @@ object ConfigHelper {
             233.toInt()
         ))
         return withContext(Dispatchers.Default) {
-            positions
+            PositionListCollector(positions).collect()
         }
     }
 
     /**
      * 解析广告配置响应。
      */
-    suspend fun handleResponse(response: JsonResponse): Any {
+    suspend fun handleResponse(response: JsonResponse): AdConfigData {
         val str = response.getString(StringDecoder.decode(byteArrayOf(), 40.toInt()), "")
         AdLog.info(
             StringDecoder.decode(byteArrayOf(), 14.toInt()),
@@ -71,7 +72,7 @@ object ConfigHelper {
      */
     fun preloadAds(): Job? {
         if (loading.get()) return null
-        val nowId = AdStateTracker.getInstance().positionState.current()  // 获取当前广告位
+        val nowId = AdStateTracker.getInstance().handlers.getCurrent()  // 获取当前广告位
         if (nowId == null || !nowId.isValid()) {       // 若当前广告位无效，输出日志并返回
             AdLog.warn(
                 StringDecoder.decode(byteArrayOf(), 57.toInt()),
@@ -93,9 +94,9 @@ object ConfigHelper {
         loading.set(true)
         return GlobalScope.launch(Dispatchers.IO) {
             delay(5000L)  // 延时 5 秒
-            val cacheManager = AdCacheManager.getInstance()
+            val cacheManager = AdCacheManager.instance
             val tracker = AdStateTracker
-            val items = if (!tracker.getInstance().isActive) {  // 未激活时不预加载
+            val items = if (!tracker.getInstance().active) {  // 未激活时不预加载
                 AdLog.info(
                     StringDecoder.decode(byteArrayOf(), 9.toInt()),
                     StringDecoder.decode(byteArrayOf(), 225.toInt())
@@ -103,7 +104,7 @@ object ConfigHelper {
                 null
             } else {
                 // 获取当前广告位
-                val adPosition = tracker.getInstance().currentPosition()
+                val adPosition = tracker.getInstance().getCurrent()
                 if (adPosition == null) {       // 当前广告位为空时不预加载
                     AdLog.info(
                         TextDecoder.decode(byteArrayOf(), 141.toInt()),
@@ -113,15 +114,15 @@ object ConfigHelper {
                 } else {
                     // 构建目标 adKey 集合
                     val target = LinkedHashSet<AdKey>()
-                    target += cacheManager.getKeys(adPosition, 0) ?: emptyList()
-                    target += cacheManager.getKeys(adPosition, 1) ?: emptyList()
-                    target += cacheManager.getKeys(adPosition, 2) ?: emptyList()
+                    target += cacheManager.getAds(adPosition, 0) ?: emptyList()
+                    target += cacheManager.getAds(adPosition, 1) ?: emptyList()
+                    target += cacheManager.getAds(adPosition, 2) ?: emptyList()
 
                     if (target.isNullOrEmpty()) {
                         null
                     } else {
-                        target.filter { !cacheManager.isCached(it) }
-                            .map { PreloadItem(AdSlot(adId = it.adId), it, null) }
+                        target.filter { !cacheManager.canShow(it) }
+                            .map { PreloadItem(AdSlot(it.value), it, null) }
                     }
                 }
             }

@@ -1,13 +1,13 @@
 package ad.config.helper
 
-import app.ad.core.loader.config.model.AdCard
+import app.ads.core.feature.loader.card.CardKey as AdCard
 import app.ad.loader.RuleSet
 import app.download.model.Outcome
 import app.platform.core.ads.api.ApiService
 import app.platform.core.ads.manager.PlatformManager
 import app.util.text.codec.impl.StringDecoder
 
-object ConfigRefreshLambda {
+class ConfigRefreshLambda {
         suspend operator fun invoke() {
             val outcome: Outcome<AdCard> =
                 try {

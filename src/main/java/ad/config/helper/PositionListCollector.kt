@@ -2,7 +2,7 @@ package ad.config.helper
 
 import com.vimedia.core.kinetic.config.ADConfig
 import app.ad.loader.AdConfig
-import app.log.Logger
+import app.ad.core.loader.log.log
 import ad.group.entry.AdItemList
 import ad.group.entry.AdKey
 import strings.codec.ByteStringDecoder
@@ -17,7 +17,7 @@ internal class PositionListCollector(private val positions: ADConfig.ADPositionL
 			val id = position.ooO0O0OO ?: continue
 			positionList.add(AdKey(company, type, id))
 		}
-		Logger.log(AdConfig.TAG_CONFIG, ByteStringDecoder.decode(byteArrayOf(), 86), StringDecoder.decode(byteArrayOf(), 78) + positionList.size + "")
+		AdConfig.log(ByteStringDecoder.decode(byteArrayOf(), 86), StringDecoder.decode(byteArrayOf(), 78) + positionList.size + "")
 		return AdItemList(positionList)
 	}
 }

@@ -2,7 +2,7 @@ package ad.config.view
 
 import app.ad.loader.AdConfig
 import app.ad.common.log.output.log
-import app.sdk.ad.error.AdLoadResult
+import app.sdk.ad.callback.AdLoadResult
 import app.text.helper.TextBuildHelper
 import app.text.codec.string.impl.StringDecoder
 import codec.bytes.ByteStringDecoder

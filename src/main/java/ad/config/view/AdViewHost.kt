@@ -10,14 +10,14 @@ import app.ui.host.ImageHost
 import strings.codec.ByteStringDecoder
 import java.lang.ref.SoftReference
 
-internal class AdViewHost : AdHost {
+class AdViewHost : AdHost {
 	@JvmField
 	var containerRef: SoftReference<ImageHost>? = null
 
 	override fun getActivity(): Activity? {
-		var result = container?.activity
+		var result = container?.getActivity()
 		if (result == null) {
-			val parent = container?.parent
+			val parent = container?.getParent()
 			val type = parent?.context
 			if (type != null) {
 				if (type is Activity) {
@@ -34,16 +34,16 @@ internal class AdViewHost : AdHost {
 	}
 
 	fun getContext(): Context? {
-		var result: Context? = container?.activity
+		var result: Context? = container?.getActivity()
 		if (result == null) {
-			result = container?.parent?.context
+			result = container?.getParent()?.context
 		}
 		return result
 	}
 
 	override fun attachView(view: View?, message: String) {
 		if (view == null) throw Exception(ByteStringDecoder.decode(byteArrayOf(), 52) + message + "]")
-		val parent = container?.parent ?: throw Exception(StringDecoder.decode(byteArrayOf(), 172) + message + "]")
+		val parent = container?.getParent() ?: throw Exception(StringDecoder.decode(byteArrayOf(), 172) + message + "]")
 		parent.removeAllViews()
 		parent.addView(view)
 	}

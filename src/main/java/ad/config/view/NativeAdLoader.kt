@@ -15,21 +15,21 @@ import androidx.media2.widget.VideoView
 import app.ad.cache.AdCacheManager
 import ad.view.container.AdContainerFactory
 import app.ad.base.RewardVideoAdapter
-import app.ad.config.loader.helper.AdConfigHelper
+import ad.config.helper.AdParamHelper as AdConfigHelper
 import app.log.Logger
 import app.ad.card.AdItem
 import ad.group.entry.AdKey
 import app.ad.core.common.log.i
 import app.storage4.AppContextHolder
 import app.sdk.platform.manager.AdSdkManager
-import app.sdk.platform.manager.AdSessionRegistry
+import app.sdk.ad.callback.AdSessionRegistry
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import com.vellafen.apiimpl.ad.widget.AdImageView
 import com.vimedia.ad.common.ADParam
 import java.lang.ref.SoftReference
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
-import oO0Oo0Oo.o0Ooo000.oo0Oo00_2
+import androidx.lifecycle.LifecycleOwner as oo0Oo00_2
 
 class NativeAdLoader(
     val adInfo: AdKey,
@@ -47,7 +47,7 @@ class NativeAdLoader(
         const val DEFAULT_TYPE = 0
     }
 
-    override fun getType() = adInfo.type
+    override val type get() = adInfo.type
 
     override fun createAdRequest(
         context: Context,
@@ -110,7 +110,7 @@ class NativeAdLoader(
             }
             val adSource = AdConfigHelper.resolveAdSource(adParam)
             if (adSource == AdSource.MTG) {
-                mediaView = RelativeLayout(AppContextHolder.getContext()).apply {
+                mediaView = RelativeLayout(AppContextHolder.context).apply {
                     (mediaView!!.parent as? ViewGroup)?.removeAllViews()
                     addView(mediaView)
                 }
@@ -172,7 +172,7 @@ class NativeAdLoader(
         )
         adParam.onSelfShow()
         adParam.onADShow()
-        val cachedLoaders = AdCacheManager.instance.adLoaders[adInfo.value]
+        val cachedLoaders = AdCacheManager.instance.cacheByKey[adInfo.value]
         if (!cachedLoaders.isNullOrEmpty()) cachedLoaders.remove(this)
         return true
     }

@@ -38,7 +38,7 @@ abstract class CpuFeedSource(
         synchronized(loader.pendingLoads) {
             loader.pendingLoads.add(pending)
         }
-        loader.logger().log(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 171) + pending.hashCode())
+        loader.logger.log(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 171) + pending.hashCode())
 
         return pending
             .map { rawList: List<IBasicCPUData> ->

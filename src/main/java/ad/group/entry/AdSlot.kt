@@ -3,7 +3,7 @@ package ad.group.entry
 import app.ui.notify.card.host.builder.ViewBuilder
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import common.ByteStringDecoder.StringDecoder
-import oO0Oo0Oo.o0Ooo000.oo0Oo00_2
+import androidx.lifecycle.LifecycleOwner as oo0Oo00_2
 import app.core.text.codec.StringDecoder.ByteStringDecoder
 
 /**

@@ -9,7 +9,7 @@ import app.ad.card.AdItem
 import app.ui.notify.card.host.builder.ViewBuilder
 import com.vellafen.apiimpl.ad.widget.AdContainerLayout
 import java.lang.ref.SoftReference
-import adui.task.TaskDataResponse
+import androidx.lifecycle.LifecycleOwner as TaskDataResponse
 import adui.card.builder.DefaultViewBuilder
 import adui.card.builder.CompactViewBuilder
 import adui.widget.ids.ViewIds
@@ -25,9 +25,9 @@ abstract class AdContainerFactory {
     @Throws(Exception::class)
     fun createAdView(placementId: String, host: AdViewHost, builder: ViewBuilder?, adapter: RewardVideoAdapter?): View {
         //获取context对象
-        val context = host.context ?: throw Exception(StringDecoder.decode(byteArrayOf(), 58))
+        val context = host.getContext() ?: throw Exception(StringDecoder.decode(byteArrayOf(), 58))
         //获取activity对象
-        val activity = host.activity
+        val activity = host.getActivity()
         //请求广告
         val adItem = createAdRequest(
             context,
@@ -36,7 +36,7 @@ abstract class AdContainerFactory {
         )
         //视图构造器构造，类型为 4 时总是使用紧凑构造器
         var viewBuilder: ViewBuilder = when {
-            adItem.type == 4 -> CompactViewBuilder()
+            adItem.count == 4 -> CompactViewBuilder()
             builder == null -> DefaultViewBuilder()
             else -> builder
         }
@@ -66,9 +66,9 @@ abstract class AdContainerFactory {
         val view = viewBuilder.build(context, container, adItem);
         container.setPadding(view.paddingStart, view.paddingTop, view.paddingEnd, view.paddingBottom);
         view.setPadding(0, 0, 0, 0);
-        val width = adItem.width;
-        val height = adItem.height;
-        val type = adItem.type;
+        val width = adItem.widthPx;
+        val height = adItem.heightPx;
+        val type = adItem.count;
         container.layoutWidth = width;
         container.layoutHeight = height;
         container.layoutType = type;

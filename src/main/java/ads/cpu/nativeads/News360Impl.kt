@@ -1,5 +1,6 @@
 package ads.cpu.nativeads
 
+import app.log.log
 import android.content.Context
 import android.view.View
 import app.download.model.Consumer

@@ -1,13 +1,13 @@
 package app.ad.cache
 
-import app.ad.loader.AdConfig
+import app.ad.loader.RuleSet
 import app.log.Logger
 import ad.group.entry.AdItemList
 import ad.group.entry.AdKey
 import app.ad.api.biz.log.i
 import ad.config.view.NativeAdLoader
-import app.ad.impl.core.helper.AdParamHelper
-import app.sdk.core.session.AdSessionRegistry
+import ad.config.helper.AdParamHelper
+import app.sdk.ad.callback.AdSessionRegistry
 import app.util.codec.bytes.decode.ByteStringDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADManager
@@ -28,13 +28,13 @@ class AdCacheManager{
     fun getAds(itemList: AdItemList, type:Int):ArrayList<AdKey>? {
         val codes = when(type) {
             1 -> {//标签
-                AdConfig.instance.tags
+                RuleSet.getInstance().tags
             }
             2 -> {
-                AdConfig.instance.aliases
+                RuleSet.getInstance().aliases
             }
             else ->{
-                AdConfig.instance.names
+                RuleSet.getInstance().names
             }
         }
         if (codes.isEmpty()) {//无相关广告数据
@@ -51,7 +51,7 @@ class AdCacheManager{
     }
 
     //按广告点位缓存的广告
-    private val cacheByKey: MutableMap<String, MutableList<NativeAdLoader>> = mutableMapOf()
+    val cacheByKey: MutableMap<String, MutableList<NativeAdLoader>> = mutableMapOf()
 
     /**
      * 当前缓存池中以key为广告点位的未锁定广告

@@ -7,7 +7,7 @@ import app.ad.loader.AdLoader
 import app.ad.loader.RuleSet
 import ad.config.view.AdStatusLogger
 import app.base.util.core.common.log.Logger
-import app.base.util.core.common.state.ObservableValue
+import app.util.observable.ObservableValue
 import app.cache.debug.DebugFlag
 import app.core.events.SdkEvents
 import app.core.sdk.runtime.config.CacheEntry
@@ -32,7 +32,7 @@ class SdkInfoProvider : AppInfo {
 
     private val initialized = AtomicBoolean(false)
     private val adEnabledState = ObservableValue(false)
-    private val eventDispatcher = AppListState()
+    private val eventDispatcher = ConfigResultChecker()
 
     private var buyChannel: String = ""
     private var buyChannel2: String = ""
@@ -46,12 +46,12 @@ class SdkInfoProvider : AppInfo {
     override fun init(context: Context) {
         if (!initialized.compareAndSet(false, true)) return
 
-        val initializer = AppInitializer.getInstance()
+        val initializer = AppInitializer.instance
         initializer.init(context.applicationContext as Application)
         ADManager.getInstance().setADParamCallback(AdStatusLogger())
 
         val cfg = Config.instance()
-        val handler = app.init2.ConfigCallback()
+        val handler = initializer.ConfigCallback()
         cfg.listeners.add(handler)
 
         if (cfg.adConfig != null) {
@@ -119,19 +119,19 @@ class SdkInfoProvider : AppInfo {
     }
 
     override fun getMaxRetries(): Int {
-        return ConfigMapper.toIndex(CFGTYPE.CTYPE_AD)
+        return CFGTYPE.CTYPE_AD.toIndex()
     }
 
     override fun getTimeoutMs(): Int {
-        return ConfigMapper.toIndex(CFGTYPE.CTYPE_XYX)
+        return CFGTYPE.CTYPE_XYX.toIndex()
     }
 
     override fun getBatchSize(): Int {
-        return ConfigMapper.toIndex(CFGTYPE.CTYPE_GAME)
+        return CFGTYPE.CTYPE_GAME.toIndex()
     }
 
     override fun getPoolSize(): Int {
-        return ConfigMapper.toIndex(CFGTYPE.CTYPE_MM)
+        return CFGTYPE.CTYPE_MM.toIndex()
     }
 
     override fun getFeatureGate(): FeatureGate {
@@ -209,11 +209,11 @@ class SdkInfoProvider : AppInfo {
         return Utils.get_prjid()
     }
 
-    override fun onActivityResumed(activity: Activity?) {}
+    override fun onActivityResumed(activity: Activity) {}
 
-    override fun onActivityPaused(activity: Activity?) {}
+    override fun onActivityPaused(activity: Activity) {}
 
-    override fun onActivityStopped(activity: Activity?) {}
+    override fun onActivityStopped(activity: Activity) {}
 
     override fun registerCallback(callback: Callback2) {
         SdkEvents.getInstance().listener = object : SdkEvents.Listener {

@@ -5,8 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.ads.dialog.AdDialogFragment
-import app.base.dialog.ExemptActivity
-import app.common.util.lazyFactory
+import app.core.framework.base.activity.ExemptActivity
 import app.diagnostics.MessageLogger
 import app.diagnostics.ProcessUtils
 import app.strings.StringDecoder
@@ -47,7 +46,7 @@ class AdLoader : Application.ActivityLifecycleCallbacks {
             tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()
         }
         tagBytes[0] = (tagBytes[0].toInt() xor 130).toByte()
-        dialog.showIn(fragmentManager, "${String(tagBytes, Charsets.UTF_8)}#$dialogKey").show()
+        dialog.attach(fragmentManager, "${String(tagBytes, Charsets.UTF_8)}#$dialogKey").show()
     }
 
     override fun onActivityPaused(activity: Activity) = Unit
@@ -68,7 +67,7 @@ class AdLoader : Application.ActivityLifecycleCallbacks {
             StringDecryptor.decode(byteArrayOf(), 133)
         }
 
-        val instance: AdLoader by lazyFactory { AdLoader() }
+        val instance: AdLoader by lazy { AdLoader() }
     }
 
 }

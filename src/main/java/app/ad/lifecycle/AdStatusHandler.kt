@@ -20,11 +20,12 @@ class AdStatusHandler<T> : Consumer<T> {
             AdStatus.CLOSE -> {
                 EventDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 6))
             }
+            else -> {}
         }
     }
 
     companion object {
         @JvmField
-        val instance: AdStatusHandler<*> = AdStatusHandler<Any>()
+        val instance: AdStatusHandler<AdStatus> = AdStatusHandler()
     }
 }

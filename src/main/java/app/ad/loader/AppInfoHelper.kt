@@ -1,5 +1,6 @@
 package app.ad.loader
 
+import app.log.log
 import android.app.Activity
 import android.view.ViewGroup
 import net.api.client.ValueHolder

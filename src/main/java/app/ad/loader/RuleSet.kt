@@ -7,8 +7,8 @@ import app.ads.core.feature.loader.card.AdSlot
 import app.ads.core.feature.loader.card.CardKey
 import app.download.model.Consumer
 import app.download.model.Outcome
-import app.ads.core.model.Predicate
-import runtime.lifecycle.MutableLiveData
+import app.download.model.Mapper as Predicate
+import androidx.lifecycle.MutableLiveData
 
 class RuleSet {
     var enabled = false

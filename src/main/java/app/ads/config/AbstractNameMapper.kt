@@ -3,10 +3,10 @@ package app.ads.config
 import app.common.text.codec.strings.TextDecoder
 import shared.strings.StringDecoder
 
-abstract class AbstractNameMapper : KeyValueMapper() {
+abstract class AbstractNameMapper : PromoConfig() {
     // Stores one of two values for every key, depending on whether it is in the selected list.
     open fun populate() {
-        val selected = selectedKeys()
+        val selected = getKeptNames()
         for (key in keys) {
             val value = if (selected.contains(key)) {
                 TextDecoder.decode(byteArrayOf(), 52)
@@ -17,5 +17,5 @@ abstract class AbstractNameMapper : KeyValueMapper() {
         }
     }
 
-    abstract fun selectedKeys(): List<String>
+    abstract fun getKeptNames(): List<String>
 }

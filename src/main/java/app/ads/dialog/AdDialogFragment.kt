@@ -15,11 +15,11 @@ import androidx.databinding.ViewDataBinding
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 import app.common.base.ui.dialog.BaseDialogFragment
-import app.modules.ads.callback.DataConsumer
+import app.download.model.Consumer as DataConsumer
 import app.ad.card.AdManager
 import app.modules.ads.core.manager.container.ViewAdContainer
-import app.modules.ads.core.manager.model.AdSlot
-import app.modules.ads.core.manager.model.info.AdInfo
+import app.ad.card.AdSlot
+import ad.group.entry.AdSlot as AdInfo
 import app.modules.openscreen.R
 import app.modules.openscreen.databinding.OpenDialogAdBinding
 import app.diagnostics.MessageLogger

@@ -12,7 +12,7 @@ import app.spi.FeatureGate
 import text.codec.StringDecoder
 import app.strings.ByteStringDecoder
 import app.base.util.ExpiringValue.Loader
-import app.base.util.observable.ObservableValue
+import app.util.observable.ObservableValue
 import app.base.core.state.AppListState
 
 class AppInfoImpl : AppInfo {
@@ -37,7 +37,7 @@ class AppInfoImpl : AppInfo {
         val packageName = context.packageName
         return try {
             val packageInfo = context.packageManager.getPackageInfo(packageName, 0)
-            packageInfo.versionName // 获取版本名称
+            packageInfo.versionName!! // 获取版本名称
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             ""
@@ -57,7 +57,7 @@ class AppInfoImpl : AppInfo {
         val packageName = context.packageName
         return try {
             val packageInfo = context.packageManager.getPackageInfo(packageName, 0)
-            packageInfo.applicationInfo.loadLabel(context.packageManager).toString()
+            packageInfo.applicationInfo!!.loadLabel(context.packageManager).toString()
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             ""

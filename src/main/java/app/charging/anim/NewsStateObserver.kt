@@ -4,7 +4,7 @@ import app.ads.view.util.common.ui.AdViewUtils
 import app.cache.debug.EventDispatcher
 import app.splash2.SplashActivity
 import com.tz.gg.zz.lock.empty.NewsState
-import support.lifecycle.Observer
+import androidx.lifecycle.Observer
 
 class NewsStateObserver<T>(val activity: SplashActivity) : Observer<T> {
   override fun onChanged(newsState: T) {

@@ -4,8 +4,8 @@ import androidx.lifecycle.Lifecycle
 import app.lifecycle.event.ObscureEventObserver
 import app.splash2.SplashActivity
 import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
-import lib.event.bus.EventHub
-import support.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
+import org.greenrobot.eventbus.EventBus as EventHub
 
 class PopupLifecycleObserver(val activity: SplashActivity, val lifecycle: Lifecycle) : ObscureEventObserver {
   override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

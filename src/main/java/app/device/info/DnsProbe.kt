@@ -1,7 +1,7 @@
 package app.device.info
 
 import android.util.Log
-import app.device.common.log.Logger
+import app.device.Logger
 import app.model.SceneKey
 import java.net.InetAddress
 import java.net.UnknownHostException

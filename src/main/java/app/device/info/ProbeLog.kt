@@ -22,4 +22,9 @@ object ProbeLog {
     fun logDebug(tag: String, content: String) {
         logger.ooO0O0OO("$tag $content")
     }
+
+    @JvmStatic
+    fun log(tag: String, content: String) {
+        logger.ooO0O0OO("$tag $content")
+    }
 }

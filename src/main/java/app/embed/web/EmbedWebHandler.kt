@@ -2,7 +2,7 @@ package app.embed.web
 
 import android.content.Context
 import android.webkit.WebView
-import app.core.log.VLog
+import base.common.kit.android.util.log.VLog
 import app.router.support.PageNavigator
 import app.web.bridge.WallCall
 import app.web.bridge.exec.args.ValueArg

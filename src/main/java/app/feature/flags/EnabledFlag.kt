@@ -3,5 +3,5 @@ package app.feature.flags
 import app.splash2.SplashActivity
 
 class EnabledFlag : SplashActivity() {
-    override fun shouldShowOnLockScreen(): Boolean = true
+    override fun canShowWhenLocked(): Boolean = true
 }

@@ -1,7 +1,7 @@
 package app.feed.model
 
 import android.content.Context
-import app.feed.page.PageInfo
+import ad.group.entry.AdSlot
 
 interface LifecycleListener {
     fun onCreate()
@@ -9,13 +9,13 @@ interface LifecycleListener {
     fun onPause()
     fun onDestroy()
 
-    fun onPageLoaded(context: Context, page: PageInfo?)
-    fun onPageFailed(context: Context, page: PageInfo?)
+    fun onPageLoaded(context: Context, page: AdSlot)
+    fun onPageFailed(context: Context, page: AdSlot)
 
-    fun onPageShown(context: Context, display: DisplayItem?)
-    fun onPageHidden(context: Context, display: DisplayItem?)
+    fun onPageShown(context: Context, display: DisplayItem)
+    fun onPageHidden(context: Context, display: DisplayItem)
 
-    fun onLoadRequested(context: Context, page: PageInfo?)
+    fun onLoadRequested(context: Context, page: AdSlot)
 
     fun setMuted(muted: Boolean)
 }

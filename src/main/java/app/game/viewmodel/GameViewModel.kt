@@ -1,25 +1,29 @@
 package app.game.viewmodel
 
+import android.view.View
 import app.ads.timer.JsonTimestampParser
 import app.game.lists.ItemHolder
 import app.game.settings.Settings2
 import app.settings.precision.model.SliderController
 import app.ui.base2.BaseViewModel
 import com.mc.cpyr.lib_common.dialog.GameAwardType
-import lib.config.ConfigStore
-import lib.log.LogFactory
+import app.base.lib.core.remote.config.RemoteConfig
+import app.common.base.lib.util.log.Logger
 import oO0Oo0Oo.o0Ooo000.OoooO_2
 
 class GameViewModel : BaseViewModel() {
 
     companion object {
+        /** Scratches per progress award (the home page's ProgressAwardDialog counts 5). */
+        const val PROGRESS_STEP = 5
+
 
         init {
             oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 237)
         }
     }
 
-    val tag get() = LogFactory.create(GameViewModel::class.java.simpleName)
+    val tag get() = Logger.tag(GameViewModel::class.java.simpleName)
 
     val messages = ArrayList<String>()
     lateinit var settings: Settings2
@@ -33,6 +37,8 @@ class GameViewModel : BaseViewModel() {
     val redPacketTotal = OoooO_2<Float>()
     val giftBagTotal = OoooO_2<Float>()
     val goldTotal = OoooO_2<Float>()
+    val soundFlag = OoooO_2<Boolean>()
+    val progressLiveData = OoooO_2<Int>()
 
     val settingsItems: ItemHolder by lazy { ItemHolder() }
 
@@ -43,12 +49,12 @@ class GameViewModel : BaseViewModel() {
 
 
         val key = oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 154)
-        val disposable = ConfigStore.getInstance()
-                .load(key)
-                .parse(JsonTimestampParser(key, Settings2::class.java))
-                .oO0Oo0oO(o0Ooo000.o0oo0oo.o0oo0oo.oOooOoOO.o0oo0oo.oOOoo0O0_3)
-                .oo00000o(o0Ooo000.o0oo0oo.o0oo0oo.o0oo0oo.oOOoo0O0.oO0Oo00o.o0oo0oo())
-                .oOooOoOO(SettingsConsumer(this), ErrorConsumer(this))
+        val disposable = RemoteConfig.instance()
+                .fetch(key)
+                .map(JsonTimestampParser<String, Settings2>(key, Settings2::class.java))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(SettingsConsumer(this), ErrorConsumer(this))
         dispatch(disposable)
 
 
@@ -79,7 +85,7 @@ class GameViewModel : BaseViewModel() {
 
     fun accumulateAward(awardType: GameAwardType) {
 
-        val random = SliderController.computeStep(SliderController.ensureInitialized(), false, 1)
+        val random = SliderController.instance.computeStep(false)
 
         when(awardType) {
 
@@ -96,5 +102,20 @@ class GameViewModel : BaseViewModel() {
             else -> {
             }
         }
+    }
+
+    // A finished scratch uses one of the day's chances (settings limit) and draws the award it shows;
+    // every PROGRESS_STEP scratches also earn a progress award.
+    fun onScratchEnd(view: View) {
+        progress--
+        view.isEnabled = progress > 0
+        awardType.oOo00000(settingsItems.secondList.nextValue())
+        pendingCount++
+        if (pendingCount % PROGRESS_STEP == 0) progressLiveData.oOo00000(pendingCount)
+    }
+
+    // The progress award is paid in gold.
+    fun onProgressAward(progress: Int) {
+        accumulateAward(GameAwardType.GOLD)
     }
 }

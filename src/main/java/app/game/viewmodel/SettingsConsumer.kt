@@ -3,9 +3,9 @@ package app.game.viewmodel
 import app.game.settings.Settings2
 import o0Ooo000.o0oo0oo.o0oo0oo.ooO0O0OO.oo00O0oO_2
 
-class SettingsConsumer(val viewModel: GameViewModel) : oo00O0oO_2<Settings2?> {
+class SettingsConsumer(val viewModel: GameViewModel) : oo00O0oO_2<Settings2> {
 
-    override fun accept(settings: Settings2?) {
+    override fun accept(settings: Settings2) {
 
         if (settings != null){
 

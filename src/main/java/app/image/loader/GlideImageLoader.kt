@@ -13,7 +13,7 @@ import app.common.core.text.codec.StringDecoder
  */
 class GlideImageLoader private constructor() : ValueHolder<ImageLoader?>(), ImageLoader {
     /** 返回当前注入的实现；未注入时记录日志并返回 null。 */
-    private fun currentLoader(consumer: Consumer? = null): ImageLoader? {
+    private fun currentLoader(consumer: Consumer<*>? = null): ImageLoader? {
         val loader = getValue()
         if (loader == null) {
             ImageTags.info(StringDecoder.decode(byteArrayOf(), 95), StringDecoder.decode(byteArrayOf(), 130))

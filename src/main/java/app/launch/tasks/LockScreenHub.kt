@@ -42,7 +42,12 @@ object LockScreenHub {
      * Stores 0 when [disabled] is true, otherwise the current time.
      */
     fun setDisabled(disabled: Boolean) {
-        Storage.storedTime.setStoredOffset(if (disabled) 0L else System.currentTimeMillis())
+        Storage.getInstance().storedOffset = if (disabled) 0L else System.currentTimeMillis()
+    }
+
+    /** Records whether the user keeps the lock screen on. */
+    fun recordScreenEvent(enabled: Boolean) {
+        lockScreenEnabled = enabled
     }
 
     /**

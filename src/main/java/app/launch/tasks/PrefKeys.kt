@@ -34,7 +34,7 @@ object PrefKeys {
     }
 
     @JvmStatic
-    fun prefsDefault(): PrefStores.Store = PrefStores.getPrefs(keyTag)
+    fun getPrefsDefault(): PrefStores.Store = PrefStores.getPrefs(keyTag)
     @JvmStatic
     fun buildIntMap(value: Int): Map<String, String> = mapOf(XorStrings.decode(byteArrayOf(), 222) to value.toString())
     fun prefsFirst(): PrefStores.Store = PrefStores.getPrefs(keyFirst)

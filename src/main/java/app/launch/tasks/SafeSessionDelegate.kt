@@ -9,7 +9,7 @@ internal object SafeSessionDelegate : SessionListener {
 
     override fun start() {
         try {
-            worker.start()
+            worker.onStart()
         } catch (ex: Exception) {
             Logger.logException(ex, "")
         }
@@ -17,7 +17,7 @@ internal object SafeSessionDelegate : SessionListener {
 
     override fun stop() {
         try {
-            worker.stop()
+            worker.onStop()
         } catch (ex: Exception) {
             Logger.logException(ex, "")
         }
@@ -25,7 +25,7 @@ internal object SafeSessionDelegate : SessionListener {
 
     override fun setActive(active: Boolean) {
         try {
-            worker.setActive(active)
+            worker.onResult(active)
         } catch (ex: Exception) {
             Logger.logException(ex, "")
         }
@@ -41,7 +41,7 @@ internal object SafeSessionDelegate : SessionListener {
 
     override fun release() {
         try {
-            worker.release()
+            worker.onFinish()
         } catch (ex: Exception) {
             Logger.logException(ex, "")
         }

@@ -9,14 +9,14 @@ import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieListener
 import com.app.main.base.core.state.AppListState
 
-class LottieAnimObservable(val anim: LottieAnim) : Observable<LottieComposition?>() {
-    public override fun subscribeActual(observer: Observer<in LottieComposition?>) {
+class LottieAnimObservable(val anim: LottieAnim) : Observable<LottieComposition>() {
+    public override fun subscribeActual(observer: Observer<in LottieComposition>) {
         val task = AnimLoadTask(observer)
         observer.onSubscribe(task)
         task.run()
     }
 
-    inner class AnimLoadTask(val observer: Observer<in LottieComposition?>) :
+    inner class AnimLoadTask(val observer: Observer<in LottieComposition>) :
         MainThreadDisposable(),
         Runnable {
         val callback: LottieListener<LottieComposition>
@@ -45,7 +45,7 @@ class LottieAnimObservable(val anim: LottieAnim) : Observable<LottieComposition?
         override fun run() {
             val baseAppComponent = AppListState.baseAppComponent
             val context = baseAppComponent.context()
-            LottieCompositionFactory.oO0Oo00o(context, anim.name).oOOoo0O0(callback)
+            LottieCompositionFactory.fromAsset(context, anim.name).addListener(callback)
         }
     }
 }

@@ -32,7 +32,7 @@ public final class PageLoadObserver implements Observer {
         NewsSingleFragment.Factory factory = NewsSingleFragment.Companion;
         Preconditions.checkNotNull(newsSingleFragment, StringDecoder.decode(new byte[0], 221));
         List list = (List) outcome.value;
-        Logger.log(LogTag.INSTANCE, StringDecoder.decode(new byte[0], 177), ByteStringDecoder.decode(new byte[0], 240), null, 4, null);
+        Logger.log(LogTag.INSTANCE, StringDecoder.decode(new byte[0], 177), ByteStringDecoder.decode(new byte[0], 240));
         boolean z = true;
         if (list == null || list.isEmpty()) {
             z = false;

@@ -7,7 +7,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import com.mc.cpyr.mrhtq.work.WidgetUpdaterWork
 import java.util.concurrent.TimeUnit
-import app.base.log.core.print.logger.Logger
+import app.common.base.lib.util.log.Logger
 
 class WidgetEnqueueCoroutine(private val appContext: Context) {
 

@@ -4,7 +4,7 @@ import app.base.text.ByteStringDecoder
 import app.network.receiver.WifiApInfo
 import app.scene.data.model.impl.ReportFishingLambda
 import app.toast.ToastUtils
-import app.ui.pull.util.LogKt
+import app.ui.pull.util.log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lib.strings.StringDecoder
@@ -17,7 +17,7 @@ class ReportLambda(
         val mIsReported: Boolean = withContext(Dispatchers.Default) {
             ReportFishingLambda().invoke()
         }
-        LogKt.log(
+        log(
             StringDecoder.decode(
                 byteArrayOf(),
                 158

@@ -10,7 +10,7 @@ import app.ad.loader.AdLoader
 import app.base.AppContext
 import app.device.LocationHelper
 import app.device.WifiHelper
-import app.ui.pull.util.LogKt.log
+import app.ui.pull.util.log
 import app.device.info.ProbeLog
 import app.device.launchInScope
 import app.download.model.Consumer

@@ -1,5 +1,6 @@
 package app.zoom.config
 
+import app.framework.core.service.config.DelegateConfig
 import app.zoom.config.callback.FlagCallback
 import app.zoom.config.callback.FlagListener
 import lib.core.util.delegate.lazyService
@@ -7,8 +8,10 @@ import support.strings.StringDecoder
 
 internal class ServiceLocator {
 
-    var factory: SettingsState? = null
-    var handler: FlagCallback? = null
+    var factory: FlagCallback? = null
+    var handler: FlagListener? = null
+    var config: DelegateConfig? = null
+    var identifier: String = ""
     var listener: FlagListener? = null
     var label: kotlin.String = StringDecoder.decode(byteArrayOf(35, 72), 71)
 

@@ -1,5 +1,6 @@
 package app.ads.cpu.fragment
 
+import app.log.log
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel

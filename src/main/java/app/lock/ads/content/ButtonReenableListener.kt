@@ -14,7 +14,7 @@ class ButtonReenableListener(private val button: ImageView) : PopupWindow.OnDism
 			bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
 		}
 		bytes[0] = (bytes[0].toInt() xor 0xBA).toByte()
-		val decodedText = String(bytes, oOOo0o.oo0Oo00.o0oo0oo.o0oo0oo)
+		val decodedText = String(bytes, Charsets.UTF_8)
 		
 		prefs.record(decodedText)
 		

@@ -13,7 +13,7 @@ import com.tz.gg.zz.lock.v.popup.EasyPopup
  */
 class CardPopupInitializer(private val fragment: PopupSettingsFragment) : EasyPopup.OnViewCreatedListener {
 	override fun onViewCreated(view: android.view.View, popup: EasyPopup) {
-		val closeButton = view.findViewById<android.view.View>(ViewIds.pw_item_close_cardscreen)
+		val closeButton = view.findViewById<android.view.View>(ViewIds.pw_item_close_cardscreen)!!
 		
 		closeButton.setOnClickListener(object : android.view.View.OnClickListener {
 			override fun onClick(v: android.view.View) {
@@ -23,33 +23,29 @@ class CardPopupInitializer(private val fragment: PopupSettingsFragment) : EasyPo
 					bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
 				}
 				bytes[0] = (bytes[0].toInt() xor 203).toByte()
-				val decodedText = String(bytes, oOOo0o.oo0Oo00.o0oo0oo.o0oo0oo)
+				val decodedText = String(bytes, Charsets.UTF_8)
 				
 				prefs.record(decodedText)
 				popup.dismiss()
 
 				val builder = AlertDialog.Builder(fragment.requireContext(), StyleIds.Theme_AppCompat_Light_Dialog_Alert)
 				val title = StringCodec.decode(byteArrayOf(), 239)
-				builder.o0oo0oo_4.ooO0O0OO = title
+				builder.setTitle(title)
 
 				val message = StringCodec.decode(byteArrayOf(), 107)
-				builder.o0oo0oo_4.o0OooOoo = message
+				builder.setMessage(message)
 
 				val positiveButtonText = StringCodec.decode(byteArrayOf(), 27)
 				val exitListener = ExitDialogListener(fragment)
 
-				val params = builder.o0oo0oo_4
-				params.oo00000o = positiveButtonText
-				params.o00Oo0O0 = exitListener
+				builder.setPositiveButton(positiveButtonText, exitListener)
 
 				val negativeButtonText = oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 42)
-				val cancelListener = CancelDialogListener.INSTANCE
+				val cancelListener = NoOpClickListener
 
-				val params2 = builder.o0oo0oo_4
-				params2.oOooOoOO = negativeButtonText
-				params2.oOOO0OOo = cancelListener
+				builder.setNegativeButton(negativeButtonText, cancelListener)
 
-				builder.o0oo0oo().show()
+				builder.create().show()
 			}
 		})
 	}

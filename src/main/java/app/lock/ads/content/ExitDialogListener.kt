@@ -8,7 +8,7 @@ import app.support.ad.view.util.ext.AdViewUtils
 
 class ExitDialogListener(private val fragment: PopupSettingsFragment) : DialogInterface.OnClickListener {
 	override fun onClick(dialogInterface: DialogInterface, i: Int) {
-		LockScreenHub.instance.recordScreenEvent(false)
+		LockScreenHub.recordScreenEvent(false)
 		AdViewUtils.report(fragment, StringCodec.decode(byteArrayOf(), 48))
 
 		val activity = fragment.activity

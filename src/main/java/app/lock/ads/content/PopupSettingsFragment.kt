@@ -44,7 +44,7 @@ class PopupSettingsFragment : BaseBindingFragment() {
         LottieAnimObservable(lottieAnim)
                 .compose(bindUntilDestroy())
                 .subscribeBy(onNext = { composition ->
-                    (binding as AppInfoHelper).animationView.composition = composition
+                    (binding as AppInfoHelper).animationView.setComposition(composition)
                 })
     }
 

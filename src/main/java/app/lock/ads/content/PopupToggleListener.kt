@@ -13,7 +13,7 @@ class PopupToggleListener(private val popup: EasyPopup, private val closeButton:
 				bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
 			}
 			bytes[0] = (bytes[0].toInt() xor 22).toByte()
-			prefs.record(String(bytes, oOOo0o.oo0Oo00.o0oo0oo.o0oo0oo))
+			prefs.record(String(bytes, Charsets.UTF_8))
 			popup.showAtAnchor(closeButton, 2, 0)
 			closeButton.isEnabled = false
 		} else {
@@ -23,7 +23,7 @@ class PopupToggleListener(private val popup: EasyPopup, private val closeButton:
 				bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
 			}
 			bytes[0] = (bytes[0].toInt() xor 215).toByte()
-			prefs.record(String(bytes, oOOo0o.oo0Oo00.o0oo0oo.o0oo0oo))
+			prefs.record(String(bytes, Charsets.UTF_8))
 			popup.dismiss()
 		}
 	}

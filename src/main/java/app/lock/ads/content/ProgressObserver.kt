@@ -1,9 +1,9 @@
 package app.lock.ads.content
 
 import android.view.View
-import app.lock.ads.content.res.databinding.ProgressBinding
+import app.page.databinding.AppInfoHelper as ProgressBinding
 import app.ad.lifecycle.AdsConfig
-import oO0Oo0Oo.o0Ooo000.Observer
+import androidx.lifecycle.Observer
 
 class ProgressObserver<T>(private val viewHolder: PopupSettingsFragment) : Observer<T> {
     override fun onChanged(value: T) {
@@ -14,7 +14,7 @@ class ProgressObserver<T>(private val viewHolder: PopupSettingsFragment) : Obser
             return
         }
 
-        val progressBinding = viewHolder.viewCache as ProgressBinding
+        val progressBinding = viewHolder.binding as ProgressBinding
 
         val textView = progressBinding.progressText
         textView.text = "$progress%"

@@ -13,7 +13,7 @@ class StateConsumer<T>(
 ) : Consumer<Any> {
 
     override fun accept(item: Any) {
-        when ((item as AdSlot).status.ordinal) {
+        when ((item as AdSlot<*>).status.ordinal) {
             4 -> {
                 val ctx = fragment.activity
                 if (ctx is ProgressHost) {

@@ -1,6 +1,6 @@
 package app.lottery.animation.effect
 
-import app.common.logging.core.output.impl.Logger
+import app.common.base.lib.util.log.Logger
 import animation.animators.AnimationState
 import app.text.decode.cipher.impl.StringDecoder
 import core.observe.Observer

@@ -1,6 +1,6 @@
 package app.lottery.animation.effect
 
-import app.base.core.common.util.log.Logger
+import app.common.base.lib.util.log.Logger
 import app.cache.debug.EventDispatcher
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.Source

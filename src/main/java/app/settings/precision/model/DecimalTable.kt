@@ -1,7 +1,7 @@
 package app.settings.precision.model
 
 interface DecimalTable {
-    fun getItems(): List<oOOo0o.o00oOoo.o0OooOoo>
-    fun getValueToIndex(value: Float): Int
-    fun getValueToPosition(value: Float): Int
+    val items: List<oOOo0o.o00oOoo.o0OooOoo>
+    fun valueToIndex(value: Float): Int
+    fun valueToPosition(value: Float): Int
 }

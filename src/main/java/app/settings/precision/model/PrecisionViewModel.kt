@@ -1,9 +1,9 @@
 package app.settings.precision.model
 
 import app.base.lib.core.app.di.baseAppComponent
-import app.base.lib.core.log.print.Logger
+import app.common.base.lib.util.log.Logger
 import app.base.lib.core.remote.config.RemoteConfig
-import app.lottery.animation.effect.ConfigStore
+import app.lottery.animation.effect.ToastUtils
 import app.ads.timer.JsonTimestampParser
 import app.util.text.codec.impl.StringCipher
 import com.google.gson.Gson
@@ -40,15 +40,15 @@ class PrecisionViewModel {
 
     // Modes 0..4 use the table, mode 5 disables it, any other mode keeps the current one
     fun selectActiveTable(): DecimalTable? {
-        when (ConfigStore.instance.model.ordinal) {
+        when (ToastUtils.model.ordinal) {
             0, 1, 2, 3, 4 -> activeTable = table
             5 -> activeTable = null
         }
         return activeTable
     }
 
-    val logger: Logger.AdLogger
-        get() = Logger.getAdLogger(StringCipher.decode(byteArrayOf(), 14))
+    val logger: Logger.Tagged
+        get() = Logger.tag(StringCipher.decode(byteArrayOf(), 14))
 
     fun loadSettings(callback: (Float) -> Unit) {
         if (value != 0f) {
@@ -59,11 +59,11 @@ class PrecisionViewModel {
         val disposables = this.disposables
         if (disposables != null) {
             val key = oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 246)
-            disposables.oO0Oo00o(
+            disposables.add(
                 RemoteConfig.instance().fetch(key)
-                    .o0OooOoo(JsonTimestampParser(key, AppInfoHelper::class.java))
-                    .oo00000o(o0Ooo000.o0oo0oo.o0oo0oo.o0oo0oo.oOOoo0O0.oO0Oo00o.o0oo0oo())
-                    .oOooOoOO(
+                    .map(JsonTimestampParser<String, AppInfoHelper>(key, AppInfoHelper::class.java))
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                         { appInfo: AppInfoHelper? ->
                             if (appInfo != null) {
                                 value = try {
@@ -103,6 +103,11 @@ class PrecisionViewModel {
                     )
             )
         }
+    }
+
+    // Keeps the slider's value as the current one (in memory).
+    fun persistValue(value: Float) {
+        this.value = value
     }
 
     companion object {

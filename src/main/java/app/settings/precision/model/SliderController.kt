@@ -72,7 +72,7 @@ class SliderController {
             }
 
             // The step never goes past the remaining distance to the maximum.
-            val adjustedStep = baseStep / sliderState.multiplier
+            val adjustedStep = baseStep / sliderState.decimalFactor
             val remaining = sliderState.defaultMaxValue - sliderState.value
             step = when {
                 remaining - adjustedStep > 0 -> adjustedStep

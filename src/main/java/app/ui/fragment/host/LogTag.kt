@@ -8,4 +8,9 @@ import support.text.StringDecoder
  */
 internal object LogTag : Logger() {
     override val tag: String = StringDecoder.decode(byteArrayOf(), 99)
+
+    /** The ad, web and news parts of this module's log; they write under the same tag. */
+    val AD: Logger get() = this
+    val WEB: Logger get() = this
+    val NEWS: Logger get() = this
 }

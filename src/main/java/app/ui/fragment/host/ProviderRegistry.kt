@@ -3,9 +3,9 @@ package app.ui.fragment.host
 import app.feed.model.EndpointInfo
 import app.feed.model.LifecycleListener
 import app.download.model.Outcome
-import support.collection.SimpleMap
+import androidx.collection.ArrayMap
 import support.config.remote.settings.Preferences
-import support.lifecycle.ObservableValue
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 提供者注册表：按名称注册与查找提供者，并持有当前端点状态。
@@ -13,7 +13,7 @@ import support.lifecycle.ObservableValue
  * 包含配置项、可观测状态与默认参数。
  */
 class ProviderRegistry {
-    private val listeners: ObservableValue<Outcome<EndpointInfo>> = ObservableValue()
+    private val listeners: MutableLiveData<Outcome<EndpointInfo>> = MutableLiveData()
     /**
      * 是否启用
      */
@@ -37,7 +37,7 @@ class ProviderRegistry {
     /**
      * 按名称注册的提供者
      */
-    private var providers: MutableMap<String, LifecycleListener> = SimpleMap()
+    private var providers: MutableMap<String, LifecycleListener> = ArrayMap()
 
     /**
      * 按名称查找提供者
@@ -58,7 +58,7 @@ class ProviderRegistry {
         /**
          * 当前端点信息
          */
-        get() = listeners.value?.data
+        get() = listeners.value?.value
 
     init {
         // 读取结果未被使用

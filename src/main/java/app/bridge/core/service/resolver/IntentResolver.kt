@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 interface IntentResolver {
-    fun resolve(context: Context, intent: Intent): Int
+    fun resolve(context: Context, intent: Intent?): Int
 
-    fun resolveFallback(context: Context, intent: Intent): Int
+    fun resolveFallback(context: Context, intent: Intent?): Int
 }

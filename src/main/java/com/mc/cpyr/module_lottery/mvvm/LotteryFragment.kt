@@ -52,7 +52,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
 
     override fun initData() {
         with(viewModel) {
-            logger().d(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 245))
+            logger.d(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 245))
             addDisposable(
                 HttpManager.api().getConfig(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 132))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -128,7 +128,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
                                     val used = totalNum - this@run
                                     val builder = StringBuilder()
                                     oo00O0oO.o00Oo0O0.o0OooOoo.o0oo0oo.o0oo0oo.oOo0O000(byteArrayOf(), 179, builder, used)
-                                    logger().d(builder.append(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 78)).toString())
+                                    logger.d(builder.append(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 78)).toString())
                                     when {
                                         used < 6 -> prizeList[0].apply { if (++count == 5) challenged = true }.run { prizeData.oOo00000(prizeList) }
                                         used < 16 -> prizeList[1].apply { if (++count == 10) challenged = true }.run { prizeData.oOo00000(prizeList) }

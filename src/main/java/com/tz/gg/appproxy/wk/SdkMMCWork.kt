@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import com.base.log.core.util.logger.Logger
+import app.common.base.lib.util.log.Logger
 import com.google.common.util.concurrent.ListenableFuture
 import app.cache.debug.AppProxy
 import app.work.schedule.WorkScheduler

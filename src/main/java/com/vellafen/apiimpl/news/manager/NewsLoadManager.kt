@@ -1,5 +1,6 @@
 package com.vellafen.apiimpl.news.manager
 
+import app.log.logI
 import com.vellafen.apiimpl.news.data.source.NativeAdSource
 import ads.cpu.nativeads.CpuAdRepository
 import ads.cpu.nativeads.News360Impl

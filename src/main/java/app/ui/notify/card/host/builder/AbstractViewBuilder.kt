@@ -22,33 +22,33 @@ abstract class AbstractViewBuilder : ViewBuilder {
             container.removeAllViews()
 
             // 先清空条目视图原来的父容器，再放入当前容器
-            (item.adView.parent as? ViewGroup)?.removeAllViews()
-            container.addView(item.adView)
+            (item.view.parent as? ViewGroup)?.removeAllViews()
+            container.addView(item.view)
         }
 
         createTitleView()?.let { title ->
             views.add(title)
-            title.text = item.title
+            title.text = item.name
         }
 
         createSubtitleView()?.let { subtitle ->
             views.add(subtitle)
-            subtitle.text = item.subtitle
+            subtitle.text = item.tag
         }
 
         createFooterView()?.let { footer ->
             views.add(footer)
-            footer.text = item.footer
+            footer.text = item.type
         }
 
         createIconView()?.let { icon ->
             views.add(icon)
-            GlideImageLoader.instance().load(icon, item.iconUrl)
+            GlideImageLoader.getInstance().loadSafely(icon, item.text)
         }
 
         createPictureView()?.let { picture ->
             views.add(picture)
-            val bitmap = item.picture
+            val bitmap = item.icon
             if (bitmap != null && !bitmap.isRecycled) {
                 picture.visibility = View.VISIBLE
                 picture.setImageBitmap(bitmap)
@@ -58,12 +58,12 @@ abstract class AbstractViewBuilder : ViewBuilder {
 
         // 宿主已挂载时立即通知，否则等挂载到窗口后再通知一次
         if (parent.isAttachedToWindow) {
-            item.downloadListener?.onAttached(parent, views)
+            item.progressListener?.onAttached(parent, views)
         } else {
             parent.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(p0: View) {
                     parent.removeOnAttachStateChangeListener(this)
-                    item.downloadListener?.onAttached(parent, views)
+                    item.progressListener?.onAttached(parent, views)
                 }
 
                 override fun onViewDetachedFromWindow(p0: View) {

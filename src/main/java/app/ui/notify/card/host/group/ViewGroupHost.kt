@@ -22,9 +22,9 @@ class ViewGroupHost(private val group: ViewGroup) : ImageHost {
         }
     }
 
-    override fun cancelRequest(target: Any): Boolean = tag == target
+    override fun cancelRequest(target: Any?): Boolean = tag == target
 
-    override fun clearTarget(target: Any) {
+    override fun clearTarget(target: Any?) {
         tag = target
     }
 }

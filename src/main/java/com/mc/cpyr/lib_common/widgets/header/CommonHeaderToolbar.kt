@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
@@ -44,6 +45,9 @@ class CommonHeaderToolbar @JvmOverloads constructor(context: Context, attrs: Att
             toolbarListener?.onWalletClick()
         }
     }
+
+    /** The view the page's coins fly to: the wallet. */
+    fun getCoinView(): View = walletView
 
     fun setToolbarListener(listener : ToolbarListener) {
         toolbarListener = listener

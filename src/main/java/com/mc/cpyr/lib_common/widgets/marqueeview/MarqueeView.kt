@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
+import android.view.animation.Animation
 import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.core.content.res.ResourcesCompat
@@ -145,6 +146,42 @@ class MarqueeView<T> @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         textView.tag = messagePosition
         return textView
+    }
+
+    /** Shows the [list] items one after another, each flipping in with the in and out animations. */
+    fun startWithList(list: List<T>) {
+        if (list.isEmpty()) return
+        messages = list
+        post {
+            removeAllViews()
+            clearAnimation()
+            messagePosition = 0
+            addView(createView(messages[0]))
+            if (messages.size > 1) {
+                setInAnimation(context, inAnimResId)
+                setOutAnimation(context, outAnimResId)
+                if (hasSetAnimDuration) {
+                    inAnimation.duration = animDuration.toLong()
+                    outAnimation.duration = animDuration.toLong()
+                }
+                inAnimation.setAnimationListener(object : Animation.AnimationListener {
+                    override fun onAnimationStart(animation: Animation) {
+                        if (running) animation.cancel()
+                        running = true
+                    }
+
+                    override fun onAnimationEnd(animation: Animation) {
+                        messagePosition = (messagePosition + 1) % messages.size
+                        val view = createView(messages[messagePosition])
+                        if (view.parent == null) addView(view)
+                        running = false
+                    }
+
+                    override fun onAnimationRepeat(animation: Animation) {}
+                })
+                startFlipping()
+            }
+        }
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {

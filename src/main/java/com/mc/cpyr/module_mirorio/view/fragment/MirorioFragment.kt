@@ -19,15 +19,15 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.lib_common.ad.RewardAdManager
 import app.ui.base2.BaseBindingFragment
 import app.ui.base2.BaseViewModel
-import app.cache.debug.WeightedPicker
+import app.settings.precision.model.SliderController
 import com.mc.cpyr.lib_common.ext.breathe
 import com.mc.cpyr.lib_common.helper.LoadingHelper
 import com.mc.cpyr.lib_common.helper.PinchAnimator
-import com.mc.cpyr.lib_common.helper.ScratchesState
+import app.lottery.animation.effect.ToastUtils
 import com.mc.cpyr.lib_common.helper.SoundPlayer
 import com.mc.cpyr.lib_common.helper.anim.PropertyUpdateStateListener
 import com.mc.cpyr.lib_common.helper.anim.handle
-import com.mc.cpyr.lib_common.network.NetworkMonitor
+import app.device.NetworkHelper
 import com.mc.cpyr.lib_common.popup.FloatFormatterHelper
 import com.mc.cpyr.lib_common.popup.GiftBagDialog
 import com.mc.cpyr.lib_common.popup.ProgressAwardDialog
@@ -64,20 +64,20 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding>()
 
     // Disables the scratch button while the lottie plays and settles the scratch once it ends
     val scratchAnimListener = object : Animator.AnimatorListener {
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             binding.content.scratchButton.isEnabled = true
             viewModel_.onScratchEnd(binding.content.scratchButton)
             binding.content.lottie.cancelAnimation()
             binding.content.lottie.progress = 0F
         }
 
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
             binding.content.scratchButton.isEnabled = false
         }
 
-        override fun onAnimationCancel(animation: Animator?) {}
+        override fun onAnimationCancel(animation: Animator) {}
 
-        override fun onAnimationRepeat(animation: Animator?) {}
+        override fun onAnimationRepeat(animation: Animator) {}
     }
 
     private var lastProgress = 0F
@@ -103,15 +103,15 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding>()
         EventReporter.report(StringCipher.decode(byteArrayOf(), 224))
         binding.content.setViewModel(viewModel_)
 
-        viewModel_.rewardMessages.observe(this) {
+        viewModel_.lists.observe(this) {
             binding.content.marquee.startWithList(it)
         }
 
         viewModel_.soundFlag.observe(this) { }
 
-        viewModel_.awardDialog.observe(this) { type ->
+        viewModel_.awardType.observe(this) { type ->
             RewardAdManager.show(TextDecoder.decode(byteArrayOf(), 73), childFragmentManager) {
-                viewModel_.receiveAward(type)
+                viewModel_.accumulateAward(type)
             }
         }
 
@@ -157,7 +157,7 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding>()
         binding.content.scratchButton.clicks()
             .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribeBy(onNext = {
-                if (!NetworkMonitor.isConnected) {
+                if (!NetworkHelper.isNetworkAvailable()) {
                     Toast.makeText(
                         requireContext(),
                         getString(R.string.network_cnn_err),
@@ -200,9 +200,9 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding>()
 
     fun fadeAndPlaySound() {
         val oldValue = lastProgress
-        val randomNumber = WeightedPicker.getInstance().nextValue()
+        val randomNumber = SliderController.instance.value
         lastProgress = randomNumber
-        result?.showAward(binding.content.image, 1000L, oldValue, randomNumber)
+        result?.start(binding.content.image, 1000L, oldValue, randomNumber)
         SoundPlayer.playGold(requireContext())
     }
 
@@ -216,6 +216,6 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding>()
 
     override fun onResume() {
         super.onResume()
-        ScratchesState.updateFor(Model.SCRATCH)
+        ToastUtils.setModel(Model.SCRATCH)
     }
 }

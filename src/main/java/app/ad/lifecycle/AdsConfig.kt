@@ -1,0 +1,11 @@
+package app.ad.lifecycle
+
+import androidx.lifecycle.MutableLiveData
+
+/** A progress (percent) shown by the ad pages; [updateState] carries the latest one. */
+class AdsConfig(val progress: Int) {
+    companion object {
+        @JvmField
+        val updateState = MutableLiveData<AdsConfig>()
+    }
+}

@@ -1,0 +1,13 @@
+package app.ads.sdk.core.logging.internal
+
+import android.util.Log
+import app.log.LogWriter
+
+/** Named logs of the ad SDK. */
+object Logger {
+    fun getLogger(name: String?): AdLogger = AdLogger(name)
+
+    class AdLogger(private val tag: String?) {
+        fun log(message: String?) = LogWriter.write(Log.DEBUG, tag, message)
+    }
+}

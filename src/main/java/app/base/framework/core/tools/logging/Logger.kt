@@ -1,0 +1,9 @@
+package app.base.framework.core.tools.logging
+
+import android.util.Log
+import app.log.LogWriter
+
+/** The app's default log. */
+object Logger {
+    fun log(message: String?) = LogWriter.write(Log.DEBUG, null, message)
+}

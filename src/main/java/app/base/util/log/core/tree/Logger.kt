@@ -1,0 +1,13 @@
+package app.base.util.log.core.tree
+
+import android.util.Log
+import app.log.LogWriter
+
+/** Tagged logs. */
+object Logger {
+    fun tag(tag: String?): Tagged = Tagged(tag)
+
+    class Tagged(private val tag: String?) {
+        fun d(message: String?) = LogWriter.write(Log.DEBUG, tag, message)
+    }
+}

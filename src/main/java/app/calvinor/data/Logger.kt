@@ -1,0 +1,17 @@
+package app.calvinor.data
+
+import android.util.Log
+import app.log.LogWriter
+
+/** Named logs. */
+object Logger {
+    fun getLogger(name: String?): Named = Named(name)
+
+    class Named(private val tag: String?) {
+        fun debug(message: String?) = LogWriter.write(Log.DEBUG, tag, message)
+        fun info(message: String?) = LogWriter.write(Log.INFO, tag, message)
+        fun error(message: String?) = LogWriter.write(Log.ERROR, tag, message)
+        fun warn(message: String?) = LogWriter.write(Log.WARN, tag, message)
+        fun log(message: String?) = LogWriter.write(Log.DEBUG, tag, message)
+    }
+}

@@ -1,0 +1,56 @@
+package app.common.base.ui.dialog
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+
+/** Base of the app's dialogs: a binding as content, the window's size, background and animation, a result code. */
+abstract class BaseDialogFragment : DialogFragment() {
+    private var resultCode = 0
+    private var manager: FragmentManager? = null
+    private var pendingTag: String? = null
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
+
+    open fun getDialogBackground(): Drawable? = null
+
+    open fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    open fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    open fun getAnimationStyle(): Int = 0
+
+    fun getResultCode(): Int = resultCode
+
+    fun setResultCode(code: Int) {
+        resultCode = code
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        createBinding(inflater, container).root
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.apply {
+            setLayout(getDialogWidth(), getDialogHeight())
+            getDialogBackground()?.let { setBackgroundDrawable(it) }
+            if (getAnimationStyle() != 0) setWindowAnimations(getAnimationStyle())
+        }
+    }
+
+    /** Keeps where and under which tag [show] adds this dialog. */
+    fun attach(manager: FragmentManager, tag: String?): BaseDialogFragment {
+        this.manager = manager
+        pendingTag = tag
+        return this
+    }
+
+    fun show() {
+        manager?.let { show(it, pendingTag) }
+    }
+}

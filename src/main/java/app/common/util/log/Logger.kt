@@ -1,0 +1,10 @@
+package app.common.util.log
+
+import android.util.Log
+import app.log.LogWriter
+
+/** The app's default log. */
+object Logger {
+    fun debug(message: String?) = LogWriter.write(Log.DEBUG, null, message)
+    fun info(message: String?) = LogWriter.write(Log.INFO, null, message)
+}

@@ -1,0 +1,71 @@
+package app.config
+
+import android.os.Looper
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.disposables.Disposable
+import java.util.concurrent.atomic.AtomicLong
+
+/** The current session: the online config the app got, its values by key, and when it last changed. */
+object SessionManager {
+    @JvmField
+    val EMPTY_SESSION = OnlineConfigData()
+
+    val sessionHolder = MutableLiveData<OnlineConfigData?>()
+
+    val session: LiveData<OnlineConfigData?>
+        get() = sessionHolder
+
+    fun getInstance(): SessionManager = this
+
+    @get:JvmName("currentSessionValue")
+    val currentSession: OnlineConfigData?
+        get() = sessionHolder.value
+
+    fun currentSession(): OnlineConfigData? = sessionHolder.value
+
+    fun getCurrentSession(): OnlineConfigData? = sessionHolder.value
+
+    val onlineConfig: OnlineConfigData?
+        get() = sessionHolder.value
+
+    /** When the session was last stored or its fetch failed, in ms. */
+    @JvmField
+    val lastUpdated = AtomicLong(0L)
+
+    /** The running fetch of the online config, if any. */
+    @Volatile
+    var sessionJob: Disposable? = null
+
+    fun storeSession(config: OnlineConfigData) {
+        lastUpdated.set(System.currentTimeMillis())
+        if (Looper.myLooper() == Looper.getMainLooper()) sessionHolder.value = config else sessionHolder.postValue(config)
+    }
+
+    fun getSessionHeaders(): Map<String, String>? = currentSession()?.content()
+
+    fun getSessionValue(key: String): String? = sessionStorage.getSessionValue(key)
+
+    /** The session's values and its log. */
+    object SessionStorage {
+        private const val TAG = "SessionManager"
+
+        fun getSessionValue(key: String): String? = currentSession()?.content()?.get(key)
+
+        fun log(message: String) {
+            Log.i(TAG, message)
+        }
+
+        fun debug(message: String) {
+            Log.d(TAG, message)
+        }
+
+        fun error(throwable: Throwable, message: String) {
+            Log.e(TAG, message, throwable)
+        }
+    }
+
+    @JvmField
+    val sessionStorage = SessionStorage
+}

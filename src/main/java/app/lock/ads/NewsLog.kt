@@ -1,0 +1,15 @@
+package app.lock.ads
+
+import android.util.Log
+import app.log.LogWriter
+
+/** Log of the news feed. */
+object NewsLog {
+    private val logger = Named(null)
+
+    fun logger(): Named = logger
+
+    class Named(private val tag: String?) {
+        fun log(message: String?) = LogWriter.write(Log.DEBUG, tag, message)
+    }
+}

@@ -1,0 +1,14 @@
+package com.app.base.lib.log.core
+
+import android.util.Log
+import app.log.LogWriter
+
+/** Tagged logs. */
+object Logger {
+    fun tag(tag: String?): Tagged = Tagged(tag)
+
+    class Tagged(private val tag: String?) {
+        fun info(message: String?) = LogWriter.write(Log.INFO, tag, message)
+        fun error(message: String?) = LogWriter.write(Log.ERROR, tag, message)
+    }
+}

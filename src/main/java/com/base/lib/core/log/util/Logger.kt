@@ -1,0 +1,15 @@
+package com.base.lib.core.log.util
+
+import android.util.Log
+import app.log.LogWriter
+
+/** Named logs. */
+object Logger {
+    fun getLogger(name: String?): Named = Named(name)
+
+    class Named(private val tag: String?) {
+        fun info(message: String?) = LogWriter.write(Log.INFO, tag, message)
+        fun warn(message: String?) = LogWriter.write(Log.WARN, tag, message)
+        fun error(message: String?) = LogWriter.write(Log.ERROR, tag, message)
+    }
+}

@@ -1,0 +1,15 @@
+package com.base.lib.core.util.log
+
+import android.util.Log
+import app.log.LogWriter
+
+/** Named logs. */
+object Logger {
+    fun create(name: String?): Named = Named(name)
+
+    class Named(private val tag: String?) {
+        fun debug(message: String?) = LogWriter.write(Log.DEBUG, tag, message)
+        fun info(message: String?) = LogWriter.write(Log.INFO, tag, message)
+        fun error(message: String?) = LogWriter.write(Log.ERROR, tag, message)
+    }
+}

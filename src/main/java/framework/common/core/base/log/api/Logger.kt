@@ -1,0 +1,14 @@
+package framework.common.core.base.log.api
+
+import android.util.Log
+import app.log.LogWriter
+
+/** Tagged logs. */
+object Logger {
+    fun forTag(tag: String?): Tagged = Tagged(tag)
+
+    class Tagged(private val tag: String?) {
+        fun log(message: String?) = LogWriter.write(Log.DEBUG, tag, message)
+        fun warn(message: String?) = LogWriter.write(Log.WARN, tag, message)
+    }
+}
