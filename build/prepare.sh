@@ -2,7 +2,7 @@
 # Readies what pom.xml builds from, before Maven resolves it:
 #  1. Debian's aapt and framework-res (installed where missing);
 #  2. the AARs (build/aars.xml) unpacked: classes merged into target/aar-classes.jar, resources made readable
-#     for aapt (build/aar_res.py);
+#     for aapt (build/aar_res.py); ARouter's runtime and annotation processor jetified (build/jetify.py);
 #  3. R for every package the listed files import R from, and target/res.apk with the manifest, for Robolectric;
 #  4. the files listed in build/sources.txt linked into target/listed-src, which the pom compiles.
 set -euo pipefail
@@ -27,17 +27,31 @@ if [ ! -f "$t/aar-classes.jar" ] || [ build/aars.xml -nt "$t/aar-classes.jar" ] 
     n=$(basename "$f" .aar)
     mkdir -p "$t/aar/$n"
     unzip -q -o "$f" -d "$t/aar/$n" classes.jar 'res/*' R.txt AndroidManifest.xml 'libs/*' 2>/dev/null || true
+    # ARouter checks for the old support Fragment: make it see androidx's, as Jetifier would
+    if [[ "$n" == arouter-api-* ]]; then
+      python3 build/jetify.py "$t/aar/$n/classes.jar" "$t/aar/$n/jetified.jar"
+      mv "$t/aar/$n/jetified.jar" "$t/aar/$n/classes.jar"
+    fi
     for j in "$t/aar/$n"/classes.jar "$t/aar/$n"/libs/*.jar; do
       [ -f "$j" ] && unzip -qq -o "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d "$t/aar-classes" >/dev/null 2>&1
     done
   done
-  # resources of the AARs that have any (the old support library's are left out: androidx carries the same)
+  # resources of the AARs that have any
   dirs=()
   for d in "$t"/aar/*; do
     [ -d "$d/res" ] && [ -s "$d/R.txt" ] && [[ "$d" != */support-* ]] && dirs+=("$d")
   done
   python3 build/aar_res.py $framework "${dirs[@]}" "$t/aar-res"
   (cd "$t/aar-classes" && jar cf "$t/aar-classes.jar" .)
+fi
+
+# ARouter's annotation processor, jetified likewise, installed under its own name in the local repository
+jetified=$HOME/.m2/repository/local/build/arouter-compiler-jetified/1.5.2/arouter-compiler-jetified-1.5.2.jar
+if [ ! -f "$jetified" ] || [ build/jetify.py -nt "$jetified" ]; then
+  mvn -q -B dependency:get -Dartifact=com.alibaba:arouter-compiler:1.5.2
+  python3 build/jetify.py "$HOME/.m2/repository/com/alibaba/arouter-compiler/1.5.2/arouter-compiler-1.5.2.jar" "$t/arouter-compiler-jetified.jar"
+  mvn -q -B install:install-file -Dfile="$t/arouter-compiler-jetified.jar" -DgroupId=local.build \
+    -DartifactId=arouter-compiler-jetified -Dversion=1.5.2 -Dpackaging=jar -DgeneratePom=true
 fi
 
 # the listed sources

@@ -1,5 +1,6 @@
 package app.config
 
+import app.ads.config.AdConfig
 import app.ads.config.RemoteConfig
 
 /** The online config a session got: its values by key, and the config parts read by their own types. */
@@ -9,7 +10,21 @@ class OnlineConfigData(private val values: Map<String, String> = emptyMap()) {
 
     fun getBConfig(): RemoteConfig? = bConfig
 
+    @JvmField
+    var toolConfig: AdConfig? = null
+
+    @JvmField
+    var cConfig: FlagConfig? = null
+
     fun content(): Map<String, String> = values
 
     fun hasAnyConfig(): Boolean = values.isNotEmpty() || bConfig != null
+
+    /** Per-version flag strings ('1' = on at a version's position), one kind for each device vendor. */
+    class FlagConfig {
+        var theme: String? = null
+        var channel: String? = null
+        var language: String? = null
+        var region: String? = null
+    }
 }

@@ -45,7 +45,7 @@ object SessionManager {
 
     fun getSessionHeaders(): Map<String, String>? = currentSession()?.content()
 
-    fun getSessionValue(key: String): String? = sessionStorage.getSessionValue(key)
+    fun getSessionValue(key: String): String = sessionStorage.getSessionValue(key) ?: ""
 
     /** The session's values and its log. */
     object SessionStorage {

@@ -13,10 +13,10 @@ import app.clock.ticker.ui.R
 import strings.decoder.StringDecoder
 
 class TextScaler {
-    private val textView: TextView
-    private val scaleObserver: Observer<Float>
-    private var baseTextSize = 1F
-    private var scale = 1F
+    val textView: TextView
+    val scaleObserver: Observer<Float>
+    var baseTextSize = 1F
+    var scale = 1F
     var textSizeUnit: Int
     constructor(textView: TextView, context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         this.textView = textView

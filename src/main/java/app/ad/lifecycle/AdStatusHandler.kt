@@ -14,7 +14,7 @@ class AdStatusHandler<T> : Consumer<T> {
         val status = value as AdStatus?
         MessageLogger.logInfo(StringDecoder.decode(byteArrayOf(), 134), StringDecoder.decode(byteArrayOf(), 91) + status)
         when (status) {
-            AdStatus.SHOW -> {
+            AdStatus.SHOW_SUCCESS -> {
                 EventDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 37))
             }
             AdStatus.CLOSE -> {

@@ -8,13 +8,13 @@ import app.ui.notify.card.host.group.ActivityHost
 import app.ui.notify.card.host.group.ViewGroupHost
 import app.ui.host.ImageHost
 import app.ui.host.RequestTracker
-import app.ad.sdk.core.loader.model.AdResult
-import app.ad.sdk.core.loader.model.slot.AdSlot
+import app.ad.card.AdSlot as AdResult
+import ad.group.entry.AdSlot
 import app.ui.notify.card.host.builder.ViewBuilder
 import app.download.model.Consumer
 import app.util.text.codec.bytes.ByteDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import common.anim.AnimationSource
+import androidx.lifecycle.LifecycleOwner as AnimationSource
 import common.text.StringDecoder
 
 class AppInfoHelper private constructor() : ValueHolder<Matcher2>(), Matcher2 {

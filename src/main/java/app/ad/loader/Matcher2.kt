@@ -1,7 +1,7 @@
 package app.ad.loader
 
-import app.ads.core.feature.loader.card.AdSlot
-import app.ads.core.feature.loader.card.entry.GroupAdSlot
+import app.ad.card.AdSlot
+import ad.group.entry.AdSlot as GroupAdSlot
 import app.download.model.Consumer
 import app.ui.host.ImageHost
 import app.ui.host.RequestTracker
@@ -11,7 +11,7 @@ interface Matcher2 {
         source: GroupAdSlot,
         sink: ImageHost,
         callback: Consumer<AdSlot<GroupAdSlot>>
-    ): RequestTracker
+    ): RequestTracker?
 
     fun validate(token: Boolean): Boolean
 

@@ -16,8 +16,8 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 import app.common.base.ui.dialog.BaseDialogFragment
 import app.download.model.Consumer as DataConsumer
-import app.ad.card.AdManager
-import app.modules.ads.core.manager.container.ViewAdContainer
+import app.ad.loader.AppInfoHelper as AdManager
+import app.ui.notify.card.host.group.ViewGroupHost as ViewAdContainer
 import app.ad.card.AdSlot
 import ad.group.entry.AdSlot as AdInfo
 import app.modules.openscreen.R
@@ -106,12 +106,12 @@ class AdDialogFragment : BaseDialogFragment() {
             )
             skipAd = true
         } else if (!isReplay) {
-            if (!AdManager.getInstance().hasKey(adId)) {
+            if (!AdManager.instance.hasKey(adId)) {
                 MessageLogger.logInfo(
                     StringCodec.decode(byteArrayOf(), 245),
                     TextCodec.decode(byteArrayOf(), 176),
                 )
-                AdManager.getInstance().showAdSimple(adId)
+                AdManager.instance.showAdSimple(adId)
                 skipAd = true
             }
         }
@@ -122,11 +122,11 @@ class AdDialogFragment : BaseDialogFragment() {
             return
         }
 
-        val manager = AdManager.getInstance()
+        val manager = AdManager.instance
         val adContainer = binding.adContainer
-        manager.requestAdWithCallbacks(adId, ViewAdContainer(adContainer), this, { _, _ ->
+        manager.requestAdWithCallbacks(adId, ViewAdContainer(adContainer), this, { _ ->
                 dismissAllowingStateLoss()
-            }) { _, _ ->
+            }) { _ ->
                 dismissAllowingStateLoss()
             }
     }

@@ -17,9 +17,9 @@ class SessionReceiver private constructor() {
     }
 
     companion object {
-        private val instance by lazy { SessionReceiver() }
+        private val instance = lazy { SessionReceiver() }
 
         @JvmStatic
-        fun getInstance(): SessionReceiver = instance
+        fun getInstance(): SessionReceiver = instance.value
     }
 }

@@ -16,7 +16,7 @@ class ZoomViewModel private constructor() {
         get() = scaleLiveData
 
     init {
-        val count = KvStore.getInstance().count
+        val count = KvStore.getInstance().getCount()
         // Only levels 1..3 are valid; anything else falls back to 2
         val scaleValue =
             if (count != 1 && count != 2 && count != 3) {

@@ -7,9 +7,9 @@ class MMKVHost private constructor() {
     val mmkv: MMKV by lazy { MMKV.defaultMMKV() }
 
     companion object {
-        private val instance by lazy { MMKVHost() }
+        private val instance = lazy { MMKVHost() }
 
         @JvmStatic
-        fun getInstance(): MMKVHost = instance
+        fun getInstance(): MMKVHost = instance.value
     }
 }

@@ -28,7 +28,7 @@ class TextScaleButton : AppCompatButton {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (!isInEditMode) {
-            ZoomViewModel.getInstance().scale.removeObserver(textScaleHelper.scaleObserver)
+            ZoomViewModel.instance.scale.removeObserver(textScaleHelper.scaleObserver)
         }
     }
 

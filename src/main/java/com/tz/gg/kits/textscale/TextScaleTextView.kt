@@ -37,7 +37,7 @@ class TextScaleTextView : AppCompatTextView {
             o0oo0oo.oOo0o0O0(byteArrayOf(), 66)
         )
         if (!isInEditMode) {
-            ZoomViewModel.getInstance().scale.removeObserver(textScaleHelper.scaleObserver)
+            ZoomViewModel.instance.scale.removeObserver(textScaleHelper.scaleObserver)
         }
     }
 

@@ -22,9 +22,9 @@ class ActivityHost(private val activity: Activity) : ImageHost {
         getParent()?.removeAllViews()
     }
 
-    override fun cancelRequest(target: Any): Boolean = tag == target
+    override fun cancelRequest(target: Any?): Boolean = tag == target
 
-    override fun clearTarget(target: Any) {
+    override fun clearTarget(target: Any?) {
         tag = target
     }
 }

@@ -1,0 +1,41 @@
+package app.deferred
+
+import android.app.Application
+import ad.group.entry.AdKey
+import app.ad.loader.RuleSet
+import app.cache.debug.AppProxy
+import app.config.OnlineConfigData
+import app.config.SessionManager
+import base.security.strings.codec.impl.StringDecoder
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DeferredInitCallbackTest {
+
+    @Test
+    fun predicatePassesInPrivacyModeOnceReadyWhileTheSessionValueIsZero() {
+        DeferredInitCallback().onAppCreate(RuntimeEnvironment.getApplication())
+        val predicate = RuleSet.getInstance().predicates.last()
+        val adKey = AdKey("", "", "")
+        val key = StringDecoder.decode(byteArrayOf(), 216)
+
+        AppProxy.privacyGranted = false
+        AppProxy.initialize()
+        assertFalse(predicate.apply(adKey))
+
+        AppProxy.privacyGranted = true
+        SessionManager.storeSession(OnlineConfigData(mapOf(key to "1")))
+        assertFalse(predicate.apply(adKey))
+        SessionManager.storeSession(OnlineConfigData(mapOf(key to "x")))
+        assertTrue(predicate.apply(adKey))
+        SessionManager.storeSession(OnlineConfigData(mapOf(key to "0")))
+        assertTrue(predicate.apply(adKey))
+    }
+}

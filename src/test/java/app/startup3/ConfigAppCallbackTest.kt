@@ -1,0 +1,30 @@
+package app.startup3
+
+import android.app.Application
+import app.analytics.FallbackProxyController
+import app.config.AppStatus
+import app.ui.fragment.host.ProviderRegistry
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ConfigAppCallbackTest {
+
+    @Test
+    fun registersTheProxiesOnlyOnceTheAppIsReady() {
+        // the keys are hidden strings: both decode to the same key here, so the fallback is the one kept
+        val key = oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 87)
+        AppStatus.readyState.value = false
+        ConfigAppCallback().onCreate(RuntimeEnvironment.getApplication())
+        assertNull(ProviderRegistry.shared.getProvider(key))
+
+        AppStatus.readyState.value = true
+        assertTrue(ProviderRegistry.shared.getProvider(key) is FallbackProxyController)
+    }
+}
