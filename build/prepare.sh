@@ -19,7 +19,7 @@ fi
 
 mkdir -p "$t"
 if [ ! -f "$t/aar-classes.jar" ] || [ build/aars.xml -nt "$t/aar-classes.jar" ] \
-  || [ build/prepare.sh -nt "$t/aar-classes.jar" ]; then
+  || [ build/prepare.sh -nt "$t/aar-classes.jar" ] || [ build/jetify.py -nt "$t/aar-classes.jar" ]; then
   rm -rf "$t/libs" "$t/aar" "$t/aar-res" "$t/aar-classes"
   mvn -q -B -f build/aars.xml validate -Dlibs="$t/libs"
   mkdir -p "$t/aar-classes"
