@@ -54,8 +54,8 @@ if [ ! -f "$jetified" ] || [ build/jetify.py -nt "$jetified" ]; then
     -DartifactId=arouter-compiler-jetified -Dversion=1.5.2 -Dpackaging=jar -DgeneratePom=true
 fi
 
-# the listed sources
-rm -rf "$t/listed-src"
+# the listed sources (and no classes left from an earlier list)
+rm -rf "$t/listed-src" "$t/classes" "$t/test-classes" "$t/generated-sources/kapt" "$t/kaptStubs"
 mkdir -p "$t/listed-src"
 sed -e 's/#.*//' -e '/^\s*$/d' "$sources" | while read -r path; do
   [ -e "src/main/java/$path" ] || { echo "$sources: no src/main/java/$path" >&2; exit 1; }
