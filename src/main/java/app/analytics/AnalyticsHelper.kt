@@ -20,7 +20,7 @@ object AnalyticsHelper {
         if (context is FragmentActivity) {
             if (context.isDestroyed || context.isFinishing || context.lifecycle.currentState != Lifecycle.State.RESUMED) return
             // undo the chained XOR encoding in place
-            val bs = byteArrayOf()
+            val bs = ByteArray(9)
             var index = 8
             while (index >= 1) {
                 val previous = index - 1
@@ -50,7 +50,7 @@ object AnalyticsHelper {
         override fun accept(t: AdSlot<ad.group.entry.AdSlot>) {
             val tag = oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 78)
             // undo the chained XOR encoding in place
-            val bs = byteArrayOf()
+            val bs = ByteArray(13)
             var index = 12
             while (index >= 1) {
                 val previous = index - 1

@@ -11,7 +11,7 @@ import security.strings.StringCipher
 class FallbackProxyController : LifecycleListener {
     override fun onCreate() {
         // Undo the XOR chaining of the encoded bytes
-        val event = byteArrayOf().let { bytes ->
+        val event = ByteArray(1).let { bytes ->
             for (i in bytes.size - 1 downTo 1) {
                 val prev = bytes[i - 1]
                 bytes[i] = (bytes[i].toInt() xor prev.toInt()).toByte()
@@ -27,7 +27,7 @@ class FallbackProxyController : LifecycleListener {
 
     override fun onPause() {
         // Undo the XOR chaining of the encoded bytes
-        val event = byteArrayOf().let { bytes ->
+        val event = ByteArray(1).let { bytes ->
             for (i in bytes.size - 1 downTo 1) {
                 val prev = bytes[i - 1]
                 bytes[i] = (bytes[i].toInt() xor prev.toInt()).toByte()
@@ -54,7 +54,7 @@ class FallbackProxyController : LifecycleListener {
 
     override fun onPageFailed(context: Context, item: AdSlot) {
         // Undo the XOR chaining of the encoded bytes
-        val event = byteArrayOf().let { bytes ->
+        val event = ByteArray(1).let { bytes ->
             for (i in bytes.size - 1 downTo 1) {
                 val prev = bytes[i - 1]
                 bytes[i] = (bytes[i].toInt() xor prev.toInt()).toByte()
@@ -67,7 +67,7 @@ class FallbackProxyController : LifecycleListener {
 
     override fun onLoadRequested(context: Context, item: AdSlot) {
         // Undo the XOR chaining of the encoded bytes
-        val event = byteArrayOf().let { bytes ->
+        val event = ByteArray(1).let { bytes ->
             for (i in bytes.size - 1 downTo 1) {
                 val prev = bytes[i - 1]
                 bytes[i] = (bytes[i].toInt() xor prev.toInt()).toByte()
@@ -84,7 +84,7 @@ class FallbackProxyController : LifecycleListener {
     override fun setMuted(muted: Boolean) {
         if (muted) {
             // Undo the XOR chaining of the encoded bytes
-            val event = byteArrayOf().let { bytes ->
+            val event = ByteArray(1).let { bytes ->
                 for (i in bytes.size - 1 downTo 1) {
                     val prev = bytes[i - 1]
                     bytes[i] = (bytes[i].toInt() xor prev.toInt()).toByte()

@@ -33,7 +33,7 @@ class ProxyController : LifecycleListener {
 
     override fun onPageFailed(context: Context, item: AdSlot) {
         // Undo the XOR chaining of the encoded bytes
-        val event = byteArrayOf().let { bytes ->
+        val event = ByteArray(1).let { bytes ->
             for (i in bytes.size - 1 downTo 1) {
                 val prev = bytes[i - 1]
                 bytes[i] = (bytes[i].toInt() xor prev.toInt()).toByte()
@@ -46,7 +46,7 @@ class ProxyController : LifecycleListener {
 
     override fun onLoadRequested(context: Context, item: AdSlot) {
         // Undo the XOR chaining of the encoded bytes
-        val event = byteArrayOf().let { bytes ->
+        val event = ByteArray(1).let { bytes ->
             for (i in bytes.size - 1 downTo 1) {
                 val prev = bytes[i - 1]
                 bytes[i] = (bytes[i].toInt() xor prev.toInt()).toByte()

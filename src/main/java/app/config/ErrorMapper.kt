@@ -15,7 +15,7 @@ import retrofit2.HttpException
 object ErrorMapper : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         SessionManager.lastUpdated.set(System.currentTimeMillis())
-        val errorCode = chainDecode(byteArrayOf(), 5, 0x1d)
+        val errorCode = chainDecode(ByteArray(6), 5, 0x1d)
         val info =
             when (throwable) {
                 is HttpException -> EventParams.paramsOf(TextDecoder.decode(byteArrayOf(), 0xb8) to throwable.code()
@@ -30,7 +30,7 @@ object ErrorMapper : (Throwable) -> Unit {
                 else -> EventParams.paramsOf(TextDecoder.decode(byteArrayOf(), 0x43) to TextDecoder.decode(byteArrayOf(), 0x42))
             }
         EventDispatcher.dispatchEvent(errorCode, info)
-        SessionManager.sessionStorage.error(throwable, chainDecode(byteArrayOf(), 11, 0xc8))
+        SessionManager.sessionStorage.error(throwable, chainDecode(ByteArray(12), 11, 0xc8))
     }
 
     // Undoes the chained XOR of an inline string: each byte from lastIndex down is XORed with

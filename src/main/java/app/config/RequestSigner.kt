@@ -62,7 +62,7 @@ fun sign(common: MutableList<Pair<String, String>>): String = run {
 fun joinParams(list: List<Pair<String, String>>, needFilter: Boolean): String {
     val adapt = if (needFilter) {
         // 解码需排除的参数名
-        val bs = byteArrayOf()
+        val bs = ByteArray(7)
         for (i in 6 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }

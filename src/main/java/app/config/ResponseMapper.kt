@@ -14,7 +14,7 @@ class ResponseMapper<T, R>(
         if (response.code != 200) {
             throw ApiResponseException(buildString {
                 // The message prefix is stored XOR-chained; undo it in place
-                val prefix = byteArrayOf()
+                val prefix = ByteArray(24)
                 for (i in 23 downTo 1) {
                     prefix[i] = (prefix[i].toInt() xor prefix[i - 1].toInt()).toByte()
                 }

@@ -62,7 +62,7 @@ object StringDecoder {
                 if (value == KeyedStringDecoder.decode(byteArrayOf(), 197)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(8).also { array ->
                                 var i = 7
                                 while (i >= 1) {
                                     val p = i - 1
@@ -78,7 +78,7 @@ object StringDecoder {
                 if (value == ByteStringDecoder.decode(byteArrayOf(), 142)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(5).also { array ->
                                 var i = 4
                                 while (i >= 1) {
                                     val p = i - 1
@@ -94,7 +94,7 @@ object StringDecoder {
                 if (value == ByteStringDecoder.decode(byteArrayOf(27, 42), 120)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(12).also { array ->
                                 var i = 11
                                 while (i >= 1) {
                                     val p = i - 1
@@ -110,7 +110,7 @@ object StringDecoder {
                 if (value == KeyedStringDecoder.decode(byteArrayOf(), 85)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(4).also { array ->
                                 var i = 3
                                 while (i >= 1) {
                                     val p = i - 1
@@ -126,7 +126,7 @@ object StringDecoder {
                 if (value == ByteStringDecoder.decode(byteArrayOf(), 86)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(8).also { array ->
                                 var i = 7
                                 while (i >= 1) {
                                     val p = i - 1
@@ -142,7 +142,7 @@ object StringDecoder {
                 if (value == ByteStringDecoder.decode(byteArrayOf(), 144)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(4).also { array ->
                                 var i = 3
                                 while (i >= 1) {
                                     val p = i - 1
@@ -158,7 +158,7 @@ object StringDecoder {
                 if (value == KeyedStringDecoder.decode(byteArrayOf(), 87)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(7).also { array ->
                                 var i = 6
                                 while (i >= 1) {
                                     val p = i - 1
@@ -174,7 +174,7 @@ object StringDecoder {
                 if (value == KeyedStringDecoder.decode(byteArrayOf(), 0)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(4).also { array ->
                                 var i = 3
                                 while (i >= 1) {
                                     val p = i - 1
@@ -190,7 +190,7 @@ object StringDecoder {
                 if (value == ByteStringDecoder.decode(byteArrayOf(), 147)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(15).also { array ->
                                 var i = 14
                                 while (i >= 1) {
                                     val p = i - 1
@@ -206,7 +206,7 @@ object StringDecoder {
                 if (value == KeyedStringDecoder.decode(byteArrayOf(), 141)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(5).also { array ->
                                 var i = 4
                                 while (i >= 1) {
                                     val p = i - 1
@@ -222,7 +222,7 @@ object StringDecoder {
                 if (value == ByteStringDecoder.decode(byteArrayOf(-108, -91), 243)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(12).also { array ->
                                 var i = 11
                                 while (i >= 1) {
                                     val p = i - 1
@@ -238,7 +238,7 @@ object StringDecoder {
                 if (value == KeyedStringDecoder.decode(byteArrayOf(), 76)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(4).also { array ->
                                 var i = 3
                                 while (i >= 1) {
                                     val p = i - 1
@@ -254,7 +254,7 @@ object StringDecoder {
                 if (value == KeyedStringDecoder.decode(byteArrayOf(), 111)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(14).also { array ->
                                 var i = 13
                                 while (i >= 1) {
                                     val p = i - 1
@@ -270,7 +270,7 @@ object StringDecoder {
                 if (value == KeyedStringDecoder.decode(byteArrayOf(), 168)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(15).also { array ->
                                 var i = 14
                                 while (i >= 1) {
                                     val p = i - 1
@@ -286,7 +286,7 @@ object StringDecoder {
                 if (value == KeyedStringDecoder.decode(byteArrayOf(), 45)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(10).also { array ->
                                 var i = 9
                                 while (i >= 1) {
                                     val p = i - 1
@@ -302,7 +302,7 @@ object StringDecoder {
                 if (value == KeyedStringDecoder.decode(byteArrayOf(), 106)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(5).also { array ->
                                 var i = 4
                                 while (i >= 1) {
                                     val p = i - 1
@@ -318,7 +318,7 @@ object StringDecoder {
                 if (value == KeyedStringDecoder.decode(byteArrayOf(), 112)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(3).also { array ->
                                 var i = 2
                                 while (i >= 1) {
                                     val p = i - 1
@@ -334,7 +334,7 @@ object StringDecoder {
                 if (value == ByteStringDecoder.decode(byteArrayOf(93, 108), 48)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(7).also { array ->
                                 var i = 6
                                 while (i >= 1) {
                                     val p = i - 1
@@ -350,7 +350,7 @@ object StringDecoder {
                 if (value == KeyedStringDecoder.decode(byteArrayOf(), 91)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(9).also { array ->
                                 var i = 8
                                 while (i >= 1) {
                                     val p = i - 1
@@ -366,7 +366,7 @@ object StringDecoder {
                 if (value == ByteStringDecoder.decode(byteArrayOf(-81), 201)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(12).also { array ->
                                 var i = 11
                                 while (i >= 1) {
                                     val p = i - 1
@@ -382,7 +382,7 @@ object StringDecoder {
                 if (value == KeyedStringDecoder.decode(byteArrayOf(), 158)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(14).also { array ->
                                 var i = 13
                                 while (i >= 1) {
                                     val p = i - 1
@@ -398,7 +398,7 @@ object StringDecoder {
                 if (value == KeyedStringDecoder.decode(byteArrayOf(), 55)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(9).also { array ->
                                 var i = 8
                                 while (i >= 1) {
                                     val p = i - 1
@@ -414,7 +414,7 @@ object StringDecoder {
                 if (value == ByteStringDecoder.decode(byteArrayOf(113), 24)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(11).also { array ->
                                 var i = 10
                                 while (i >= 1) {
                                     val p = i - 1
@@ -430,7 +430,7 @@ object StringDecoder {
                 if (value == KeyedStringDecoder.decode(byteArrayOf(), 37)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(9).also { array ->
                                 var i = 8
                                 while (i >= 1) {
                                     val p = i - 1
@@ -446,7 +446,7 @@ object StringDecoder {
                 if (value == KeyedStringDecoder.decode(byteArrayOf(), 146)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(13).also { array ->
                                 var i = 12
                                 while (i >= 1) {
                                     val p = i - 1
@@ -462,7 +462,7 @@ object StringDecoder {
                 if (value == KeyedStringDecoder.decode(byteArrayOf(), 177)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(14).also { array ->
                                 var i = 13
                                 while (i >= 1) {
                                     val p = i - 1
@@ -478,7 +478,7 @@ object StringDecoder {
                 if (value == ByteStringDecoder.decode(byteArrayOf(-51), 160)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(14).also { array ->
                                 var i = 13
                                 while (i >= 1) {
                                     val p = i - 1
@@ -494,7 +494,7 @@ object StringDecoder {
                 if (value == ByteStringDecoder.decode(byteArrayOf(-109), 253)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(9).also { array ->
                                 var i = 8
                                 while (i >= 1) {
                                     val p = i - 1
@@ -510,7 +510,7 @@ object StringDecoder {
                 if (value == KeyedStringDecoder.decode(byteArrayOf(), 27)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(13).also { array ->
                                 var i = 12
                                 while (i >= 1) {
                                     val p = i - 1
@@ -526,7 +526,7 @@ object StringDecoder {
                 if (value == ByteStringDecoder.decode(byteArrayOf(102), 22)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(13).also { array ->
                                 var i = 12
                                 while (i >= 1) {
                                     val p = i - 1
@@ -542,7 +542,7 @@ object StringDecoder {
                 if (value == KeyedStringDecoder.decode(byteArrayOf(), 140)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(11).also { array ->
                                 var i = 10
                                 while (i >= 1) {
                                     val p = i - 1
@@ -558,7 +558,7 @@ object StringDecoder {
                 if (value == ByteStringDecoder.decode(byteArrayOf(-127), 243)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(15).also { array ->
                                 var i = 14
                                 while (i >= 1) {
                                     val p = i - 1
@@ -574,7 +574,7 @@ object StringDecoder {
                 if (value == ByteStringDecoder.decode(byteArrayOf(-31), 146)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(12).also { array ->
                                 var i = 11
                                 while (i >= 1) {
                                     val p = i - 1
@@ -590,7 +590,7 @@ object StringDecoder {
                 if (value == ByteStringDecoder.decode(byteArrayOf(-116), 248)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(11).also { array ->
                                 var i = 10
                                 while (i >= 1) {
                                     val p = i - 1
@@ -606,7 +606,7 @@ object StringDecoder {
                 if (value == ByteStringDecoder.decode(byteArrayOf(27), 110)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(9).also { array ->
                                 var i = 8
                                 while (i >= 1) {
                                     val p = i - 1
@@ -622,7 +622,7 @@ object StringDecoder {
                 if (value == KeyedStringDecoder.decode(byteArrayOf(), 16)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(12).also { array ->
                                 var i = 11
                                 while (i >= 1) {
                                     val p = i - 1
@@ -638,7 +638,7 @@ object StringDecoder {
                 if (value == ByteStringDecoder.decode(byteArrayOf(-72), 207)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(14).also { array ->
                                 var i = 13
                                 while (i >= 1) {
                                     val p = i - 1
@@ -654,7 +654,7 @@ object StringDecoder {
                 if (value == KeyedStringDecoder.decode(byteArrayOf(), 168)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(7).also { array ->
                                 var i = 6
                                 while (i >= 1) {
                                     val p = i - 1
@@ -670,7 +670,7 @@ object StringDecoder {
                 if (value == KeyedStringDecoder.decode(byteArrayOf(), 9)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(10).also { array ->
                                 var i = 9
                                 while (i >= 1) {
                                     val p = i - 1
@@ -686,7 +686,7 @@ object StringDecoder {
                 if (value == ByteStringDecoder.decode(byteArrayOf(-114), 244)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(12).also { array ->
                                 var i = 11
                                 while (i >= 1) {
                                     val p = i - 1
@@ -702,7 +702,7 @@ object StringDecoder {
                 if (value == KeyedStringDecoder.decode(byteArrayOf(), 125)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(10).also { array ->
                                 var i = 9
                                 while (i >= 1) {
                                     val p = i - 1
@@ -718,7 +718,7 @@ object StringDecoder {
                 if (value == ByteStringDecoder.decode(byteArrayOf(18, 32), 115)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(4).also { array ->
                                 var i = 3
                                 while (i >= 1) {
                                     val p = i - 1
@@ -734,7 +734,7 @@ object StringDecoder {
                 if (value == ByteStringDecoder.decode(byteArrayOf(-49, -4), 174)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(4).also { array ->
                                 var i = 3
                                 while (i >= 1) {
                                     val p = i - 1
@@ -750,7 +750,7 @@ object StringDecoder {
                 if (value == KeyedStringDecoder.decode(byteArrayOf(), 122)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(6).also { array ->
                                 var i = 5
                                 while (i >= 1) {
                                     val p = i - 1
@@ -766,7 +766,7 @@ object StringDecoder {
                 if (value == ByteStringDecoder.decode(byteArrayOf(), 134)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(5).also { array ->
                                 var i = 4
                                 while (i >= 1) {
                                     val p = i - 1
@@ -782,7 +782,7 @@ object StringDecoder {
                 if (value == ByteStringDecoder.decode(byteArrayOf(3, 53), 98)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(6).also { array ->
                                 var i = 5
                                 while (i >= 1) {
                                     val p = i - 1
@@ -798,7 +798,7 @@ object StringDecoder {
                 if (value == ByteStringDecoder.decode(byteArrayOf(), 73)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(6).also { array ->
                                 var i = 5
                                 while (i >= 1) {
                                     val p = i - 1
@@ -814,7 +814,7 @@ object StringDecoder {
                 if (value == ByteStringDecoder.decode(byteArrayOf(76, 116), 45)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(7).also { array ->
                                 var i = 6
                                 while (i >= 1) {
                                     val p = i - 1
@@ -830,7 +830,7 @@ object StringDecoder {
                 if (value == ByteStringDecoder.decode(byteArrayOf(), 19)) {
                     return String(
                         bytes =
-                            byteArrayOf().also { array ->
+                            ByteArray(9).also { array ->
                                 var i = 8
                                 while (i >= 1) {
                                     val p = i - 1

@@ -86,7 +86,7 @@ abstract class DefaultAppDelegate(application: Application) : BaseAppDelegate(ap
         val proxy = AppProxy
         if (proxy.isInitialized()) {
             val extLog = Logger.tag(TextDecoder.decode(byteArrayOf(), 36))
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(27)
             // unmask the bytes in place, from the last one down to the second
             var index = 26
             while (index >= 1) {

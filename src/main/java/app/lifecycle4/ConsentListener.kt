@@ -17,7 +17,7 @@ class ConsentListener : FlagListener {
         }
         if (!enabled) {
             // Each byte is XORed with the one before it, the first one with a fixed key
-            val bs = byteArrayOf()
+            val bs = ByteArray(14)
             var index = 13
             while (index >= 1) {
                 val previous = index - 1

@@ -78,7 +78,7 @@ class ActivityLauncher(@JvmField val context: Context, @JvmField val fragment: F
         }
 
         val shortName = title.takeIf { !it.isNullOrEmpty() } ?: SimpleStrings.decode(byteArrayOf(), 75)
-        val eventBytes = byteArrayOf()
+        val eventBytes = ByteArray(25)
         // Each byte is XORed with the one before it, the first one with a fixed key
         for (index in 24 downTo 1) {
             eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()

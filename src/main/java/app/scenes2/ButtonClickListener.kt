@@ -11,7 +11,7 @@ class ButtonClickListener(val fragment: ScenesPreFragment) : View.OnClickListene
         val map = fragment.viewModel.adParams.toMutableMap()
         map[StringDecoder.decode(byteArrayOf(), 3)] = ByteStringDecoder.decode(byteArrayOf(), 230)
         // 逐字节异或解码
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(17)
         var i = 16
         while (i >= 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()

@@ -10,8 +10,8 @@ import strings.StringCipher
 import java.util.PriorityQueue
 
 object MessageScheduler : Handler.Callback {
-    val TAG = xorDecode(byteArrayOf(), 144)
-    private val LOGGER = Logger.getLogger(xorDecode(byteArrayOf(), 158))
+    val TAG = xorDecode(ByteArray(1), 144)
+    private val LOGGER = Logger.getLogger(xorDecode(ByteArray(1), 158))
 
     val handler: Handler by lazy {
         SchedulerHandler(this, Looper.getMainLooper())
@@ -24,7 +24,7 @@ object MessageScheduler : Handler.Callback {
     override fun handleMessage(msg: Message): Boolean {
         when (msg.what) {
             1 -> {
-                LOGGER.debug(xorDecode(byteArrayOf(), 247) + msg.obj)
+                LOGGER.debug(xorDecode(ByteArray(1), 247) + msg.obj)
                 dispatch(msg.obj as Task, true)
             }
         }
@@ -32,7 +32,7 @@ object MessageScheduler : Handler.Callback {
     }
 
     fun enqueue(task: Task) {
-        LOGGER.debug(xorDecode(byteArrayOf(), 233) + task)
+        LOGGER.debug(xorDecode(ByteArray(1), 233) + task)
 
         synchronized(this) {
             queue.add(task)
@@ -51,24 +51,24 @@ object MessageScheduler : Handler.Callback {
             } else {
                 nestingDepth++
             }
-            LOGGER.debug(xorDecode(byteArrayOf(), 244) + ' ' + task +
+            LOGGER.debug(xorDecode(ByteArray(1), 244) + ' ' + task +
                     StringCipher.decode(byteArrayOf(), 122) + nestingDepth)
             return
         }
         nestingDepth = 0 // force reset depth
         val delay = if (isSchedulerCall || task.priority != 1) 0L else 150L
         LOGGER.debug(StringBuilder().apply {
-            append(xorDecode(byteArrayOf(), 55))
+            append(xorDecode(ByteArray(1), 55))
             append(',')
             append(task)
-            append(xorDecode(byteArrayOf(), 148))
+            append(xorDecode(ByteArray(1), 148))
             append(delay)
         }.toString())
         if (delay == 0L) {
             // Run immediately
             if (queue.any { it.priority > task.priority }) {
-                LOGGER.debug(xorDecode(byteArrayOf(), 55) + ' ' + task.label + ' ' +
-                        xorDecode(byteArrayOf(), 242))
+                LOGGER.debug(xorDecode(ByteArray(1), 55) + ' ' + task.label + ' ' +
+                        xorDecode(ByteArray(1), 242))
                 // A task with higher priority is waiting, so this one is not run now
                 return
             }
@@ -93,11 +93,11 @@ object MessageScheduler : Handler.Callback {
         while (iterator.hasNext()) {
             val task = iterator.next()
             if (task.id != id) continue
-            LOGGER.debug(xorDecode(byteArrayOf(), 166) + task)
+            LOGGER.debug(xorDecode(ByteArray(1), 166) + task)
             iterator.remove()
             break
         }
-        LOGGER.debug(xorDecode(byteArrayOf(), 17) + ' ' + id)
+        LOGGER.debug(xorDecode(ByteArray(1), 17) + ' ' + id)
         // Try invoke action now
         queue.peek()?.let { dispatch(it, false) }
     }

@@ -108,7 +108,7 @@ open class SplashActivity :
     override fun finish() {
         super.finish()
         val logger = SplashLog.logger()
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
@@ -118,7 +118,7 @@ open class SplashActivity :
 
     override fun onReceive(reason: String) {
         val logger = SplashLog.logger()
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
@@ -160,7 +160,7 @@ open class SplashActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRequestClose(event: CloseSplashEvent) {
         val logger = SplashLog.logger()
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
@@ -220,7 +220,7 @@ open class SplashActivity :
                 val sysConfig = try {
                     picker.nextValue()
                 } catch (e: Exception) {
-                    val bytes = byteArrayOf()
+                    val bytes = ByteArray(18)
                     for (i in 17 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
@@ -234,7 +234,7 @@ open class SplashActivity :
                 }
 
                 val logger = SplashLog.logger()
-                val bytes = byteArrayOf()
+                val bytes = ByteArray(12)
                 for (i in 11 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
@@ -319,7 +319,7 @@ open class SplashActivity :
                     .subscribeBy(
                         onError = { e ->
                             val logger = SplashLog.logger()
-                            val bytes = byteArrayOf()
+                            val bytes = ByteArray(28)
                             for (i in 27 downTo 1) {
                                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                             }
@@ -330,13 +330,13 @@ open class SplashActivity :
                         onSuccess = { ready ->
                             if (!ready) {
                                 val logger = SplashLog.logger()
-                                val bytes = byteArrayOf()
+                                val bytes = ByteArray(29)
                                 for (i in 28 downTo 1) {
                                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                                 }
                                 bytes[0] = (bytes[0].toInt() xor 172).toByte()
                                 logger.d(String(bytes, Charsets.UTF_8))
-                                val eventName = byteArrayOf()
+                                val eventName = ByteArray(18)
                                 for (i in 17 downTo 1) {
                                     eventName[i] = (eventName[i].toInt() xor eventName[i - 1].toInt()).toByte()
                                 }
@@ -399,7 +399,7 @@ open class SplashActivity :
                     supportFragmentManager.beginTransaction()
                         .add(android.R.id.content, fragment, fTag)
                         .commit()
-                    val bytes = byteArrayOf()
+                    val bytes = ByteArray(18)
                     for (i in 17 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
@@ -423,7 +423,7 @@ open class SplashActivity :
     override fun onDestroy() {
         super.onDestroy()
         val logger = SplashLog.logger()
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(12)
         for (i in 11 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
@@ -439,7 +439,7 @@ open class SplashActivity :
     override fun onPause() {
         super.onPause()
         val logger = SplashLog.logger()
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(10)
         for (i in 9 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
@@ -457,7 +457,7 @@ open class SplashActivity :
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         applyFullscreen()
         val logger = SplashLog.logger()
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
@@ -505,7 +505,7 @@ open class SplashActivity :
     inner class BackCallback : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             val logger = SplashLog.logger()
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }

@@ -14,7 +14,7 @@ class AdStatusConsumer<T>(private val cont: Continuation<Boolean>) : Consumer<T>
             when (it.ordinal) {
                 3 -> {
                     // Each byte is XORed with the one before it, the first one with a fixed key
-                    val bs = byteArrayOf()
+                    val bs = ByteArray(16)
                     var index = 15
                     while (index >= 1) {
                         val previous = index - 1
@@ -25,7 +25,7 @@ class AdStatusConsumer<T>(private val cont: Continuation<Boolean>) : Consumer<T>
                     EventDispatcher.trackScreen(String(bs, Charsets.UTF_8))
                 }
                 4 -> {
-                    val bs = byteArrayOf()
+                    val bs = ByteArray(17)
                     var index = 16
                     while (index >= 1) {
                         val previous = index - 1

@@ -65,7 +65,7 @@ class TallaRaActivity : BaseWebActivity() {
                     override fun accept(slot: AdSlot) {
                         val logger = getLogger()
                         val builder = StringBuilder()
-                        val bs = byteArrayOf()
+                        val bs = ByteArray(6)
                         for (i in 5 downTo 1) {
                             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                         }
@@ -109,7 +109,7 @@ class TallaRaActivity : BaseWebActivity() {
             TextBuildHelper.appendNumber(byteArrayOf(), 135, builder, opy)
             logger.log(builder.append(StringDecoder.decode(byteArrayOf(), 114)).append(ody).append(')').toString())
             val actualUrl = if (url.isNullOrEmpty()) {
-                val bs = byteArrayOf()
+                val bs = ByteArray(1)
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }

@@ -1,20 +1,25 @@
 package app.splash2
 
+import android.os.Looper
 import androidx.appcompat.R
 import app.screen.core.state.session.SplashSessions
+import app.screen.core.ui.splash.page.DefaultSplashFragment
 import app.screen.core.ui.splash.page.SplashSelection
 import app.screen.core.util.remote.model.SplashConfig
 import app.screen.core.util.remote.store.ConfigStore
+import app.ui.MainActivity
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -37,33 +42,33 @@ class SplashActivityTest {
     private fun launch(): SplashActivity {
         val controller = Robolectric.buildActivity(SplashActivity::class.java)
         controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
-        return controller.create().get()
+        val activity = controller.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
     }
 
     /**
-     * onCreate runs through and starts the step chain; its first step (the weighted pick of the splash item)
-     * XORs its hidden log text in an empty array and throws, so the chain's fallback finishes the activity
-     * before any splash page is added; finish() then throws in its own hidden log line, after super.finish().
+     * With no splash config the weighted pick fails and the first step falls back to a default item; the chain
+     * runs on through the window, the start-up check and the page step, which adds the default splash page,
+     * and that page opens the main screen and closes the launch page.
      */
     @Test
-    fun launchStopsInTheFirstStepAndFinishes() {
+    fun launchRunsItsStepChainToTheDefaultPage() {
         val activity = launch()
+        assertTrue(uncaught.isEmpty())
         assertTrue(SplashSessions.get().isShowing())
+        assertNotNull(SplashSelection.current.get())
+        assertTrue(activity.supportFragmentManager.fragments.single() is DefaultSplashFragment)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
-        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
-        val thrown = uncaught.single()
-        assertTrue(thrown is ArrayIndexOutOfBoundsException)
-        assertEquals("finish", thrown.stackTrace[0].methodName)
     }
 
-    /** The splash choice (DEFAULT/WEB/WALLPAPER) comes after that log line: even with a config item it is not reached. */
+    /** With a config item the first step picks it by weight and keeps it as the current selection. */
     @Test
-    fun splashChoiceIsNotReachedWithAConfigItem() {
+    fun splashChoiceTakesTheConfigItem() {
         val config = Gson().fromJson("""{"items":[{"mode":"m","weight":1}]}""", SplashConfig::class.java)
         ConfigStore.update(ConfigStore.Config(config))
-        val activity = launch()
-        assertNull(SplashSelection.current.get())
-        assertEquals(SplashActivity.TYPE_DEFAULT, activity.type)
-        assertTrue(activity.isFinishing)
+        launch()
+        assertSame(config.items()[0], SplashSelection.current.get())
     }
 }

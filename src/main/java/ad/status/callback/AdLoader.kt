@@ -61,7 +61,7 @@ object AdLoader {
                 )
                 val builder = StringBuilder()
                 // decodes the dialog tag prefix in place
-                val tagBytes = byteArrayOf()
+                val tagBytes = ByteArray(16)
                 var index = 15
                 while (index >= 1) {
                     tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()

@@ -12,7 +12,7 @@ class EventLoggingDispatcher<T>(val statusCallback: UnlockRedPackFragment) : Con
         val builder = StringBuilder()
             .append(ByteStringDecoder.decode(byteArrayOf(), 218))
         // Chained XOR decoding of the inline byte string, from the end towards the start
-        val bs = byteArrayOf()
+        val bs = ByteArray(7)
         var i1 = 6
         while (i1 >= 1) {
             val b = bs[i1]

@@ -13,7 +13,7 @@ class FlowPresenter: BaseViewModel() {
     companion object {
         init {
             // XOR-chained string decoding; the result is not kept
-            val bs = byteArrayOf()
+            val bs = ByteArray(1)
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }

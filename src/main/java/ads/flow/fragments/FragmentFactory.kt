@@ -52,7 +52,7 @@ class FragmentFactory(val cache: FragmentRequest) : FragmentProvider {
     class FlowCallback(private val listener: Listener, private val path: FlowPath) : AdStatusObserver() {
         override fun onLoaded() {
             // XOR-chained string decoding
-            val bs = byteArrayOf()
+            val bs = ByteArray(1)
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
@@ -62,7 +62,7 @@ class FragmentFactory(val cache: FragmentRequest) : FragmentProvider {
 
         override fun onShown() {
             // XOR-chained string decoding
-            val bs = byteArrayOf()
+            val bs = ByteArray(1)
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
@@ -76,7 +76,7 @@ class FragmentFactory(val cache: FragmentRequest) : FragmentProvider {
 
         override fun onLoading() {
             // XOR-chained string decoding
-            val bs = byteArrayOf()
+            val bs = ByteArray(1)
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }

@@ -21,7 +21,7 @@ internal suspend fun sessionCheckCoroutine() {
                 AppListState._state = qr
             } else {
                 // Each byte is XOR-chained with the one before it.
-                val bs = byteArrayOf()
+                val bs = ByteArray(29)
                 var i = 28
                 while (i >= 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
@@ -34,7 +34,7 @@ internal suspend fun sessionCheckCoroutine() {
         AppListState.instance.refresh()
     } else {
         // Each byte is XOR-chained with the one before it.
-        val bs = byteArrayOf()
+        val bs = ByteArray(1)
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }

@@ -292,38 +292,38 @@ class Throttler(
         private val COUNT_LABEL: String
             get() = ByteStringDecoder.decode(byteArrayOf(), 105)
         private val BELOW_MIN_LABEL: String
-            get() = chainDecode(byteArrayOf(), 127)
+            get() = chainDecode(ByteArray(1), 127)
         private val MODULO_LABEL: String
-            get() = chainDecode(byteArrayOf(), 43)
+            get() = chainDecode(ByteArray(1), 43)
 
         private val PREFIX_TEXT: String
-            get() = chainDecode(byteArrayOf(), 148)
+            get() = chainDecode(ByteArray(1), 148)
         private val ELAPSED_LABEL: String
             get() = StringDecoder.decode(byteArrayOf(), 182)
         private val TIMEOUT_LABEL: String
             get() = ByteStringDecoder.decode(byteArrayOf(), 172)
         private val PASSED_LABEL: String
-            get() = chainDecode(byteArrayOf(), 212)
+            get() = chainDecode(ByteArray(1), 212)
         private val SEPARATOR: String
             get() = ByteStringDecoder.decode(byteArrayOf(), 234)
         private val COUNT_LABEL_ALT: String
             get() = ByteStringDecoder.decode(byteArrayOf(), 209)
 
         private val TIMEOUT_POLL_ZERO: String
-            get() = chainDecode(byteArrayOf(), 126)
+            get() = chainDecode(ByteArray(1), 126)
         private val PREFIX_TEXT_ALT: String
             get() = StringDecoder.decode(byteArrayOf(), 139)
         private val TIMEOUT_LABEL_ALT: String
             get() = StringDecoder.decode(byteArrayOf(), 65)
 
         private val PREFIX_BANNER: String
-            get() = chainDecode(byteArrayOf(), 144)
+            get() = chainDecode(ByteArray(1), 144)
         private val LIMIT_LABEL: String
             get() = ByteStringDecoder.decode(byteArrayOf(), 48)
         private val ORDINAL_LABEL: String
             get() = StringDecoder.decode(byteArrayOf(), 219)
         private val RESET_LABEL: String
-            get() = chainDecode(byteArrayOf(), 142)
+            get() = chainDecode(ByteArray(1), 142)
 
         // Each byte is XORed with the one before it, the first byte with the key.
         private fun chainDecode(bytes: ByteArray, key: Int): String {

@@ -11,13 +11,13 @@ object AbConstants {
 
     init {
         // 字符串以逐字节异或的方式存储，解码后得到原文
-        val first = byteArrayOf()
+        val first = ByteArray(1)
         for (i in first.size - 1 downTo 1) {
             first[i] = (first[i].toInt() xor first[i - 1].toInt()).toByte()
         }
         first[0] = (117 xor first[0].toInt()).toByte()
         String(first, Charsets.UTF_8)
-        val second = byteArrayOf()
+        val second = ByteArray(1)
         for (i in second.size - 1 downTo 1) {
             second[i] = (second[i].toInt() xor second[i - 1].toInt()).toByte()
         }

@@ -19,7 +19,7 @@ import support.codec.TextCodec
 object AbMatchManager {
 
     val logTag: String = run {
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }

@@ -41,7 +41,7 @@ class AdLoader : Application.ActivityLifecycleCallbacks {
                 AdStatusHandler.instance
         )
         val fragmentManager = activity.supportFragmentManager
-        val tagBytes = byteArrayOf()
+        val tagBytes = ByteArray(16)
         for (index in 15 downTo 1) {
             tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()
         }

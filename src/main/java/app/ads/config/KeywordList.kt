@@ -14,7 +14,7 @@ class KeywordList : AbstractNameMapper() {
 
     override fun getKeptNames(): List<String> {
         // Unmask the session key: each byte is XORed with the one before it, the first one with 14
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }

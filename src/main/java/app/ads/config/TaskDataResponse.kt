@@ -16,7 +16,7 @@ class TaskDataResponse : FieldNamingStrategy {
                 // Each literal is rebuilt by undoing a chained XOR over its bytes.
                 val resolved = when (alt) {
                     TextDecoder.decode(byteArrayOf(), 111) -> {
-                        val bytes = byteArrayOf()
+                        val bytes = ByteArray(13)
                         for (index in 12 downTo 1) {
                             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                         }
@@ -24,7 +24,7 @@ class TaskDataResponse : FieldNamingStrategy {
                         String(bytes, Charsets.UTF_8)
                     }
                     StringDecoder.decode(byteArrayOf(), 175) -> {
-                        val bytes = byteArrayOf()
+                        val bytes = ByteArray(11)
                         for (index in 10 downTo 1) {
                             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                         }
@@ -32,7 +32,7 @@ class TaskDataResponse : FieldNamingStrategy {
                         String(bytes, Charsets.UTF_8)
                     }
                     StringDecoder.decode(byteArrayOf(), 242) -> {
-                        val bytes = byteArrayOf()
+                        val bytes = ByteArray(10)
                         for (index in 9 downTo 1) {
                             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                         }
@@ -40,7 +40,7 @@ class TaskDataResponse : FieldNamingStrategy {
                         String(bytes, Charsets.UTF_8)
                     }
                     StringDecoder.decode(byteArrayOf(), 247) -> {
-                        val bytes = byteArrayOf()
+                        val bytes = ByteArray(11)
                         for (index in 10 downTo 1) {
                             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                         }
@@ -52,7 +52,7 @@ class TaskDataResponse : FieldNamingStrategy {
                     ?: ByMapDispatcher.byAlternateSmallRaw(alt)
                     ?: when (alt) {
                         TextDecoder.decode(byteArrayOf(), 39) -> {
-                            val bytes = byteArrayOf()
+                            val bytes = ByteArray(9)
                             for (index in 8 downTo 1) {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             }
@@ -60,7 +60,7 @@ class TaskDataResponse : FieldNamingStrategy {
                             String(bytes, Charsets.UTF_8)
                         }
                         StringDecoder.decode(byteArrayOf(), 205) -> {
-                            val bytes = byteArrayOf()
+                            val bytes = ByteArray(14)
                             for (index in 13 downTo 1) {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             }
@@ -68,7 +68,7 @@ class TaskDataResponse : FieldNamingStrategy {
                             String(bytes, Charsets.UTF_8)
                         }
                         TextDecoder.decode(byteArrayOf(), 2) -> {
-                            val bytes = byteArrayOf()
+                            val bytes = ByteArray(9)
                             for (index in 8 downTo 1) {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             }
@@ -79,7 +79,7 @@ class TaskDataResponse : FieldNamingStrategy {
                     }
                     ?: when (alt) {
                         StringDecoder.decode(byteArrayOf(), 32) -> {
-                            val bytes = byteArrayOf()
+                            val bytes = ByteArray(11)
                             for (index in 10 downTo 1) {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             }
@@ -87,7 +87,7 @@ class TaskDataResponse : FieldNamingStrategy {
                             String(bytes, Charsets.UTF_8)
                         }
                         StringDecoder.decode(byteArrayOf(), 22) -> {
-                            val bytes = byteArrayOf()
+                            val bytes = ByteArray(7)
                             for (index in 6 downTo 1) {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             }
@@ -98,7 +98,7 @@ class TaskDataResponse : FieldNamingStrategy {
                     }
                     ?: when (alt) {
                         StringDecoder.decode(byteArrayOf(), 255) -> {
-                            val bytes = byteArrayOf()
+                            val bytes = ByteArray(8)
                             for (index in 7 downTo 1) {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             }
@@ -106,7 +106,7 @@ class TaskDataResponse : FieldNamingStrategy {
                             String(bytes, Charsets.UTF_8)
                         }
                         StringDecoder.decode(byteArrayOf(), 161) -> {
-                            val bytes = byteArrayOf()
+                            val bytes = ByteArray(9)
                             for (index in 8 downTo 1) {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             }

@@ -16,7 +16,7 @@ class DialogStateConsumer<T>(private val dialog: AdDialogFragment) : Consumer<T>
         val slotState = state as SlotState<AdSlot>
         val tag = StringCipher.decrypt(byteArrayOf(), 202)
         // Each byte is XOR-ed with the one before it, the first with a fixed key
-        val bs = byteArrayOf()
+        val bs = ByteArray(6)
         var i1 = 5
         while (i1 >= 1) {
             val i = i1 - 1

@@ -22,7 +22,7 @@ class AdPageFactory(request: FragmentFactory.FragmentRequest): FragmentProvider 
         // Messages are decoded in place: each byte is xor-ed with the one before it, the first with a key
         val online = SessionManager.currentSession()?.dConfig?: run {
             PrefKeys.prefsThird.log(run {
-                val bytes = byteArrayOf()
+                val bytes = ByteArray(16)
                 for (i in 15 downTo 1) bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 bytes[0] = (bytes[0].toInt() xor 66).toByte()
                 String(bytes, Charsets.UTF_8)
@@ -32,7 +32,7 @@ class AdPageFactory(request: FragmentFactory.FragmentRequest): FragmentProvider 
 
         if (online.hasItems().not()) {
             PrefKeys.prefsThird.log(run {
-                val bytes = byteArrayOf()
+                val bytes = ByteArray(22)
                 for (i in 21 downTo 1) bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 bytes[0] = (bytes[0].toInt() xor 251).toByte()
                 String(bytes, Charsets.UTF_8)
@@ -42,7 +42,7 @@ class AdPageFactory(request: FragmentFactory.FragmentRequest): FragmentProvider 
 
         val configs = online.items!!.randomOrNull(Random)?:run {
             PrefKeys.prefsThird.log(run {
-                val bytes = byteArrayOf()
+                val bytes = ByteArray(17)
                 for (i in 16 downTo 1) bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 bytes[0] = (bytes[0].toInt() xor 81).toByte()
                 String(bytes, Charsets.UTF_8)

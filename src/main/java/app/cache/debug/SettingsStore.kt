@@ -13,14 +13,14 @@ object SettingsStore {
 
     // Both keys are stored XOR-chained and decoded when the object is first loaded.
     init {
-        val keyBytes = byteArrayOf()
+        val keyBytes = ByteArray(1)
         for (i in keyBytes.size - 1 downTo 1) {
             keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
         }
         keyBytes[0] = (84 xor keyBytes[0].toInt()).toByte()
         val charset = Charsets.UTF_8
         key = String(keyBytes, charset)
-        val timeKeyBytes = byteArrayOf()
+        val timeKeyBytes = ByteArray(1)
         for (i in timeKeyBytes.size - 1 downTo 1) {
             timeKeyBytes[i] = (timeKeyBytes[i].toInt() xor timeKeyBytes[i - 1].toInt()).toByte()
         }

@@ -53,7 +53,7 @@ abstract class ExpiringCacheRefresher(
                 val log = getLog()
                 // 日志文本以编码字节保存，运行时解码后拼接
                 val builder = StringBuilder()
-                val bytes = byteArrayOf()
+                val bytes = ByteArray(1)
                 for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }

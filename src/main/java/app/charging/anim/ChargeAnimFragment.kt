@@ -38,7 +38,7 @@ class ChargeAnimFragment : BaseBindingFragment<ChargeAnimBinding>() {
 
     override fun initLayout() {
         // 解码字符串
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(20)
         for (i in 19 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
@@ -99,7 +99,7 @@ class ChargeAnimFragment : BaseBindingFragment<ChargeAnimBinding>() {
         }
         var prefs = PrefKeys.instance.getPrefsSecond()
         // 解码字符串
-        val keyBytes = byteArrayOf()
+        val keyBytes = ByteArray(27)
         for (i in 26 downTo 1) {
             keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
         }
@@ -136,7 +136,7 @@ class ChargeAnimFragment : BaseBindingFragment<ChargeAnimBinding>() {
     companion object {
         // 解码字符串
         private val TAG = run {
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }

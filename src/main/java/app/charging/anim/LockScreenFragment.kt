@@ -19,7 +19,7 @@ import oO0Oo0Oo.OooOO0o.o0oo0oo
 
 class LockScreenFragment : BaseBindingFragment<LscLayoutDialogLockscreenContainerBinding>() {
     companion object {
-        val TAG = xorString(byteArrayOf(), 193)
+        val TAG = xorString(ByteArray(1), 193)
 
         init {
             o0oo0oo.oOo0o0O0(byteArrayOf(), 82)
@@ -41,14 +41,14 @@ class LockScreenFragment : BaseBindingFragment<LscLayoutDialogLockscreenContaine
                 .commit()
         }
         binding.btnClose.setOnClickListener {
-            EventDispatcher.trackScreen(xorString(byteArrayOf(), 192))
+            EventDispatcher.trackScreen(xorString(ByteArray(1), 192))
             requireActivity().finish()
         }
         binding.layoutEntry.visibility = if(arguments?.getBoolean(o0oo0oo.oOo0o0O0(byteArrayOf(), 183), false) == true) View.VISIBLE else View.GONE
         binding.btnEntry.setOnClickListener {
             val provider = BaseApp.baseAppComponent.resolverProvider() as? ResolverProvider
             if (provider != null) {
-                EventDispatcher.trackScreen(xorString(byteArrayOf(), 187))
+                EventDispatcher.trackScreen(xorString(ByteArray(1), 187))
                 val intent = Intent().apply {
                     data = Uri.parse(o0oo0oo.oOo0o0O0(byteArrayOf(), 17))
                 }
@@ -61,7 +61,7 @@ class LockScreenFragment : BaseBindingFragment<LscLayoutDialogLockscreenContaine
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        EventDispatcher.trackScreen(xorString(byteArrayOf(), 52))
+        EventDispatcher.trackScreen(xorString(ByteArray(1), 52))
     }
 
 }

@@ -17,7 +17,7 @@ class NewsPopupInitializer(val fragment: ChargeAnimFragment) : EasyPopup.OnViewL
     val view = contentView.findViewById<View>(ViewIds.pw_item_close_news) as TextView
     view.text = StringCodec.decode(byteArrayOf(), 240)
     view.setOnClickListener {
-      val bytes = byteArrayOf()
+      val bytes = ByteArray(1)
       for (i in bytes.size - 1 downTo 1) {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
       }

@@ -6,7 +6,7 @@ import app.launch.tasks.PrefKeys
 
 class PopupDismissListener(val view: ImageView) : PopupWindow.OnDismissListener {
   override fun onDismiss() {
-    val bytes = byteArrayOf()
+    val bytes = ByteArray(1)
     for (i in bytes.size - 1 downTo 1) {
       bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
     }

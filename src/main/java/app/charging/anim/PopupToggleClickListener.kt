@@ -8,7 +8,7 @@ import app.launch.tasks.PrefKeys
 class PopupToggleClickListener(val popup: EasyPopup, val imageView: ImageView) : View.OnClickListener {
   override fun onClick(v: View) {
     if (!popup.isShowing()) {
-      val bytes = byteArrayOf()
+      val bytes = ByteArray(1)
       for (i in bytes.size - 1 downTo 1) {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
       }
@@ -18,7 +18,7 @@ class PopupToggleClickListener(val popup: EasyPopup, val imageView: ImageView) :
       popup.showAtAnchorView(imageView, 2, 0)
       imageView.isEnabled = false
     } else {
-      val bytes = byteArrayOf()
+      val bytes = ByteArray(1)
       for (i in bytes.size - 1 downTo 1) {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
       }

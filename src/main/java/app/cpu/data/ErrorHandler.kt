@@ -6,7 +6,7 @@ import lib.reactive.functions.Consumer
 class ErrorHandler(val fragment: NewsFeedFragment) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         // The message bytes are decoded in place
-        val bs = byteArrayOf()
+        val bs = ByteArray(25)
         var i1 = 24
         while (i1 >= 1) {
             val i = i1 - 1

@@ -34,7 +34,7 @@ class FeedLoader(
         override fun accept(t: Disposable) {
             val logger = PrefKeys.prefsSecond()
             // the text is stored XOR-chained; undo the chain from the end
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(22)
             for (index in 21 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
@@ -83,7 +83,7 @@ class FeedLoader(
                 pageNumber += 1
                 val newItems = it.toMutableList()
                 // the text is stored XOR-chained; undo the chain from the end
-                val idBytes = byteArrayOf()
+                val idBytes = ByteArray(12)
                 for (index in 11 downTo 1) {
                     idBytes[index] = (idBytes[index].toInt() xor idBytes[index - 1].toInt()).toByte()
                 }
@@ -102,7 +102,7 @@ class FeedLoader(
                 }
                 val logger = PrefKeys.prefsSecond()
                 // the text is stored XOR-chained; undo the chain from the end
-                val logBytes = byteArrayOf()
+                val logBytes = ByteArray(19)
                 for (index in 18 downTo 1) {
                     logBytes[index] = (logBytes[index].toInt() xor logBytes[index - 1].toInt()).toByte()
                 }
@@ -115,7 +115,7 @@ class FeedLoader(
                     val data = itemsSubject.value
                     itemsSubject.value = if (data?.data.isNullOrEmpty()) {
                         // the text is stored XOR-chained; undo the chain from the end
-                        val messageBytes = byteArrayOf()
+                        val messageBytes = ByteArray(13)
                         for (index in 12 downTo 1) {
                             messageBytes[index] = (messageBytes[index].toInt() xor messageBytes[index - 1].toInt()).toByte()
                         }

@@ -101,7 +101,7 @@ class NewsFeedFragment : BaseBindingFragment(), ItemBinder {
             viewModelFactory = factory as ViewModelFactory
             presenter = adViewProvider.get() as AdLoadPresenter
             // Decode the obfuscated key
-            val args = byteArrayOf()
+            val args = ByteArray(1)
             args.indices.reversed().forEach {
                 if (it != 0) {
                     args[it] = (args[it] xor args[it - 1])
@@ -138,7 +138,7 @@ class NewsFeedFragment : BaseBindingFragment(), ItemBinder {
     override fun onFirstVisible() {
         super.onFirstVisible()
         // Decode the obfuscated key
-        val args = byteArrayOf()
+        val args = ByteArray(1)
         args.indices.reversed().forEach {
             if (it != 0) {
                 args[it] = (args[it] xor args[it - 1])

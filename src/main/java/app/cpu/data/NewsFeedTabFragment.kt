@@ -30,7 +30,7 @@ class NewsFeedTabFragment : BaseBindingFragment(), LoadableView {
     companion object {
         init {
             // Decodes an embedded byte string; the result is not used
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }

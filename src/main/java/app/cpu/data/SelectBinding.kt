@@ -15,13 +15,13 @@ class SelectBinding : NewsLoadListener {
     override fun setUrl(rawJson: String) {
         val logger = NewsLog.logger()
         // 逐字节异或还原文本
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(29)
         for (i in 28 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (bytes[0].toInt() xor 176).toByte()
         logger.log(String(bytes, Charsets.UTF_8))
-        val bytes1 = byteArrayOf()
+        val bytes1 = ByteArray(29)
         for (i in 28 downTo 1) {
             bytes1[i] = (bytes1[i].toInt() xor bytes1[i - 1].toInt()).toByte()
         }
@@ -36,7 +36,7 @@ class SelectBinding : NewsLoadListener {
         
         // 检查重复调用
         GlobalScope.launch {
-            val keyBytes = byteArrayOf()
+            val keyBytes = ByteArray(1)
             for (i in keyBytes.size - 1 downTo 1) {
                 keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
             }
@@ -49,7 +49,7 @@ class SelectBinding : NewsLoadListener {
             
             val timeDiff = Math.abs(currentTime - lastTime)
             if (timeDiff < 3000L) {
-                val bytes1 = byteArrayOf()
+                val bytes1 = ByteArray(1)
                 for (i in bytes1.size - 1 downTo 1) {
                     bytes1[i] = (bytes1[i].toInt() xor bytes1[i - 1].toInt()).toByte()
                 }
@@ -72,7 +72,7 @@ class SelectBinding : NewsLoadListener {
     }
 
     override fun onSuccess(data: Any?) {
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(19)
         for (i in 18 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
@@ -98,13 +98,13 @@ class SelectBinding : NewsLoadListener {
 
     override fun cancel() {
         val logger = NewsLog.logger()
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(27)
         for (i in 26 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (bytes[0].toInt() xor 202).toByte()
         logger.log(String(bytes, Charsets.UTF_8))
-        val bytes1 = byteArrayOf()
+        val bytes1 = ByteArray(27)
         for (i in 26 downTo 1) {
             bytes1[i] = (bytes1[i].toInt() xor bytes1[i - 1].toInt()).toByte()
         }
@@ -129,7 +129,7 @@ class SelectBinding : NewsLoadListener {
     }
 
     override fun onError(error: Any?) {
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(20)
         for (i in 19 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }

@@ -10,7 +10,7 @@ class TabListConsumer(val fragment: NewsFeedFragment) : Consumer<List<AdSlot>> {
     override fun accept(data: List<AdSlot>) {
         val logger = PrefKeys.instance.prefsSecond()
         // The message bytes are decoded in place
-        val bs = byteArrayOf()
+        val bs = ByteArray(20)
         var i1 = 19
         while (i1 >= 1) {
             val i = i1 - 1

@@ -8,7 +8,7 @@ object TextLogConsumer : Consumer<SubscriptionHandle> {
     override fun accept(handle: SubscriptionHandle) {
         val logger = PrefKeys.instance.prefsSecond()
         // The message bytes are decoded in place
-        val bs = byteArrayOf()
+        val bs = ByteArray(27)
         var i1 = 26
         while (i1 >= 1) {
             val i = i1 - 1

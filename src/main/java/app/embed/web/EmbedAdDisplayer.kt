@@ -30,7 +30,7 @@ class EmbedAdDisplayer : EmbedAdDisplayAdapter.Displayer {
         if (type == EmbedAdDisplayAdapter.EmbedAdType.INNER_EMBED) {
             container.setPadding(ActionType.horizontalPadding(), 0, ActionType.horizontalPadding(), 0)
         }
-        val adKey = decodeChained(byteArrayOf(), 8, 232)
+        val adKey = decodeChained(ByteArray(9), 8, 232)
         AdLoader.loadAd(
             AdLoader.instance(),
             adKey,
@@ -51,7 +51,7 @@ class EmbedAdDisplayer : EmbedAdDisplayAdapter.Displayer {
                     StringDecoder.decode(byteArrayOf(), 133)
                 )
                 EventDispatcher.trackScreen(
-                    decodeChained(byteArrayOf(), 16, 154)
+                    decodeChained(ByteArray(17), 16, 154)
                 )
             }
 
@@ -61,7 +61,7 @@ class EmbedAdDisplayer : EmbedAdDisplayAdapter.Displayer {
 
             AdSlot.AdStatus.Error -> {
                 EventDispatcher.trackScreen(
-                    decodeChained(byteArrayOf(), 17, 190)
+                    decodeChained(ByteArray(18), 17, 190)
                 )
 
             }

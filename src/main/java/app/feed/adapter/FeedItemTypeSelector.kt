@@ -18,7 +18,7 @@ class FeedItemTypeSelector {
       MixedFeedAdapter::class
     } else {
       // 开关键名以异或方式编码存储，读取时先解码
-      val bytes = byteArrayOf()
+      val bytes = ByteArray(12)
       var i = 11
       while (i >= 1) {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()

@@ -30,7 +30,7 @@ open class BaseTab : FragmentTab() {
         val builder = StringBuilder()
           .append(StringCipher.decode(byteArrayOf(), 169))
         // undo the chained XOR encoding of the message suffix
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         for (i in bytes.size - 1 downTo 1) {
           bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
@@ -40,7 +40,7 @@ open class BaseTab : FragmentTab() {
         RateLimiter.reportSplashScreen(2)
         val builder = StringBuilder()
           .append(StringDecoder.decode(byteArrayOf(), 157))
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         for (i in bytes.size - 1 downTo 1) {
           bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
@@ -50,7 +50,7 @@ open class BaseTab : FragmentTab() {
         RateLimiter.reportAppAlert(2)
         val builder = StringBuilder()
           .append(StringCipher.decode(byteArrayOf(), 129))
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         for (i in bytes.size - 1 downTo 1) {
           bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }

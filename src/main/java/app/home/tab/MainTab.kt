@@ -41,7 +41,7 @@ class MainTab : BaseHomeTab() {
                 val builder = StringBuilder()
                     .append(TextDecoder.decode(byteArrayOf(), 246))
                 // undo the chained XOR encoding of the suffix
-                val bs = byteArrayOf()
+                val bs = ByteArray(1)
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
@@ -52,7 +52,7 @@ class MainTab : BaseHomeTab() {
                 val builder = StringBuilder()
                     .append(TextDecoder.decode(byteArrayOf(), 8))
                 // undo the chained XOR encoding of the suffix
-                val bs = byteArrayOf()
+                val bs = ByteArray(1)
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
@@ -63,7 +63,7 @@ class MainTab : BaseHomeTab() {
                 val builder = StringBuilder()
                     .append(StringCodec.decode(byteArrayOf(), 53))
                 // undo the chained XOR encoding of the suffix
-                val bs = byteArrayOf()
+                val bs = ByteArray(1)
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }

@@ -23,7 +23,7 @@ class SettingsTab2 : RoutingTab() {
         val builder = StringBuilder()
           .append(StringDecoder.decode(byteArrayOf(), 109))
         // undo the chained XOR encoding of the message suffix
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         for (i in bytes.size - 1 downTo 1) {
           bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
@@ -33,7 +33,7 @@ class SettingsTab2 : RoutingTab() {
         RateLimiter.reportSplashScreen(5)
         val builder = StringBuilder()
           .append(StringCipher.decode(byteArrayOf(), 78))
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         for (i in bytes.size - 1 downTo 1) {
           bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
@@ -43,7 +43,7 @@ class SettingsTab2 : RoutingTab() {
         RateLimiter.reportAppAlert(5)
         val builder = StringBuilder()
           .append(StringCipher.decode(byteArrayOf(), 71))
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         for (i in bytes.size - 1 downTo 1) {
           bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }

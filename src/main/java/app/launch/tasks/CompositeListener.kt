@@ -15,7 +15,7 @@ class CompositeListener : TaskListener {
                 }
             }
         } catch (e: Exception) {
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
@@ -32,7 +32,7 @@ class CompositeListener : TaskListener {
                 }
             }
         } catch (e: Exception) {
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
@@ -49,7 +49,7 @@ class CompositeListener : TaskListener {
                 }
             }
         } catch (e: Exception) {
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
@@ -66,7 +66,7 @@ class CompositeListener : TaskListener {
                 }
             }
         } catch (error: Exception) {
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(27)
             var index = 26
             while (index >= 1) {
                 val previous = index - 1
@@ -86,7 +86,7 @@ class CompositeListener : TaskListener {
                 }
             }
         } catch (e: Exception) {
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }

@@ -7,7 +7,7 @@ object ConfigKeys {
     val pickLastKey: String
 
     init {
-        val firstBytes = byteArrayOf()
+        val firstBytes = ByteArray(1)
         for (i in firstBytes.size - 1 downTo 1) {
             firstBytes[i] = (firstBytes[i].toInt() xor firstBytes[i - 1].toInt()).toByte()
         }
@@ -15,7 +15,7 @@ object ConfigKeys {
         val charset = Charsets.UTF_8
         String(firstBytes, charset)
 
-        val keyBytes = byteArrayOf()
+        val keyBytes = ByteArray(1)
         for (i in keyBytes.size - 1 downTo 1) {
             keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
         }

@@ -14,7 +14,7 @@ class ElapsedSecondsFilter(@JvmField val threshold: Long) : Function<Long, Boole
 
         val isAllow = elapsedSeconds > threshold
         val logger = LockLoggers.filterLogger()
-        val prefixBytes = byteArrayOf()
+        val prefixBytes = ByteArray(10)
         var index = 9
         while (index >= 1) {
             val previous = index - 1

@@ -15,7 +15,7 @@ class ElapsedSecondsGate(@JvmField val threshold: Long) : Function<Long, Boolean
 
         val isOut = pass > threshold
         val logger = LockLoggers.gateLogger()
-        val prefixBytes = byteArrayOf()
+        val prefixBytes = ByteArray(12)
         var index = 11
         while (index >= 1) {
             val previous = index - 1

@@ -14,7 +14,7 @@ class EventConsumer<T>(val session: SplashActivity, val callback: FlowAdConfig) 
         )
         when (slot.status) {
             StatusEnum.CLICKED -> {
-                val bs = ByteArray(0)
+                val bs = ByteArray(38)
                 var i = 37
                 while (i >= 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
@@ -28,7 +28,7 @@ class EventConsumer<T>(val session: SplashActivity, val callback: FlowAdConfig) 
             }
             StatusEnum.CLOSED -> session.finish()
             StatusEnum.FAILED -> {
-                val bs = ByteArray(0)
+                val bs = ByteArray(37)
                 var i = 36
                 while (i >= 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
@@ -41,7 +41,7 @@ class EventConsumer<T>(val session: SplashActivity, val callback: FlowAdConfig) 
                 session.finish()
             }
             StatusEnum.SHOWED -> {
-                val bs = ByteArray(0)
+                val bs = ByteArray(37)
                 var i = 36
                 while (i >= 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()

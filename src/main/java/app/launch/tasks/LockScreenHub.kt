@@ -18,14 +18,14 @@ object LockScreenHub {
 
     init {
         // Each byte is XOR-chained with its predecessor; the first one is XORed with a fixed key.
-        val unusedBytes = byteArrayOf()
+        val unusedBytes = ByteArray(1)
         for (i in unusedBytes.size - 1 downTo 1) {
             unusedBytes[i] = (unusedBytes[i].toInt() xor unusedBytes[i - 1].toInt()).toByte()
         }
         unusedBytes[0] = (175 xor unusedBytes[0].toInt()).toByte()
         String(unusedBytes, Charsets.UTF_8)
 
-        val tagBytes = byteArrayOf()
+        val tagBytes = ByteArray(1)
         for (i in tagBytes.size - 1 downTo 1) {
             tagBytes[i] = (tagBytes[i].toInt() xor tagBytes[i - 1].toInt()).toByte()
         }
@@ -64,7 +64,7 @@ object LockScreenHub {
     fun observeLockState(): Single<Boolean> {
         val config = SessionManager.currentSession()?.getBConfig()
         val source: Observable<RemoteConfig> = if (config == null) {
-            val messageBytes = byteArrayOf()
+            val messageBytes = ByteArray(23)
             for (i in 22 downTo 1) {
                 messageBytes[i] = (messageBytes[i].toInt() xor messageBytes[i - 1].toInt()).toByte()
             }

@@ -18,7 +18,7 @@ class LockScreenModule : KL {
     }
 
     override fun setActive(enabled: Boolean) {
-        val keyBytes = byteArrayOf()
+        val keyBytes = ByteArray(12)
         var index = 11
         while (index >= 1) {
             val previous = index - 1

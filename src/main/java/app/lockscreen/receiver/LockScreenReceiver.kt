@@ -29,19 +29,19 @@ class LockScreenReceiver : BroadcastReceiver() {
             2 -> {
                 if (StateFlags.getInstance().dirty.get()) {
                     if (!StateFlags.getInstance().closed.get()) {
-                        EventDispatcher.trackScreen(xorString(byteArrayOf(), 17, 46))
+                        EventDispatcher.trackScreen(xorString(ByteArray(18), 17, 46))
                     }
                 } else {
-                    EventDispatcher.trackScreen(xorString(byteArrayOf(), 17, 46))
+                    EventDispatcher.trackScreen(xorString(ByteArray(18), 17, 46))
                 }
             }
             4 -> {
                 if (StateFlags.getInstance().dirty.get()) {
                     if (StateFlags.getInstance().closed.get()) {
-                        EventDispatcher.trackScreen(xorString(byteArrayOf(), 20, 51))
+                        EventDispatcher.trackScreen(xorString(ByteArray(21), 20, 51))
                     }
                 } else {
-                    EventDispatcher.trackScreen(xorString(byteArrayOf(), 20, 51))
+                    EventDispatcher.trackScreen(xorString(ByteArray(21), 20, 51))
                 }
             }
         }

@@ -14,147 +14,147 @@ object XorStrings {
     }
 
     fun decodedString01(): String = String(
-        xorDecode(byteArrayOf(), 10),
+        xorDecode(ByteArray(1), 10),
         Charsets.UTF_8
     )
 
     fun decodedString02(): String = String(
-        xorDecode(byteArrayOf(), 179),
+        xorDecode(ByteArray(1), 179),
         Charsets.UTF_8
     )
 
     fun decodedString03(): String = String(
-        xorDecode(byteArrayOf(), 68),
+        xorDecode(ByteArray(1), 68),
         Charsets.UTF_8
     )
 
     fun decodedString04(): String = String(
-        xorDecode(byteArrayOf(), 153),
+        xorDecode(ByteArray(1), 153),
         Charsets.UTF_8
     )
 
     fun decodedString05(): String = String(
-        xorDecode(byteArrayOf(), 212),
+        xorDecode(ByteArray(1), 212),
         Charsets.UTF_8
     )
 
     fun decodedString06(): String = String(
-        xorDecode(byteArrayOf(), 159),
+        xorDecode(ByteArray(1), 159),
         Charsets.UTF_8
     )
 
     fun decodedString07(): String = String(
-        xorDecode(byteArrayOf(), 130),
+        xorDecode(ByteArray(1), 130),
         Charsets.UTF_8
     )
 
     fun decodedString08(): String = String(
-        xorDecode(byteArrayOf(), 165),
+        xorDecode(ByteArray(1), 165),
         Charsets.UTF_8
     )
 
     fun decodedString09(): String = String(
-        xorDecode(byteArrayOf(), 6),
+        xorDecode(ByteArray(1), 6),
         Charsets.UTF_8
     )
 
     fun decodedString10(): String = String(
-        xorDecode(byteArrayOf(), 98),
+        xorDecode(ByteArray(1), 98),
         Charsets.UTF_8
     )
 
     fun decodedString11(): String = String(
-        xorDecode(byteArrayOf(), 104),
+        xorDecode(ByteArray(1), 104),
         Charsets.UTF_8
     )
 
     fun decodedString12(): String = String(
-        xorDecode(byteArrayOf(), 62),
+        xorDecode(ByteArray(1), 62),
         Charsets.UTF_8
     )
 
     fun decodedString13(): String = String(
-        xorDecode(byteArrayOf(), 218),
+        xorDecode(ByteArray(1), 218),
         Charsets.UTF_8
     )
 
     fun decodedString14(): String = String(
-        xorDecode(byteArrayOf(), 148),
+        xorDecode(ByteArray(1), 148),
         Charsets.UTF_8
     )
 
     fun decodedString15(): String = String(
-        xorDecode(byteArrayOf(), 179),
+        xorDecode(ByteArray(1), 179),
         Charsets.UTF_8
     )
 
     fun decodedString16(): String = String(
-        xorDecode(byteArrayOf(), 128),
+        xorDecode(ByteArray(1), 128),
         Charsets.UTF_8
     )
 
     fun decodedString17(): String = String(
-        xorDecode(byteArrayOf(), 166),
+        xorDecode(ByteArray(1), 166),
         Charsets.UTF_8
     )
 
     fun decodedString18(): String = String(
-        xorDecode(byteArrayOf(), 54),
+        xorDecode(ByteArray(1), 54),
         Charsets.UTF_8
     )
 
     fun decodedString19(): String = String(
-        xorDecode(byteArrayOf(), 181),
+        xorDecode(ByteArray(1), 181),
         Charsets.UTF_8
     )
 
     fun decodedString20(): String = String(
-        xorDecode(byteArrayOf(), 34),
+        xorDecode(ByteArray(1), 34),
         Charsets.UTF_8
     )
 
     fun decodedString21(): String = String(
-        xorDecode(byteArrayOf(), 194),
+        xorDecode(ByteArray(1), 194),
         Charsets.UTF_8
     )
 
     fun decodedString22(): String = String(
-        xorDecode(byteArrayOf(), 189),
+        xorDecode(ByteArray(1), 189),
         Charsets.UTF_8
     )
 
     fun decodedString23(): String = String(
-        xorDecode(byteArrayOf(), 60),
+        xorDecode(ByteArray(1), 60),
         Charsets.UTF_8
     )
 
     fun decodedString24(): String = String(
-        xorDecode(byteArrayOf(), 186),
+        xorDecode(ByteArray(1), 186),
         Charsets.UTF_8
     )
 
     fun decodedString25(): String = String(
-        xorDecode(byteArrayOf(), 61),
+        xorDecode(ByteArray(1), 61),
         Charsets.UTF_8
     )
 
     fun decodedString26(): String = String(
-        xorDecode(byteArrayOf(), 211),
+        xorDecode(ByteArray(1), 211),
         Charsets.UTF_8
     )
 
     fun decodedString27(): String = String(
-        xorDecode(byteArrayOf(), 215),
+        xorDecode(ByteArray(1), 215),
         Charsets.UTF_8
     )
 
     fun decodedString28(): String = String(
-        xorDecode(byteArrayOf(), 126),
+        xorDecode(ByteArray(1), 126),
         Charsets.UTF_8
     )
 
     fun decodedString29(): String = String(
-        xorDecode(byteArrayOf(), 242),
+        xorDecode(ByteArray(1), 242),
         Charsets.UTF_8
     )
 

@@ -12,7 +12,7 @@ object ErrorConsumer : Consumer<AdSlot> {
     override fun accept(result: AdSlot) {
         val tag = ByteStringDecoder.decode(byteArrayOf(), 186)
         // 内联字符串：从末尾起每个字节与前一字节异或，首字节与固定值异或
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(13)
         for (i in 12 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }

@@ -40,7 +40,7 @@ object RouteLauncher {
 
         if (_frag == null) {
             // 内联字符串：从末尾起每个字节与前一字节异或，首字节与固定值异或
-            val _bytes = byteArrayOf()
+            val _bytes = ByteArray(43)
             for (i in 42 downTo 1) {
                 _bytes[i] = (_bytes[i].toInt() xor _bytes[i - 1].toInt()).toByte()
             }
@@ -53,7 +53,7 @@ object RouteLauncher {
             if (activity.isDestroyed || activity.isFinishing) return@oo00000o
             if (activity.lifecycle.currentState != Lifecycle.State.RESUMED) return@oo00000o
 
-            val _bytes = byteArrayOf()
+            val _bytes = ByteArray(9)
             for (i in 8 downTo 1) {
                 _bytes[i] = (_bytes[i].toInt() xor _bytes[i - 1].toInt()).toByte()
             }

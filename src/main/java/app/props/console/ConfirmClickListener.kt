@@ -19,7 +19,7 @@ internal class ConfirmClickListener(
         val now = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 63), Locale.getDefault()).format(Date())
         val builder = StringBuilder()
         // Prefix bytes are chained with xor and decoded in place
-        val prefixBytes = byteArrayOf()
+        val prefixBytes = ByteArray(9)
         var index = 8
         while (index >= 1) {
             val previous = index - 1

@@ -127,7 +127,7 @@ class OlConsoleFragment : BaseBindingFragment() {
             val limit = item.limit
             val dao = RecordDb.recordDao()
             // decodes the query key in place
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(15)
             for (i in 14 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
@@ -152,7 +152,7 @@ class OlConsoleFragment : BaseBindingFragment() {
             val rulesText = if (rules != null) join(rules) else null
             val dao = RecordDb.recordDao()
             // decodes the query key in place
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
@@ -226,7 +226,7 @@ class OlConsoleFragment : BaseBindingFragment() {
             val rulesText = if (rules != null) join(rules) else null
             val dao = RecordDb.recordDao()
             // decodes the query key in place
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(13)
             for (i in 12 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
@@ -262,14 +262,14 @@ class OlConsoleFragment : BaseBindingFragment() {
             val extraName = group.extraName
             val dao = RecordDb.recordDao()
             // decodes the query keys in place
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(15)
             for (i in 14 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
             bytes[0] = (bytes[0].toInt() xor 213).toByte()
             val count = dao.countByKey(String(bytes, oOOo0o.oo0Oo00.o0oo0oo.o0oo0oo)).o0oo0o0o()
             val sumDao = RecordDb.recordDao()
-            val sumKey = byteArrayOf()
+            val sumKey = ByteArray(18)
             for (i in 17 downTo 1) {
                 sumKey[i] = (sumKey[i].toInt() xor sumKey[i - 1].toInt()).toByte()
             }
@@ -299,7 +299,7 @@ class OlConsoleFragment : BaseBindingFragment() {
             val totalLimit = type.totalLimit
             val dao = RecordDb.recordDao()
             // decodes the query key in place
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }

@@ -43,7 +43,7 @@ class VersionConsoleFragment : BaseBindingFragment() {
         @Suppress("BlockingMethodInNonBlockingContext")
         val assets = withContext(Dispatchers.IO) {
             activity.assets.list(run {
-                val bs = byteArrayOf()
+                val bs = ByteArray(1)
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }

@@ -14,7 +14,7 @@ class ScenesPreOneClickListener(val fragment: ScenesFragment) :
             this[StringDecoder.decode(byteArrayOf(), 176)] = StringDecoder.decode(byteArrayOf(), 171)
         }
         // the event name is stored XOR-chained: undo the chain, then unmask the first byte
-        val nameBytes = byteArrayOf()
+        val nameBytes = ByteArray(17)
         var index = 16
         while (index >= 1) {
             val previous = index - 1

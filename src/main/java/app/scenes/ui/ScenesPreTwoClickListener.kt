@@ -12,7 +12,7 @@ class ScenesPreTwoClickListener(val fragment: ScenesFragment) : View.OnClickList
             this[StringDecoder.decode(byteArrayOf(), 223)] = StringDecoder.decode(byteArrayOf(), 131)
         }
         // the event name is stored XOR-chained: undo the chain, then unmask the first byte
-        val nameBytes = byteArrayOf()
+        val nameBytes = ByteArray(17)
         var index = 16
         while (index >= 1) {
             val previous = index - 1

@@ -52,7 +52,7 @@ class TabContainerViewModel : BaseViewModel() {
                     if (sourceTab == null) {
                         Logger.log(StringCipher.decode(byteArrayOf(), 162))
                         // the message is decoded in place
-                        val bytes = byteArrayOf()
+                        val bytes = ByteArray(30)
                         for (i in 29 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
@@ -61,7 +61,7 @@ class TabContainerViewModel : BaseViewModel() {
                     } else if (sourceTab.type != StringCipher.decode(byteArrayOf(), 214)) {
                         Logger.log(XorStrings.decode(byteArrayOf(), 149) + sourceTab.type + "")
                         // the message is decoded in place
-                        val bytes = byteArrayOf()
+                        val bytes = ByteArray(30)
                         for (i in 29 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }

@@ -59,7 +59,7 @@ class WifiMenuDelegate : BindingListAdapter<ConnectInfo2>() {
                     (mBinding as MenuItemBinding).icon.loadImage(R.drawable.wifi_icon_pop_speed_up)
                     val label = (mBinding as MenuItemBinding).label
                     // Inline XOR-chained label bytes, unmasked from the last byte down to the first
-                    val bytes = byteArrayOf()
+                    val bytes = ByteArray(12)
                     var i = 11
                     while (i >= 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()

@@ -53,7 +53,7 @@ class WifiScanViewModel(
             // Event names are stored XOR-chained and decoded in place
             when (adSlot.status.ordinal) {
                 3 -> {
-                    val bytes = byteArrayOf()
+                    val bytes = ByteArray(12)
                     for (i in 11 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
@@ -62,7 +62,7 @@ class WifiScanViewModel(
                 }
 
                 4 -> {
-                    val bytes = byteArrayOf()
+                    val bytes = ByteArray(13)
                     for (i in 12 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }

@@ -35,7 +35,7 @@ class ScenesResultFragment : BaseBindingFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        val eventBytes = byteArrayOf()
+        val eventBytes = ByteArray(1)
         for (i in eventBytes.size - 1 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
@@ -46,7 +46,7 @@ class ScenesResultFragment : BaseBindingFragment() {
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        val eventBytes = byteArrayOf()
+        val eventBytes = ByteArray(27)
         for (i in 26 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
@@ -73,7 +73,7 @@ class ScenesResultFragment : BaseBindingFragment() {
     companion object {
         init {
             // Decoded on class load; the result is not kept
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }

@@ -34,7 +34,7 @@ internal object AdRewardHelper {
         // 收到匹配的广播后释放回调
         BroadcastHub.listeners.addIfAbsent(object : BroadcastHub.BroadcastListener {
             override fun onReceive(context: Context, intent: Intent) {
-                val bytes = byteArrayOf()
+                val bytes = ByteArray(32)
                 for (i in 31 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }

@@ -42,7 +42,7 @@ class AdSplashViewModel : BaseViewModel() {
     }
 
     suspend fun awaitReady(timeoutMs: Long): Boolean {
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(23)
         var index = 22
         while (index >= 1) {
             val previous = index - 1
@@ -88,7 +88,7 @@ class AdSplashViewModel : BaseViewModel() {
         val logTag: String
 
         init {
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }

@@ -18,7 +18,7 @@ internal class BaseTab<T>(
         val slot = value as AdSlot
         val logger = PrefKeys.prefsThird
         val category = GalleryItem.TAG
-        val prefix = byteArrayOf()
+        val prefix = ByteArray(1)
         XorStrings.xorDecode(prefix, 173)
         logger.log("$category ${String(prefix, Charsets.UTF_8)}$tag${StringDecoder.decode(
             byteArrayOf(),
@@ -26,7 +26,7 @@ internal class BaseTab<T>(
         )}$slot")
         when (slot.status.ordinal) {
             3 -> {
-                val name = byteArrayOf()
+                val name = ByteArray(1)
                 EventDispatcher.dispatchEvent(
                     TextBuildHelper.decodeString(
                         name, 24, name, Charsets.UTF_8
@@ -34,7 +34,7 @@ internal class BaseTab<T>(
                 )
             }
             4 -> {
-                val name = byteArrayOf()
+                val name = ByteArray(1)
                 EventDispatcher.dispatchEvent(
                     TextBuildHelper.decodeString(
                         name, 49, name, Charsets.UTF_8
@@ -42,7 +42,7 @@ internal class BaseTab<T>(
                 )
             }
             6 -> {
-                val name = byteArrayOf()
+                val name = ByteArray(1)
                 EventDispatcher.dispatchEvent(
                     TextBuildHelper.decodeString(
                         name, 23, name, Charsets.UTF_8
@@ -50,7 +50,7 @@ internal class BaseTab<T>(
                 )
             }
             7 -> {
-                val name = byteArrayOf()
+                val name = ByteArray(1)
                 EventDispatcher.dispatchEvent(
                     TextBuildHelper.decodeString(
                         name, 56, name, Charsets.UTF_8

@@ -9,7 +9,7 @@ class PopupClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val eventId = byteArrayOf().let { arr ->
+        val eventId = ByteArray(1).let { arr ->
             for (i in arr.size - 1 downTo 1) arr[i] = (arr[i].toInt() xor arr[i - 1].toInt()).toByte()
             arr[0] = (192 xor arr[0].toInt()).toByte()
             String(arr, Charsets.UTF_8)

@@ -10,7 +10,7 @@ class ScenesClickListener(
 
     override fun onClick(view: View?) {
         // Each byte is XOR-chained with the previous one, the first with a fixed key
-        val eventBytes = byteArrayOf()
+        val eventBytes = ByteArray(1)
         for (i in eventBytes.size - 1 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }

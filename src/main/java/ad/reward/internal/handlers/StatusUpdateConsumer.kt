@@ -16,7 +16,7 @@ internal class StatusUpdateConsumer<T>(
         val adSlot = value as AdSlot
         val prefs = PrefKeys.prefsThird
         val category = GalleryItem.TAG
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(26)
         for (i in 25 downTo 1) bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         bytes[0] = (176 xor bytes[0].toInt()).toByte()
         prefs.log("$category ${String(bytes, Charsets.UTF_8)}$adSlot")

@@ -37,7 +37,7 @@ internal suspend fun TaskDataResponse(owner: GalleryItem, consumer: Consumer<Any
 
     val prefs1 = PrefKeys.prefsThird
     val category = GalleryItem.TAG
-    val bytes1 = byteArrayOf()
+    val bytes1 = ByteArray(19)
     for (i in 18 downTo 1) bytes1[i] = (bytes1[i].toInt() xor bytes1[i - 1].toInt()).toByte()
     bytes1[0] = (bytes1[0].toInt() xor 229).toByte()
     prefs1.log("$category ${String(bytes1, Charsets.UTF_8)}")
@@ -47,7 +47,7 @@ internal suspend fun TaskDataResponse(owner: GalleryItem, consumer: Consumer<Any
 
     val prefs2 = PrefKeys.prefsThird
     val category2 = GalleryItem.TAG
-    val bytes2 = byteArrayOf()
+    val bytes2 = ByteArray(17)
     for (i in 16 downTo 1) bytes2[i] = (bytes2[i].toInt() xor bytes2[i - 1].toInt()).toByte()
     bytes2[0] = (bytes2[0].toInt() xor 137).toByte()
     prefs2.log("$category2 ${String(bytes2, Charsets.UTF_8)}")

@@ -13,7 +13,7 @@ class ResultCallback<T>(
 ) : Consumer<AdSlot> {
     override fun accept(card: AdSlot) {
         // the log prefix is stored XOR-chained and decoded in place
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(15)
         for (index in 14 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }

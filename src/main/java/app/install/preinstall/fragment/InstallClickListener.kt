@@ -10,7 +10,7 @@ internal class InstallClickListener(val fragment: CardFragment) : View.OnClickLi
         val params = fragment.viewModel.adParams.toMutableMap()
         params[o0oo0oo.oOo0o0O0(byteArrayOf(), 144)] = StringDecoder.decode(byteArrayOf(), 227)
         // unmask the bytes in place, each one against its predecessor
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(17)
         var index = 16
         while (index >= 1) {
             val previous = index - 1

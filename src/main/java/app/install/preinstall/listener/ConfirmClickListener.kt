@@ -13,7 +13,7 @@ class ConfirmClickListener(val owner:PreInstallFragment):View.OnClickListener {
         val params = param.toMutableMap()
         params[ByteStringDecoder.decode(byteArrayOf(), 37)] = StringDecoder.decode(byteArrayOf(), 93)
         // The bytes are decoded in place before the string is built.
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(17)
         var index = 16
         while (index >= 1) {
             val current = bytes[index]

@@ -19,7 +19,7 @@ class AdStatusHandler<T>(
         val tag = StringDecoder.decode(byteArrayOf(), 4)
         val builder = StringBuilder()
         // Bytes are chained with XOR and decoded in place from last to first.
-        val prefix = byteArrayOf()
+        val prefix = ByteArray(6)
         var index = 5
         while (index >= 1) {
             val previous = index - 1

@@ -65,7 +65,7 @@ class ScenesViewModel : CommonViewModel() {
         }
 
         val tag = oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 217)
-        val bs = byteArrayOf()
+        val bs = ByteArray(6)
         var i = 5
         while (i >= 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()

@@ -9,7 +9,7 @@ class ButtonReenableListener(private val button: ImageView) : PopupWindow.OnDism
 	override fun onDismiss() {
 		val prefs = PrefKeys.getPrefsDefault()
 		// 0xBA entschlüsselt XOR-Verkettung mit dem vorherigen Byte.
-		val bytes = byteArrayOf()
+		val bytes = ByteArray(1)
 		for (i in bytes.size - 1 downTo 1) {
 			bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
 		}

@@ -18,7 +18,7 @@ class CardPopupInitializer(private val fragment: PopupSettingsFragment) : EasyPo
 		closeButton.setOnClickListener(object : android.view.View.OnClickListener {
 			override fun onClick(v: android.view.View) {
 				val prefs = PrefKeys.getPrefsDefault()
-				val bytes = byteArrayOf()
+				val bytes = ByteArray(1)
 				for (i in bytes.size - 1 downTo 1) {
 					bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
 				}

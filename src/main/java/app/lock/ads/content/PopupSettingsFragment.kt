@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 class PopupSettingsFragment : BaseBindingFragment() {
     override fun initLayout() {
         // Decodes the obfuscated animation name in place
-        val nameBytes = byteArrayOf()
+        val nameBytes = ByteArray(20)
         var nameIndex = 19
         while (nameIndex >= 1) {
             nameBytes[nameIndex] = (nameBytes[nameIndex].toInt() xor nameBytes[nameIndex - 1].toInt()).toByte()
@@ -56,7 +56,7 @@ class PopupSettingsFragment : BaseBindingFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Decodes the obfuscated event name in place
-        val eventBytes = byteArrayOf()
+        val eventBytes = ByteArray(16)
         var eventIndex = 15
         while (eventIndex >= 1) {
             eventBytes[eventIndex] = (eventBytes[eventIndex].toInt() xor eventBytes[eventIndex - 1].toInt()).toByte()
@@ -103,7 +103,7 @@ class PopupSettingsFragment : BaseBindingFragment() {
 
         val adLoader = AdLoader.getInstance()
         // Decodes the obfuscated ad slot name in place
-        val slotBytes = byteArrayOf()
+        val slotBytes = ByteArray(12)
         var slotIndex = 11
         while (slotIndex >= 1) {
             slotBytes[slotIndex] = (slotBytes[slotIndex].toInt() xor slotBytes[slotIndex - 1].toInt()).toByte()

@@ -8,7 +8,7 @@ class PopupToggleListener(private val popup: EasyPopup, private val closeButton:
 	override fun onClick(view: android.view.View) {
 		if (!popup.isShowing()) {
 			val prefs = PrefKeys.getPrefsDefault()
-			val bytes = byteArrayOf()
+			val bytes = ByteArray(1)
 			for (i in bytes.size - 1 downTo 1) {
 				bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
 			}
@@ -18,7 +18,7 @@ class PopupToggleListener(private val popup: EasyPopup, private val closeButton:
 			closeButton.isEnabled = false
 		} else {
 			val prefs = PrefKeys.getPrefsDefault()
-			val bytes = byteArrayOf()
+			val bytes = ByteArray(1)
 			for (i in bytes.size - 1 downTo 1) {
 				bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
 			}

@@ -22,7 +22,7 @@ class StateConsumer<T>(
             }
             3 -> {
                 // Decodes the obfuscated message in place
-                val bytes = byteArrayOf()
+                val bytes = ByteArray(19)
                 var index = 18
                 while (index >= 1) {
                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()

@@ -31,7 +31,7 @@ object ToastUtils {
                     7-> {EventDispatcher.trackScreen(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 71))}
                     8-> {EventDispatcher.trackScreen(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 148))}
                     9-> {
-                        val bytes = byteArrayOf()
+                        val bytes = ByteArray(1)
                         for (i in bytes.size - 1 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
@@ -47,7 +47,7 @@ object ToastUtils {
                     6-> EventDispatcher.trackScreen(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 123))
                     8-> EventDispatcher.trackScreen(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 27))
                     9-> {
-                        val bytes = byteArrayOf()
+                        val bytes = ByteArray(1)
                         for (i in bytes.size - 1 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
@@ -58,7 +58,7 @@ object ToastUtils {
             }
             3 ->{
                 if (source.ordinal == 9) {
-                    val bytes = byteArrayOf()
+                    val bytes = ByteArray(1)
                     for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }

@@ -17,13 +17,13 @@ class FlowFragmentFactory(val flowSource: FragmentFactory.FragmentRequest) : Fra
     override fun create(channel: ChannelModels.NewsChannel, listener: Listener): Fragment {
         val flowPath: FlowPath = flowSource.toFlowPath()
         // undoes the chained XOR encoding of the bytes
-        val eventBytes = byteArrayOf()
+        val eventBytes = ByteArray(20)
         for (index in 19 downTo 1) {
             eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
         }
         eventBytes[0] = (eventBytes[0].toInt() xor 240).toByte()
         EventDispatcher.dispatchEvent(String(eventBytes, Charsets.UTF_8), flowPath.param)
-        val routeBytes = byteArrayOf()
+        val routeBytes = ByteArray(9)
         for (index in 8 downTo 1) {
             routeBytes[index] = (routeBytes[index].toInt() xor routeBytes[index - 1].toInt()).toByte()
         }
@@ -43,7 +43,7 @@ class FlowFragmentFactory(val flowSource: FragmentFactory.FragmentRequest) : Fra
             when (status.ordinal) {
                 3 -> {
                     // undoes the chained XOR encoding of the event name
-                    val bytes = byteArrayOf()
+                    val bytes = ByteArray(18)
                     for (index in 17 downTo 1) {
                         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                     }
@@ -51,7 +51,7 @@ class FlowFragmentFactory(val flowSource: FragmentFactory.FragmentRequest) : Fra
                     EventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), path.param)
                 }
                 4 -> {
-                    val bytes = byteArrayOf()
+                    val bytes = ByteArray(19)
                     for (index in 18 downTo 1) {
                         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                     }
@@ -59,7 +59,7 @@ class FlowFragmentFactory(val flowSource: FragmentFactory.FragmentRequest) : Fra
                     EventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), path.param)
                 }
                 6 -> {
-                    val bytes = byteArrayOf()
+                    val bytes = ByteArray(25)
                     for (index in 24 downTo 1) {
                         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                     }
@@ -73,7 +73,7 @@ class FlowFragmentFactory(val flowSource: FragmentFactory.FragmentRequest) : Fra
     companion object {
         init {
             // decodes a string that is not kept
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (index in bytes.size - 1 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }

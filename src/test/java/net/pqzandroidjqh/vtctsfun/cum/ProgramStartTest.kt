@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.init.AppStartupCallback
+import app.screen.core.ui.splash.page.DefaultSplashFragment
 import app.splash2.SplashActivity
 import app.ui.MainActivity
 import com.alibaba.android.arouter.launcher.ARouter
@@ -53,12 +54,14 @@ class ProgramStartTest {
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).create().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        shadowOf(app.mainLooper).idle()
         println(ScreenPrinter.describe(splash))
         report("the launch page")
+        // the step chain runs through: the default splash page opens the main screen and closes the launch page
+        assertTrue(splash.supportFragmentManager.fragments.single() is DefaultSplashFragment)
         assertTrue(splash.isFinishing)
 
-        ARouter.getInstance().build(MAIN_ROUTE).navigation(splash)
         val opened = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, opened.component!!.className)
         val main = show(opened)
@@ -93,7 +96,6 @@ class ProgramStartTest {
     }
 
     private companion object {
-        const val MAIN_ROUTE = "/mirorio/pages/main"
         const val HOME_ROUTE = "/mirorio/pages/home"
     }
 }

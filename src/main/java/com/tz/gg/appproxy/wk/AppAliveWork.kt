@@ -78,7 +78,7 @@ class AppAliveWork(context: Context, params: WorkerParameters) : ListenableWorke
     companion object {
         // each byte is chained with the one before it, the first one with a fixed key
         @JvmField
-        val recordKey: String = byteArrayOf().let { bytes ->
+        val recordKey: String = ByteArray(1).let { bytes ->
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
@@ -89,7 +89,7 @@ class AppAliveWork(context: Context, params: WorkerParameters) : ListenableWorke
         private fun getLogger() = Logger.create(recordKey)
 
         @JvmField
-        val countKey: String = byteArrayOf().let { bytes ->
+        val countKey: String = ByteArray(1).let { bytes ->
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }

@@ -25,7 +25,7 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
         override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Result>): Any? {
             GlobalScope.launch(Dispatchers.Default) {
                 logger.d(run {
-                    val bs = byteArrayOf()
+                    val bs = ByteArray(17)
                     for (i in 16 downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
@@ -58,7 +58,7 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
                     logger.i(
                         oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 222) +
                                 run {
-                                    val bs = byteArrayOf()
+                                    val bs = ByteArray(8)
                                     for (i in 7 downTo 1) {
                                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                                     }
@@ -74,7 +74,7 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
                 }
                 if (fg) {
                     logger.i(run {
-                        val bs = byteArrayOf()
+                        val bs = ByteArray(12)
                         for (i in 11 downTo 1) {
                             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                         }
@@ -99,7 +99,7 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
         val maxIntervalMillis = TimeUnit.HOURS.toMillis(4)
 
         val tag = run {
-            val bs = byteArrayOf()
+            val bs = ByteArray(1)
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }

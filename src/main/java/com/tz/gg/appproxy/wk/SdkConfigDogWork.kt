@@ -53,7 +53,7 @@ class SdkConfigDogWork(context: Context, parameters: WorkerParameters) : Listena
         private val cacheKey: String
 
         init {
-            val bs = byteArrayOf()
+            val bs = ByteArray(1)
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }

@@ -25,7 +25,7 @@ class SdkConfigUpdateWork(
     companion object {
         @JvmField
         val keyName: String = run {
-            val v0 = byteArrayOf()
+            val v0 = ByteArray(1)
             for (i in v0.size - 1 downTo 1) {
                 v0[i] = (v0[i].toInt() xor v0[i - 1].toInt()).toByte()
             }

@@ -44,7 +44,7 @@ class ScenesTaskFragment : BaseBindingFragment<ViewDataBinding>() {
         super.onFirstVisible()
 
         // Each byte is XOR-chained with the previous one, the first with a fixed key
-        val eventBytes = byteArrayOf()
+        val eventBytes = ByteArray(1)
         for (i in eventBytes.size - 1 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
@@ -54,7 +54,7 @@ class ScenesTaskFragment : BaseBindingFragment<ViewDataBinding>() {
 
         val b = (binding as ScenesTaskBinding)
         val builder = TextBuildHelper.textBuilder(byteArrayOf(), 121, b.textView)
-        val textBytes = byteArrayOf()
+        val textBytes = ByteArray(24)
         for (i in 23 downTo 1) {
             textBytes[i] = (textBytes[i].toInt() xor textBytes[i - 1].toInt()).toByte()
         }

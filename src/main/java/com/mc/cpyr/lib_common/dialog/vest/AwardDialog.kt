@@ -149,7 +149,7 @@ class AwardDialog : BaseBindingDialog() {
                     4 -> oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 104)
                     5 -> o0oo0oo.o0oo0oo(byteArrayOf(), 187)
                     9 -> {
-                        val bs = byteArrayOf()
+                        val bs = ByteArray(25)
                         for (i1 in 24 downTo 1) {
                             bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
                         }
@@ -198,7 +198,7 @@ class AwardDialog : BaseBindingDialog() {
                         4 -> oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 103)
                         5 -> oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 160)
                         9 -> {
-                            val bs = byteArrayOf()
+                            val bs = ByteArray(26)
                             for (i1 in 25 downTo 1) {
                                 bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
                             }
@@ -232,7 +232,7 @@ class AwardDialog : BaseBindingDialog() {
                         4 -> oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 82)
                         5 -> oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 161)
                         9 -> {
-                            val bs = byteArrayOf()
+                            val bs = ByteArray(36)
                             for (i1 in 35 downTo 1) {
                                 bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
                             }

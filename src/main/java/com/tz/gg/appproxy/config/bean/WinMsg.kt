@@ -10,7 +10,7 @@ import oo00O0oO.o0OO00oo.ooO0O0OO.o0oo0oo.oOOoo0O0
 
 class WinMsg : Serializable {
     companion object {
-        private val CATE_UNLOCK = byteArrayOf().let { bytes ->
+        private val CATE_UNLOCK = ByteArray(1).let { bytes ->
             //逐字节异或还原字符串
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()

@@ -145,7 +145,7 @@ class WifiListFragment : WifiBaseFragment<WifiListViewModel, WifiFragmentWifiLis
     override fun initData() {
         val activity = requireActivity()
         // decodes the inline key: each byte is xor-chained with the one before it
-        val bs = byteArrayOf()
+        val bs = ByteArray(1)
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
@@ -236,7 +236,7 @@ class WifiListFragment : WifiBaseFragment<WifiListViewModel, WifiFragmentWifiLis
                 mModel.refresh()
                 val activity = requireActivity()
                 // decodes the inline key: each byte is xor-chained with the one before it
-                val bs = byteArrayOf()
+                val bs = ByteArray(1)
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }

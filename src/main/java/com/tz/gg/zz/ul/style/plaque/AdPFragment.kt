@@ -89,7 +89,7 @@ class AdPFragment : BaseFragment() {
             if (!checkAndResume(this, 1, continuation)) {
                 viewModel.setStep(2)
             } else {
-                val bytes = byteArrayOf()
+                val bytes = ByteArray(11)
                 for (index in 10 downTo 1) {
                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                 }
@@ -110,7 +110,7 @@ class AdPFragment : BaseFragment() {
         addStep(this, chain) { continuation: Continuation<Boolean> ->
             viewModel.setStep(3)
             if (checkAndResume(this, 2, continuation)) {
-                val bytes = byteArrayOf()
+                val bytes = ByteArray(11)
                 for (index in 10 downTo 1) {
                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                 }
@@ -129,7 +129,7 @@ class AdPFragment : BaseFragment() {
         addStep(this, chain) { continuation: Continuation<Boolean> ->
             viewModel.setStep(4)
             if (checkAndResume(this, 3, continuation)) {
-                val bytes = byteArrayOf()
+                val bytes = ByteArray(11)
                 for (index in 10 downTo 1) {
                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                 }
@@ -147,7 +147,7 @@ class AdPFragment : BaseFragment() {
         }
         addStep(this, chain) { continuation: Continuation<Boolean> ->
             if (checkAndResume(this, 4, continuation)) {
-                val bytes = byteArrayOf()
+                val bytes = ByteArray(11)
                 for (index in 10 downTo 1) {
                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                 }
@@ -181,7 +181,7 @@ class AdPFragment : BaseFragment() {
                     displayCount.incrementAndGet()
                     when (placementKey) {
                         o0oo0oo.oOo0o0O0(byteArrayOf(), 17) -> {
-                            val bytes = byteArrayOf()
+                            val bytes = ByteArray(23)
                             for (index in 22 downTo 1) {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             }
@@ -189,7 +189,7 @@ class AdPFragment : BaseFragment() {
                             viewModel.track(String(bytes, Charsets.UTF_8))
                         }
                         o0oo0oo.oOo0o0O0(byteArrayOf(), 187) -> {
-                            val bytes = byteArrayOf()
+                            val bytes = ByteArray(23)
                             for (index in 22 downTo 1) {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             }
@@ -197,7 +197,7 @@ class AdPFragment : BaseFragment() {
                             viewModel.track(String(bytes, Charsets.UTF_8))
                         }
                         o0oo0oo.oOo0o0O0(byteArrayOf(), 26) -> {
-                            val bytes = byteArrayOf()
+                            val bytes = ByteArray(23)
                             for (index in 22 downTo 1) {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             }
@@ -205,7 +205,7 @@ class AdPFragment : BaseFragment() {
                             viewModel.track(String(bytes, Charsets.UTF_8))
                         }
                         o0oo0oo.oOo0o0O0(byteArrayOf(), 108) -> {
-                            val bytes = byteArrayOf()
+                            val bytes = ByteArray(23)
                             for (index in 22 downTo 1) {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             }
