@@ -67,7 +67,7 @@ sed -e 's/#.*//' -e '/^\s*$/d' "$sources" | while read -r path; do
 done
 
 # R classes and the resource apk
-packages=$(grep -RhoE '^import [A-Za-z0-9_.]+\.R$' "$t/listed-src" stubs 2>/dev/null | sed -E 's/^import (.*)\.R$/\1/' || true)
+packages=$(grep -RhoE '^import [A-Za-z0-9_.]+\.R;?$' "$t/listed-src" stubs 2>/dev/null | sed -E 's/^import (.*)\.R;?$/\1/' || true)
 # files that use their own package's R without importing it
 for f in $(grep -RlE '\bR\.(id|layout|string|color|drawable|dimen|style|styleable|anim|array|raw|mipmap|attr|bool|integer|font|xml)\b' "$t/listed-src" 2>/dev/null); do
   grep -qE '^import [A-Za-z0-9_.]+\.R;?$' "$f" || packages="$packages $(sed -nE 's/^package ([A-Za-z0-9_.]+);?.*/\1/p' "$f" | head -1)"

@@ -20,6 +20,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.libcommon_view_user_wallet) {
             return CommonUserWalletViewBinding.bind(view);
         }
+        if (layoutId == R.layout.news_layout_error) {
+            return new app.databinding.ImageTextBinding(null, view);
+        }
+        if (layoutId == R.layout.base_item_ad) {
+            return new app.databinding.AdBinding(null, view);
+        }
+        if (layoutId == R.layout.base_item_author) {
+            return new app.databinding.ItemAuthorBinding(null, view);
+        }
+        if (layoutId == R.layout.base_layout_loading) {
+            return new app.databinding.LoadingBinding(null, view);
+        }
+        if (layoutId == R.layout.base_fragment_news) {
+            return new app.databinding.NewsFragmentBinding(null, view);
+        }
         return null;
     }
 
@@ -30,6 +45,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        switch (tag == null ? "" : tag) {
+            case "layout/news_layout_error_0": return R.layout.news_layout_error;
+            case "layout/base_item_ad_0": return R.layout.base_item_ad;
+            case "layout/base_item_author_0": return R.layout.base_item_author;
+            case "layout/base_layout_loading_0": return R.layout.base_layout_loading;
+            case "layout/base_fragment_news_0": return R.layout.base_fragment_news;
+        }
         return 0;
+    }
+
+    /** The container module's mapper (its titled container screen). */
+    @Override
+    public java.util.List<DataBinderMapper> collectDependencies() {
+        return java.util.Collections.singletonList(new module.open.container.DataBinderMapperImpl());
     }
 }

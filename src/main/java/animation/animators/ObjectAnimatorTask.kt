@@ -16,7 +16,7 @@ class ObjectAnimatorTask(
   var animator: ObjectAnimator? = null
 
   var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
-    override fun onAnimationCancel(animation: Animator?) {
+    override fun onAnimationCancel(animation: Animator) {
       stateHolder.oOo00000(
           if (animator != null) {
             AnimationState.Cancelled()
@@ -26,7 +26,7 @@ class ObjectAnimatorTask(
       )
     }
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
       animator?.removeListener(this)
       stateHolder.oOo00000(
           if (animator != null) {
@@ -37,7 +37,7 @@ class ObjectAnimatorTask(
       )
     }
 
-    override fun onAnimationRepeat(animation: Animator?) {
+    override fun onAnimationRepeat(animation: Animator) {
       stateHolder.oOo00000(
           if (animator != null) {
             AnimationState.Repeated()
@@ -47,7 +47,7 @@ class ObjectAnimatorTask(
       )
     }
 
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
       stateHolder.oOo00000(
           if (animator != null) {
             AnimationState.Started(animation)

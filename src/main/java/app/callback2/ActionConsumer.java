@@ -3,7 +3,6 @@ package app.callback2;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ad.card.AdSlot;
-import app.ad.card.info.SlotInfo;
 import app.download.model.Consumer;
 import app.feed.model.LifecycleListener;
 import core.lang.internal.Preconditions;
@@ -24,17 +23,17 @@ public final class ActionConsumer implements Consumer {
         FragmentActivity fragmentActivity = this.activity;
         AdSlot adSlot = (AdSlot) t;
         Preconditions.check(fragmentActivity, StringDecoder.decode(new byte[]{}, 54));
-        int ordinal = adSlot.status.ordinal();
+        int ordinal = adSlot.getStatus().ordinal();
         if (ordinal != 3) {
             if (ordinal != 4) {
                 if (ordinal == 7 && lifecycleAdapter != null) {
-                    lifecycleAdapter.onPageLoaded(fragmentActivity, (SlotInfo) adSlot.slotId);
+                    lifecycleAdapter.onPageLoaded(fragmentActivity, (ad.group.entry.AdSlot) adSlot.getSlotId());
                 }
             } else if (lifecycleAdapter != null) {
-                lifecycleAdapter.onLoadRequested(fragmentActivity, (SlotInfo) adSlot.slotId);
+                lifecycleAdapter.onLoadRequested(fragmentActivity, (ad.group.entry.AdSlot) adSlot.getSlotId());
             }
         } else if (lifecycleAdapter != null) {
-            lifecycleAdapter.onPageFailed(fragmentActivity, (SlotInfo) adSlot.slotId);
+            lifecycleAdapter.onPageFailed(fragmentActivity, (ad.group.entry.AdSlot) adSlot.getSlotId());
         }
     }
 }

@@ -14,8 +14,8 @@ public final class SdkInitListener implements DPSdkConfig.InitListener {
 
     @Override
     public final void onInitComplete(boolean success) {
-        SdkInitializer sdkInitializer = SdkInitializer.EMPTY;
+        SdkInitializer sdkInitializer = SdkInitializer.INSTANCE;
         Logger.log(LogTag.INSTANCE, StringDecoder.decode(new byte[]{}, 251), Preconditions.concat(TextDecoder.decode(new byte[]{}, 158), success));
-        SdkInitializer.initResult.setValue(success);
+        SdkInitializer.INSTANCE.getInitResult().setValue(success);
     }
 }

@@ -32,7 +32,7 @@ object SdkInitializer {
         val config = DPSdkConfig.Builder()
             .debug(true)
             .needInitAppLog(false)
-            .initListener(SdkInitListener)
+            .initListener(SdkInitListener.INSTANCE)
             .build()
         DPSdk.init(context, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 215), config)
     }

@@ -3,20 +3,20 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.fontscale.FontScaleButton;
-import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import com.tz.gg.kits.textscale.TextScaleButton;
+import com.tz.gg.kits.textscale.TextScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemMultiBinding extends ViewDataBinding {
-    public final FontScaleButton actionButton;
+    public final TextScaleButton actionButton;
     public final ImageView firstIcon;
     public final ConstraintLayout rootLayout;
     public final ImageView secondIcon;
-    public final FontScaleTextView secondTitle;
-    public final FontScaleTextView thirdTitle;
-    public final FontScaleTextView titleView;
-    public ItemMultiBinding(Object obj, View view, int i, FontScaleTextView titleView, FontScaleButton actionButton, ImageView firstIcon, FontScaleTextView secondTitle, ImageView secondIcon, FontScaleTextView thirdTitle, ConstraintLayout rootLayout) {
+    public final TextScaleTextView secondTitle;
+    public final TextScaleTextView thirdTitle;
+    public final TextScaleTextView titleView;
+    public ItemMultiBinding(Object obj, View view, int i, TextScaleTextView titleView, TextScaleButton actionButton, ImageView firstIcon, TextScaleTextView secondTitle, ImageView secondIcon, TextScaleTextView thirdTitle, ConstraintLayout rootLayout) {
         super(obj, view, i);
         this.titleView = titleView;
         this.actionButton = actionButton;

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.ui.base.R;
 import support.binding.BindingComponent;
 import support.binding.res.BindingTags;
-import support.lifecycle.AnimationSource;
+import androidx.lifecycle.LifecycleOwner;
 
 public class NewsFragmentBinding extends BaseNewsBinding {
     public static final o0OooOoo sBindingInfo;
@@ -75,7 +75,7 @@ public class NewsFragmentBinding extends BaseNewsBinding {
         return true;
     }
     @Override
-    public void oOo0O000(AnimationSource animationSource) {
+    public void oOo0O000(LifecycleOwner animationSource) {
         super.oOo0O000(animationSource);
         this.errorLayout.oOo0O000(animationSource);
     }

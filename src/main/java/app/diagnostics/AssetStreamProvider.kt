@@ -12,7 +12,7 @@ class AssetStreamProvider : XmlConfigReader() {
         @JvmField
         val lazyInstance = lazy {
             AssetStreamProvider().apply {
-                entries
+                getEntries()
             }
         }
         val instance by lazyInstance
@@ -23,7 +23,7 @@ class AssetStreamProvider : XmlConfigReader() {
         }
     }
 
-    override fun getRootTag(): String = StringDecoder.decode(byteArrayOf(), 132)
+    override val rootTag: String get() = StringDecoder.decode(byteArrayOf(), 132)
 
     @Throws(IOException::class)
     override fun openStream(): InputStream {

@@ -2,11 +2,11 @@ package app.executor
 
 import java.util.concurrent.Executor
 
-import app.task.TaskBridge
+import io.reactivex.rxjava3.core.Scheduler
 
-class ExecutorAdapter(private val delegate: TaskBridge) : Executor {
+class ExecutorAdapter(private val delegate: Scheduler) : Executor {
 
     override fun execute(command: Runnable) {
-        delegate.post(command)
+        delegate.scheduleDirect(command)
     }
 }

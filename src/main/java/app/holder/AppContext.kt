@@ -2,6 +2,7 @@ package app.holder
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.os.Bundle
 import java.lang.ref.WeakReference
 
@@ -9,6 +10,9 @@ import java.lang.ref.WeakReference
 object AppContext : Application.ActivityLifecycleCallbacks {
 
     private var current: WeakReference<Activity>? = null
+
+    /** The application's context. */
+    fun getContext(): Context = app.core.AppComponentHolder.baseAppComponent.context()
 
     fun getActivity(): Activity = current?.get() ?: throw IllegalStateException("no activity in front")
 

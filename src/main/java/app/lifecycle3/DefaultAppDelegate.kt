@@ -7,6 +7,7 @@ import app.common.base.lib.app.delegate.BaseAppDelegate
 import app.common.base.lib.util.log.LogConfigurator
 import app.common.base.lib.util.log.Logger
 import app.common.base.lib.util.process.ProcessUtils
+import app.appinfo.AppInfoModule
 import app.cache.debug.AppProxy
 import app.framework.core.runtime.RuntimeEnv
 import app.framework.core.service.config.DelegateConfig
@@ -15,6 +16,9 @@ import app.bridge.core.service.resolver.ResolverProvider
 import app.security.strings.codec.impl.StringDecoder
 import reporting.errors.api.ErrorReporting
 import runtime.strings.TextDecoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 abstract class DefaultAppDelegate(application: Application) : BaseAppDelegate(application), ResolverProvider {
     var debug = false
@@ -75,6 +79,8 @@ abstract class DefaultAppDelegate(application: Application) : BaseAppDelegate(ap
         Logger.defaultTag = defaultTag
         Logger.applyTag(TextDecoder.decode(byteArrayOf(), 24))
         ErrorReporting.listener = LoggingErrorListener()
+        val state = AppListState(Runnable { AppInfoModule.appInfoProvider.value.flags.init(application) })
+        GlobalScope.launch(Dispatchers.Main) { StartupDelayTask(this@DefaultAppDelegate, state).invokeSuspend() }
     }
 
     override fun onTerminate() {

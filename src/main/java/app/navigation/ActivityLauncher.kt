@@ -70,10 +70,10 @@ class ActivityLauncher(@JvmField val context: Context, @JvmField val fragment: F
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             intent.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME)
-            RecentTextStore.instance.assignId(intent)
+            RecentTextStore.assignId(intent)
             ServiceDelegate.startActivity(context, intent)
         } else {
-            RecentTextStore.instance.assignId(intent)
+            RecentTextStore.assignId(intent)
             ServiceDelegate.launch(context, intent)
         }
 

@@ -39,7 +39,7 @@ class TextScaler {
 
     fun attach(activity: View) {
         if (childDepth <= 0) collectTextViews(activity)
-        val value = ZoomViewModel.getInstance().scale.value ?: 1f
+        val value = ZoomViewModel.instance.scale.value ?: 1f
         scaleObserver.onChanged(value)
 
         if (attachListener?.viewRef?.get() == activity) return
@@ -83,18 +83,18 @@ class TextScaler {
 
             // Without an activity the observer is registered without a lifecycle.
             if (activity != null) {
-                ZoomViewModel.getInstance()
+                ZoomViewModel.instance
                     .scale
                     .observe(activity, scaleObserver)
             } else {
-                ZoomViewModel.getInstance()
+                ZoomViewModel.instance
                     .scale
                     .observeForever(scaleObserver)
             }
         }
 
         override fun onViewDetachedFromWindow(v: View) {
-            ZoomViewModel.getInstance()
+            ZoomViewModel.instance
                 .scale
                 .removeObserver(scaleObserver)
         }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import app.R
-import app.context.AppContext
+import app.holder.AppContext
 
 /**
  * 只能在指定线程中进行更新UI 指定线程是主线程，这里利用Handler handler实质是消息机制

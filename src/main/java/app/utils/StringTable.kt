@@ -1,6 +1,6 @@
 package app.utils
 
-import app.common.toast.ToastUtils
+import app.cache.debug.EventDispatcher
 import app.text.helper.TextBuildHelper
 
 object StringTable {
@@ -23,6 +23,6 @@ object StringTable {
         val text = textFor(type)
         val table = TextBuildHelper.newEntryFromBytes(byteArrayOf(), 238, text)
         table.put(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 181), text)
-        TextBuildHelper.dispatchAndClear(byteArrayOf(), 187, ToastUtils, table)
+        TextBuildHelper.dispatchAndClear(byteArrayOf(), 187, EventDispatcher, table)
     }
 }

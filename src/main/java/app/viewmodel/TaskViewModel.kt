@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.download.model.DownloadItem
+import app.download.model.MediaItem2 as DownloadItem
 import app.store.model.ResultHolder
 import app.ui.base.binding.CommonViewModel
 import androidx.lifecycle.MutableLiveData

@@ -82,7 +82,7 @@ abstract class XmlConfigReader {
         }
     }
 
-    private val context: Context
+    protected val context: Context
         get() = baseAppComponent.appContext()
 
     /**

@@ -14,7 +14,7 @@ class PermissionGuideActivity : BaseActivity() {
     }
 
     override fun initView() {
-        emptyView = findViewById(R.id.permission_guide_empty_view)
+        emptyView = findViewById<View>(R.id.permission_guide_empty_view)
         emptyView.setThrottledClick{
             finish()
         }

@@ -22,7 +22,7 @@ open class AndroidDataActivity : Activity() {
         super.onCreate(savedInstanceState)
         window?.setBackgroundDrawable(getDrawable(R.drawable.shape_android_data_activity))
         setContentView(R.layout.dialog_android_data_activity)
-        findViewById<RelativeLayout>(R.id.root_layout).setOnClickListener {
+        findViewById<RelativeLayout>(R.id.root_layout)!!.setOnClickListener {
             finish()
         }
         val tv = findViewById<View>(R.id.desc) as TextView

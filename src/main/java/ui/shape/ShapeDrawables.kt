@@ -370,7 +370,7 @@ fun createShapeDrawable(
     }
     property.value++
     drawable.setStroke(
-        view.context.dp2px(strokeWidth), strokeColor,
+        view.context.dp2px(strokeWidth).toInt(), strokeColor,
         dpToPx(view, dashWidth),
         dpToPx(view, dashGap)
     )

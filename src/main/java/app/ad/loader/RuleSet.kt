@@ -35,6 +35,9 @@ class RuleSet {
         val instance: RuleSet get() = lazyInstance.value
         fun getInstance(): RuleSet = lazyInstance.value
         private val lazyInstance = lazy { RuleSet() }
+
+        /** The version of the ad config the rules came from; empty until a config is loaded. */
+        val configVersion = MutableLiveData<Long>()
     }
 
     fun addPredicate(predicate: Predicate<AdKey, Boolean>): RuleSet {

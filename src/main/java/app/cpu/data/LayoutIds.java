@@ -9,6 +9,8 @@ public final class LayoutIds {
 
     public static final int ec__layout_empty_screen = R.layout.ec__layout_empty_screen;
     public static final int cs__popupwindow_settings = R.layout.cs__popupwindow_settings;
+    public static final int nf_item_scenes_pre_apk = R.layout.nf_item_scenes_pre_apk;
+    public static final int nf_item_scenes_task = R.layout.nf_item_scenes_task;
 
     private LayoutIds() {
     }

@@ -7,7 +7,7 @@ class Config(
 
     var limit: Int = 100,
 
-    var group: Group? = null
+    var group: Group2? = null
 
 ) {
 

@@ -35,7 +35,7 @@ class AnimationOverlay(var imageFolder: String = o0oo0oo.oOo0o0O0(byteArrayOf(),
             setImageAssetsFolder(imageFolder)
             setAnimation(animationName)
             if (loop) repeatCount = LottieDrawable.INFINITE
-            oOOO0OOo()
+            playAnimation()
         }
 
         // 转换dp到像素

@@ -1,12 +1,12 @@
 package app.guide.viewmodel
 
 import app.text.codec.StringDecoder
-import oO0Oo0Oo.o0Ooo000.o0oOoO0o
-import oO0Oo0Oo.o0Ooo000.oOoOo0oo
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class GuideViewModelFactory : o0oOoO0o.oO0Oo00o
+class GuideViewModelFactory : ViewModelProvider.Factory
 {
-    override fun <T : oOoOo0oo> o0oo0oo(c: Class<T>): T
+    override fun <T : ViewModel> create(c: Class<T>): T
     {
         if (c.isAssignableFrom(GuideViewModel::class.java))
         {

@@ -9,17 +9,17 @@ import app.download.model.MediaSource
 import app.jobs.executor.documents.model.DocumentEntry
 import app.storage4.StorageFiles
 import app.text.TextDecoder
-import app.ui.ToastUtils
+import app.toast.ToastUtils
 import strings.decoder.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 class DocumentRepository(builder: Builder) {
     private val flags: Int = builder.flags ?: DEFAULT_FLAGS
-    private val documents: List<DocumentEntry>? = builder.documents as List<DocumentEntry>?
-    private val callback: DeleteCallback? = builder.callback
-    private val results = MutableLiveData<Config>()
-    private val running = AtomicBoolean(true)
-    private val cancelled = AtomicBoolean(false)
+    val documents: List<DocumentEntry>? = builder.documents as List<DocumentEntry>?
+    val callback: DeleteCallback? = builder.callback
+    val results = MutableLiveData<Config>()
+    val running = AtomicBoolean(true)
+    val cancelled = AtomicBoolean(false)
     interface DeleteCallback {
         fun onResult(size: Long, sources: List<MediaSource>)
     }
@@ -47,20 +47,20 @@ class DocumentRepository(builder: Builder) {
         }
         return StorageFiles.delete(source.label)
     }
+    fun deleteDocument(source: MediaSource): Boolean = delete(source)
+    fun enqueueSuccess(config: Config) {
+        config.limit = 101
+        results.postValue(config)
+        Log.d(StringDecoder.decode(byteArrayOf(), 48), StringDecoder.decode(byteArrayOf(), 165))
+    }
+    fun enqueueFailure(config: Config) {
+        config.limit = 103
+        results.postValue(config)
+        Log.d(TextDecoder.decode(byteArrayOf(), 45), TextDecoder.decode(byteArrayOf(), 1))
+        ToastUtils.showToastOnMainThread(TextDecoder.decode(byteArrayOf(), 106))
+    }
     companion object {
         const val DEFAULT_FLAGS = 0
         private val TAG = TextDecoder.decode(byteArrayOf(), 231)
-        private fun deleteDocument(repo: DocumentRepository, source: MediaSource): Boolean = repo.delete(source)
-        private fun enqueueSuccess(repo: DocumentRepository, config: Config) {
-            config.limit = 101
-            repo.results.postValue(config)
-            Log.d(StringDecoder.decode(byteArrayOf(), 48), StringDecoder.decode(byteArrayOf(), 165))
-        }
-        private fun enqueueFailure(repo: DocumentRepository, config: Config) {
-            config.limit = 103
-            repo.results.postValue(config)
-            Log.d(TextDecoder.decode(byteArrayOf(), 45), TextDecoder.decode(byteArrayOf(), 1))
-            ToastUtils.show(TextDecoder.decode(byteArrayOf(), 106))
-        }
     }
 }

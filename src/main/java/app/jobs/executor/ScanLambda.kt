@@ -8,7 +8,7 @@ class ScanLambda(private val executor: DocumentRepository) {
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             val item = app.download.model.Config()
             item.limit = 100
-            executor.results.submit(item)
+            executor.results.postValue(item)
             android.util.Log.d(
                 ByteStringDecoder.StringDecoder.decode(
                     ByteArray(0),
@@ -50,7 +50,7 @@ class ScanLambda(private val executor: DocumentRepository) {
                     )
                 )
             } else {
-                for (itemRange in executor.documents) {
+                for (itemRange in items) {
                     if (executor.running.get()) {
                         executor.cancelled.set(true)
                         val scanResult = itemRange.scan(object : o0Ooo000.o0oo0oo.o0oo0oo.ooO0O0OO.oo00O0oO_2<app.download.model.MediaItem2> {
@@ -70,7 +70,7 @@ class ScanLambda(private val executor: DocumentRepository) {
                     }
                 }
                 item.limit = 102
-                executor.results.submit(item)
+                executor.results.postValue(item)
                 android.util.Log.d(
                     ByteStringDecoder.StringDecoder.decode(
                         ByteArray(0),

@@ -31,7 +31,7 @@ class ScanLauncher(private val executor: DocumentRepository, private val onResul
             )
             return
         } else {
-            for (itemRange in executor.documents) {
+            for (itemRange in items) {
                 if (executor.running.get()) {
                     executor.cancelled.set(true)
                     itemRange.scan(object : o0Ooo000.o0oo0oo.o0oo0oo.ooO0O0OO.oo00O0oO_2<app.download.model.MediaItem2> {
@@ -47,7 +47,7 @@ class ScanLauncher(private val executor: DocumentRepository, private val onResul
                 }
             }
         }
-        executor.results.submit(item)
+        executor.results.postValue(item)
         executor.cancelled.set(false)
     }
 }

@@ -8,9 +8,9 @@ import o0Ooo000.o0oo0oo.o0oo0oo.oO0Oo00o.o0OO0oOO_2
  * 未被取消时发出存储的布尔状态
  */
 object ActivityCheckSingle : OoooO_2<Boolean> {
-    override fun o0oo0oo(emitter: o0OO0oOO_2<Boolean>) {
+    override fun subscribe(emitter: o0OO0oOO_2<Boolean>) {
         if (!emitter.isDisposed) {
-            emitter.o0oo0oo(Storage.storedTime.isEnabled())
+            emitter.onSuccess(Storage.getInstance().isFlagSet)
         }
     }
 }

@@ -5,15 +5,16 @@ import app.cache.debug.EventDispatcher
 import app.diagnostics.MessageLogger
 import app.download.model.Consumer
 import app.splash.SplashActivity
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import flow.popup.model.FlowAdConfig
 
 class EventConsumer<T>(val session: SplashActivity, val callback: FlowAdConfig) : Consumer<T> {
     override fun accept(t: T) {
-        val slot = t as AdSlot
+        val slot = t as AdSlot<*>
         MessageLogger.logWarning(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(ByteArray(0), 0), oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(ByteArray(0), 173) + slot
         )
         when (slot.status) {
-            StatusEnum.CLICKED -> {
+            AdStatus.CLICK -> {
                 val bs = ByteArray(38)
                 var i = 37
                 while (i >= 1) {
@@ -26,8 +27,8 @@ class EventConsumer<T>(val session: SplashActivity, val callback: FlowAdConfig) 
                 )
                 session.allowed.set(false)
             }
-            StatusEnum.CLOSED -> session.finish()
-            StatusEnum.FAILED -> {
+            AdStatus.CLOSE -> session.finish()
+            AdStatus.LOAD_FAILED -> {
                 val bs = ByteArray(37)
                 var i = 36
                 while (i >= 1) {
@@ -40,7 +41,7 @@ class EventConsumer<T>(val session: SplashActivity, val callback: FlowAdConfig) 
                 )
                 session.finish()
             }
-            StatusEnum.SHOWED -> {
+            AdStatus.SHOW_SUCCESS -> {
                 val bs = ByteArray(37)
                 var i = 36
                 while (i >= 1) {

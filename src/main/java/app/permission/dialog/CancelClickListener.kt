@@ -6,7 +6,7 @@ import app.storage.PreferenceWriter
 
 class CancelClickListener(val fragment: PermissionDialogFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        PreferenceWriter.savePair(fragment.key!!,
+        PreferenceWriter.instance.savePair(fragment.key!!,
             StringDecoder.decode(byteArrayOf(), 106)
         )
         fragment.dismiss()

@@ -7,8 +7,8 @@ import app.storage.PreferenceWriter
 
 class ConfirmClickListener(val fragment: PermissionDialogFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        LocationHelper.openAppSettings()
-        PreferenceWriter.savePair(fragment.key!!,
+        LocationHelper.openPackageScreen()
+        PreferenceWriter.instance.savePair(fragment.key!!,
             StringDecoder.decode(byteArrayOf(), 107)
         )
         fragment.dismiss()

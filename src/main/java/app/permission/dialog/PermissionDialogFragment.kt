@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding
 import app.base.ui.common.core.state.AppListState
 import app.base.ui.common.core.widget.drawable.AppInfoHelper
 import app.base.ui.common.dialog.BaseDialogFragment
-import app.core.reflect.metrics.MetricsAccess
+import app.text.helper.TextBuildHelper as MetricsAccess
 import app.core.text.codec.bytes.StringDecoder
 import app.scenes.main.databinding.PermissionDialogBinding
 import app.storage.PreferenceWriter
 import support.text.ByteStringDecoder
-import support.ui.host.DialogHost
+import androidx.fragment.app.FragmentManager as DialogHost
 
 class PermissionDialogFragment : BaseDialogFragment() {
     lateinit var binding: PermissionDialogBinding
@@ -21,8 +21,8 @@ class PermissionDialogFragment : BaseDialogFragment() {
 
     fun show(host: DialogHost, key: String?, showView: String?) {
         this.key = key
-        val instance = PreferenceWriter
-        instance.saveLabeledPair(key, showView!!)
+        val instance = PreferenceWriter.instance
+        instance.saveLabeledPair(key!!, showView!!)
         showIn(host, ByteStringDecoder.decode(byteArrayOf(), 132))
     }
 

@@ -3,7 +3,7 @@ package app.router.support
 import android.content.Context
 import app.base.service.router.api.registry.RouteRegistry
 import app.base.service.router.api.route.RouteService
-import app.navigation.router.launcher.facade.RouterFacade
+import core.router.nav.api.facade.RouterFacade
 import app.strings.codec.core.impl.StringDecoder
 import com.dn.vi.app.base.app.kt.ARouterContext
 import text.cipher.StringCipher

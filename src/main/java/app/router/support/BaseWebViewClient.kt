@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 abstract class BaseWebViewClient(private var pageListener: PageNavigator?) : WebViewClient() {
 
     // Set to 1 when loading failed; reset on every new navigation.
-    private var hasError: Int = 0
+    var hasError: Int = 0
 
     open fun onPageDone(webView: WebView, url: String, hasError: Boolean) {
 

@@ -2,7 +2,7 @@ package app.router.support
 
 import android.webkit.DownloadListener
 import app.common.log.Logger
-import app.common.router.RouterFacade
+import core.router.nav.api.facade.RouterFacade
 import app.common.strings.ByteStringDecoder
 import com.tz.gg.pipe.web.IDownloader
 import text.codec.StringDecoder
@@ -12,7 +12,7 @@ class DownloadHandler : DownloadListener {
     // Resolved lazily through the router; null when no downloader service is registered.
     private val downloaderLazy = lazy {
 
-        val task = RouterFacade.instance().build(StringDecoder.decode(byteArrayOf(), 190))
+        val task = RouterFacade.getInstance().build(StringDecoder.decode(byteArrayOf(), 190))
 
         val result = task.navigation()
 

@@ -136,14 +136,14 @@ class WebPageViewModel : ViewModel() {
                 if (!script.startsWith(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 188)))
                     oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 162) + script
                 else script,
-                JavascriptResultCallback(this)
+                EvaluateCallback(this)
             )
         }
     }
 
     inner class ExternalLinkClient(pageNavigator: PageNavigator?) : BaseWebViewClient(pageNavigator) {
 
-        override fun onPageDone(view: WebView?, url: String?, isAnyError: Boolean) {
+        override fun onPageDone(view: WebView, url: String, isAnyError: Boolean) {
             pageLoaded.value =
                 if (isAnyError) Resource.Failure(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 233), true)
                 else Resource.Success(true)
@@ -154,7 +154,7 @@ class WebPageViewModel : ViewModel() {
             if (view != null && url != null) {
 
                 // Get scheme from the url
-                val scheme = Uri.parse(url).scheme?.toLowerCase() ?: return false
+                val scheme = Uri.parse(url).scheme?.lowercase() ?: return false
 
                 // Load urls with allowed schemes in current view
                 if (allowedSchemes.contains(scheme)) {

@@ -1,5 +1,5 @@
 package app.splash.ad
 
-import app.base.viewmodel.BaseViewModel
+import app.base.core.lib.arch.viewmodel.base.BaseViewModel
 
 class SplashAdDefault : BaseViewModel()

@@ -27,7 +27,7 @@ class SplashAdFragment : BaseBindingFragment() {
 
     var timeoutTask: TimeoutTask? = null
 
-    override fun onCreateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
         return TaskDataResponse.inflate(inflater, group, false)
     }
 

@@ -8,14 +8,14 @@ import oO0Oo0Oo.OooOO0o.o0oo0oo
 
 internal class SplashAdObserver(
     private val fragment: SplashAdFragment
-) : Observer<Outcome> {
-    override fun onChanged(it: Outcome?) {
+) : Observer<Outcome<*>> {
+    override fun onChanged(it: Outcome<*>) {
         val timeoutTask = fragment.timeoutTask
         timeoutTask?.isTriggered?.compareAndSet(false, true)
         if (it!!.isSuccess()) {
             val adId: String = o0oo0oo.oOo0o0O0(byteArrayOf(), 252)
-            val exposureListener = StartupStateHandler(fragment)
-            AdLoader.get().loadSplashAd(adId, (fragment.binding as TaskDataResponse).adContainer, fragment.viewLifecycleOwner, exposureListener)
+            val exposureListener = StartupStateHandler<Any>(fragment)
+            AdLoader.getInstance().loadSplashAd(adId, (fragment.binding as TaskDataResponse).adContainer, fragment.viewLifecycleOwner, exposureListener)
         } else {
             SplashAdFragment.getBtnObserver(fragment).notifyResult(-3)
             SplashAdFragment.attachObserverFragment(fragment)

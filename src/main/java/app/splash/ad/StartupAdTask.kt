@@ -3,10 +3,10 @@ package app.splash.ad
 import androidx.lifecycle.lifecycleScope
 import app.ad.csj.CsjSdk
 import app.base.InstallRecord
-import app.base.config.AppConfig
-import app.base.event.EventTracker
+import app.cache.debug.EventDispatcher as EventTracker
 import app.common.startup.task.Task
 import app.common.storage.sp.SpUtils
+import app.config.SessionManager
 import app.download.model.Consumer
 import app.splash.sdk.ConfigObserver
 import app.splash.sdk.CsjInitObserver
@@ -33,7 +33,7 @@ class StartupAdTask(
         val simpleActivity = activity.hostActivity
         val sdkPrepareHelper = SdkPrepareHelper.instance
         // Each finished preparation lowers the pending count and signals completion
-        sdkPrepareHelper.callback = object : Consumer<Boolean> {
+        sdkPrepareHelper.onInitCallback = object : Consumer<Boolean> {
             override fun accept(r: Boolean) {
                 pendingCount.decrementAndGet()
                 onDone.run()
@@ -42,13 +42,13 @@ class StartupAdTask(
         SpUtils.getBoolean(StringCodec.decode(byteArrayOf(), 195), false)
 
 
-        if (!sdkPrepareHelper.getFlag(StringCodec.decode(byteArrayOf(), 181), false)) {
+        if (!SpUtils.getBoolean(StringCodec.decode(byteArrayOf(), 181), false)) {
             CsjSdk.getInstance().initState.observe(
                 simpleActivity,
                 CsjInitObserver(sdkPrepareHelper)
             )
-            AppConfig.config.observe(simpleActivity, ConfigObserver(sdkPrepareHelper))
-            sdkPrepareHelper.prepareJob = simpleActivity.lifecycleScope.launch(block = SdkPrepareJob(sdkPrepareHelper, null))
+            SessionManager.session.observe(simpleActivity, ConfigObserver(sdkPrepareHelper))
+            sdkPrepareHelper.initJob = simpleActivity.lifecycleScope.launch(block = SdkPrepareJob(sdkPrepareHelper, null))
             StringCodec.decode(byteArrayOf(), 187)
             InstallRecord.save()
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.cpu.data.LayoutIds
 import app.cpu.data.ViewIds
-import app.library.model.NamedAction
+import app.model.NamedAction
 import com.drakeet.multitype.ItemViewBinder
 
 class SceneTaskAdapter:ItemViewBinder<NamedAction, SceneTaskAdapter.TaskViewHolder>() {

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import app.LayoutRes
 import app.ViewIds
 
+object ToolFailureDialog {
 /**
  * 打开工具失败弹窗
  */
@@ -18,8 +19,8 @@ fun showFailureDialog(context: Context) {
 
     val builder: AlertDialog.Builder = AlertDialog.Builder(context)
 
-    builder.P.mView = dialogLayout
-    builder.P.mCancelable = true
+    builder.setView(dialogLayout)
+    builder.setCancelable(true)
 
     val dialog: AlertDialog = builder.create()
     dialog.show()
@@ -29,4 +30,5 @@ fun showFailureDialog(context: Context) {
             dialog.cancel()
         }
     })
+}
 }

@@ -12,13 +12,13 @@ internal class PasswordVisibilityToggle(
     private val fragment: WifiPasswordDialogFragment
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        fragment.binding.passwordEdit.apply {
+        fragment.binding.etPassword.apply {
             if (transformationMethod == PasswordTransformationMethod.getInstance()) {
                 transformationMethod = HideReturnsTransformationMethod.getInstance()
-                fragment.binding.visibilityIcon.setImageResource(R.drawable.wifi_icon_input_visible)
+                fragment.binding.ivPasswordVisibility.setImageResource(R.drawable.wifi_icon_input_visible)
             } else {
                 transformationMethod = PasswordTransformationMethod.getInstance()
-                fragment.binding.visibilityIcon.setImageResource(R.drawable.wifi_icon_input_invisible)
+                fragment.binding.ivPasswordVisibility.setImageResource(R.drawable.wifi_icon_input_invisible)
             }
             setSelection(text.length)
         }

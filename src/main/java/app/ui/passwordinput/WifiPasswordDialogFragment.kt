@@ -18,7 +18,7 @@ import app.base.ui.pull.data.store.Helper
 import app.base.ui.pull.dialog.BasePullDialogFragment
 import app.security.text.codec.impl.TextDecoder
 import app.wifi.common.ext.setThrottledClick
-import app.wifi.core.context.AppContext
+import app.holder.AppContext
 import app.wifi.master.main.Constant
 import app.wifi.master.main.databinding.WifiPasswordInputBinding
 import app.ui.pull.util.KeyboardResultReceiver

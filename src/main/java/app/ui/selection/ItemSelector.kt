@@ -7,7 +7,8 @@ import oO0Oo0Oo.o0Ooo000.OoooO_2
 
 class ItemSelector {
     companion object {
-        private val instance: ItemSelector by lazy(LazyThreadSafetyMode.NONE) {
+        @get:JvmName("instance")
+        val instance: ItemSelector by lazy(LazyThreadSafetyMode.NONE) {
             ItemSelector()
         }
 
@@ -24,13 +25,13 @@ class ItemSelector {
     val selectedLiveData = OoooO_2<List<MediaSource>>()
     fun clearSelection() {
         selected.clear()
-        selectedLiveData.oO0Oo0oO(selected)
+        selectedLiveData.update(selected)
     }
     fun deselect(item: MediaSource) {
         if (selected.contains(item)) {
             selected.remove(item)
         }
-        selectedLiveData.oO0Oo0oO(selected)
+        selectedLiveData.update(selected)
     }
     fun select(item: List<MediaSource>, clear: Boolean) {
         // Removing first moves already selected items to the end when they are added again
@@ -42,7 +43,7 @@ class ItemSelector {
                 selected.add(it)
             }
         }
-        selectedLiveData.oO0Oo0oO(selected)
+        selectedLiveData.update(selected)
     }
     fun toggle(item: MediaSource) {
         if (!selected.contains(item)) {
@@ -50,6 +51,6 @@ class ItemSelector {
         } else {
             selected.remove(item)
         }
-        selectedLiveData.oO0Oo0oO(selected)
+        selectedLiveData.update(selected)
     }
 }

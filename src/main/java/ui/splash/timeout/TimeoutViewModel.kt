@@ -11,7 +11,7 @@ class TimeoutViewModel : CommonViewModel() {
     // Load progress in percent
     val progress = OoooO_2<Float>()
 
-    override fun clearCache() {
+    override fun onCleared() {
         job?.cancel()
     }
 }

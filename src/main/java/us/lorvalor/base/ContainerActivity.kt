@@ -12,7 +12,7 @@ import com.common.framework.ui.base.R
 import com.common.framework.ui.base.activity.BaseActivity
 import app.diagnostics.FragmentHelper
 import app.diagnostics.MessageLogger
-import com.toolkit.reflect.invoke.ReflectInvoker
+import app.text.helper.TextBuildHelper
 import com.toolkit.text.codec.StringDecoder
 import runtime.strings.ByteStringDecoder
 
@@ -28,7 +28,7 @@ open class ContainerActivity : BaseActivity() {
         val window = window
         window.statusBarColor = Color.TRANSPARENT
         val decorView = window.decorView
-        ReflectInvoker.callIntMethod(byteArrayOf(), 193, decorView, 1280)
+        TextBuildHelper.callMethodWithInt(byteArrayOf(), 193, decorView, 1280)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val attributes = window.attributes

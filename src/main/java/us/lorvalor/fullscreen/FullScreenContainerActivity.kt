@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.toolkit.reflect.invoke.ReflectInvoker
+import app.text.helper.TextBuildHelper
 import us.lorvalor.base.ContainerActivity
 
 @Route(path = "/open/activity/container_full")
@@ -13,7 +13,7 @@ class FullScreenContainerActivity : ContainerActivity() {
     override fun initWindow(savedInstanceState: Bundle?) {
         val window = window
         val decorView = window.decorView
-        ReflectInvoker.callIntMethod(byteArrayOf(), 58, decorView, 5638)
+        TextBuildHelper.callMethodWithInt(byteArrayOf(), 58, decorView, 5638)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val attributes = window.attributes

@@ -12,7 +12,7 @@ class BitmapFileSaver<T>(
     private val bitmap: Bitmap
 ) : oo0Oo00_2<String> {
     @Throws(IOException::class)
-    override fun o0oo0oo(emitter: oO000OO0_2<String>) {
+    override fun subscribe(emitter: oO000OO0_2<String>) {
         val savedFile: File = File(filePath)
         if (savedFile.exists()) {
             savedFile.delete()

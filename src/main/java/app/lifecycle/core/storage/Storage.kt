@@ -9,6 +9,7 @@ import app.text.codec.bytes.StringDecoder.ByteStringDecoder
  */
 class Storage private constructor() {
     private val store: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV get() = store
 
     val isFlagSet: Boolean get() = store.decodeBool(ByteStringDecoder.decode(byteArrayOf(), 249), false)
 

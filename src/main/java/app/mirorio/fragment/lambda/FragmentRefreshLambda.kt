@@ -4,7 +4,7 @@ import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
 class FragmentRefreshLambda(private val fragment: MirorioFragment) : (Int) -> Unit {
     override fun invoke(p1: Int) {
-        MirorioFragment.showCard(fragment)
+        fragment.showCard()
         fragment.fadeAndPlaySound()
     }
 }

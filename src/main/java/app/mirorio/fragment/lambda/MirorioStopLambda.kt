@@ -4,7 +4,7 @@ import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
 class MirorioStopLambda(private val fragmentHolder: MirorioDialogLambda) : (Int) -> Unit {
     override fun invoke(p1: Int) {
-        MirorioFragment.showCard(fragmentHolder.fragment)
+        fragmentHolder.fragment.showCard()
         fragmentHolder.fragment.fadeAndPlaySound()
     }
 }

@@ -9,7 +9,7 @@ import binding.AdHolder
  */
 abstract class BaseBindingViewHolder<T, DB : ViewDataBinding>(view: View) : BaseViewHolder2<T>(view) {
 
-    val mBinding = AdHolder.bind(view)!! as DB
+    val mBinding = AdHolder.bind<DB>(view)!! as DB
 
     abstract fun bindingData(data: T)
 

@@ -22,7 +22,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding, VM : CommonViewModel> : 
     override fun initView() {
         binding = DataBindingUtil.setContentView(this, getLayoutId())
         binding.lifecycleOwner = this
-        model.finishFlag.observe(this, FinishObserver(this))
+        model.finishFlag.observe(this, FinishObserver<Boolean>(this))
     }
 
     override fun onDestroy() {

@@ -11,7 +11,7 @@ abstract class BindingListAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolde
 
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) :
         RecyclerView.ViewHolder(view) {
-        val mBinding: DB = DataBindingUtil.getBinding(view)!!
+        val mBinding: DB = DataBindingUtil.bind(view)!!
 
 
         abstract fun bindData(item: T)

@@ -3,7 +3,7 @@ package app.ui.base.fragment
 import android.os.Bundle
 import android.view.View
 
-import androidx.appcompat.widget.loading.LoadingDialog
+import com.vellafen.baselib.view.loading.LoadingDialog
 import androidx.fragment.app.Fragment
 
 abstract class BaseFragment : Fragment() {

@@ -24,7 +24,7 @@ class FragmentHost private constructor() : ValueHolder<FragmentProvider>(), Frag
                 89
             ) + containerId
         )
-        val delegate = delegate
+        val delegate = value
         if (delegate == null) {
             LogTag.warn(
                 ByteStringDecoder.decode(
@@ -55,7 +55,7 @@ class FragmentHost private constructor() : ValueHolder<FragmentProvider>(), Frag
                 206
             )
         )
-        val delegate = delegate
+        val delegate = value
         if (delegate == null) {
             LogTag.warn(
                 ByteStringDecoder.decode(

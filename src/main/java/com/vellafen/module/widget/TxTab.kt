@@ -16,7 +16,7 @@ import app.ui.popup.TabDismissListener
 class TxTab(context: Context) : LinearLayout(context) {
 
     private var nameView: TextView? = null
-    private var expandIcon: ImageView? = null
+    var expandIcon: ImageView? = null
 
     var selectedTab: TabInfo? = null
 
@@ -58,7 +58,7 @@ class TxTab(context: Context) : LinearLayout(context) {
         /**
          * tab下item 集合
          */
-        var items: MutableList<FlaggedEntry>
+        var items: List<FlaggedEntry>
     )
 
 }

@@ -6,11 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.screen.core.state.session.CloseSplashEvent
+import app.splash.ad.SplashAdFragment
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import net.pqzandroidjqh.vtctsfun.cum.R
 import org.greenrobot.eventbus.EventBus
 
-/** The default launch page: shows the splash, then opens the main screen and asks the launch page to close. */
+/**
+ * The default launch page: shows the splash with its ad slot; once the slot is done (its result, or a state
+ * below -1) it opens the main screen and asks the launch page to close.
+ */
 class DefaultSplashFragment : Fragment() {
 
     companion object {
@@ -26,7 +31,17 @@ class DefaultSplashFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // no splash ad to wait for: go on to the main screen
+        for (key in listOf(BtnInterfaceObserver.RESULT, BtnInterfaceObserver.STATE)) {
+            childFragmentManager.setFragmentResultListener(key, viewLifecycleOwner) { k, result ->
+                if (k == BtnInterfaceObserver.RESULT || result.getInt(BtnInterfaceObserver.CODE) < -1) openMain(view)
+            }
+        }
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().add(R.id.splash_ad_slot, SplashAdFragment()).commit()
+        }
+    }
+
+    private fun openMain(view: View) {
         view.post {
             val activity = activity ?: return@post
             ARouter.getInstance().build(MAIN_PATH).navigation(activity)

@@ -2,7 +2,7 @@ package app.ui.module.quavilor.page.items
 
 import android.view.LayoutInflater
 import android.view.View
-import app.ui.common.click.setThrottledClick
+import app.base.common.ext.setThrottledClick
 import app.widget.guide.layout.item.GuideItem
 import app.ui.module.quavilor.databinding.ItemGuideFirstBinding
 
@@ -12,7 +12,7 @@ class GuideItemHolder(val clickListener: View.OnClickListener?) : GuideItem {
             guideImage.setThrottledClick {
                 clickListener?.onClick(it)
             }
-            contentView
+            root
         }
 
     override fun getRowSpan() = 4

@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingUtil
 import com.mc.cpyr.lib_common.LayoutIds
 import com.mc.cpyr.lib_common.StyleableIds
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbarBinding
+import app.ui.header.HeaderClickListener
+import app.ui.header.WalletClickListener
 
 class CommonHeaderToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : ConstraintLayout(context, attrs, defStyleAttr) {
@@ -26,7 +28,7 @@ class CommonHeaderToolbar @JvmOverloads constructor(context: Context, attrs: Att
 
     private val theme : Int
 
-    private var toolbarListener : ToolbarListener? = null
+    internal var toolbarListener : ToolbarListener? = null
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.libcommon_view_toolbar, this, true)
@@ -38,12 +40,8 @@ class CommonHeaderToolbar @JvmOverloads constructor(context: Context, attrs: Att
         binding.backView.isVisible  = theme != 2
         binding.container.background = background
         typeArray.recycle()
-        binding.backView.setOnClickListener{
-            toolbarListener?.onBackClick()
-        }
-        binding.walletView.setOnClickListener {
-            toolbarListener?.onWalletClick()
-        }
+        binding.backView.setOnClickListener(WalletClickListener(this))
+        binding.walletView.setOnClickListener(HeaderClickListener(this))
     }
 
     /** The view the page's coins fly to: the wallet. */

@@ -36,6 +36,9 @@ import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.anim.AnimType
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import app.game.viewmodel.GameViewModel
+import app.mirorio.fragment.lambda.FragmentRefreshLambda
+import app.mirorio.fragment.lambda.MirorioRefreshLambda
+import app.mirorio.fragment.lambda.WalletBalanceObserver
 import com.mc.cpyr.module_mirorio.R
 import com.mc.cpyr.module_mirorio.databinding.GameScratchFragmentMirorioBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -86,7 +89,7 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding>()
 
     private var result: PropertyUpdateStateListener? = null
 
-    private fun showCard() {
+    fun showCard() {
         val image = binding.content.image
         if (image.isVisible.not()) image.isVisible = true
         PinchAnimator.pinchImageAndMarquee(
@@ -128,19 +131,17 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding>()
             helper.start(
                 GiftBagDialog.newInstance(it),
                 parentFragmentManager,
-                StringCipher.decode(byteArrayOf(), 139)
-            ) {
-                showCard()
-            }
+                StringCipher.decode(byteArrayOf(), 139),
+                FragmentRefreshLambda(this)
+            )
         }
         viewModel_.redPacketTotal.observe(this) {
             helper.start(
                 RedPacketDialog.newInstance(it),
                 parentFragmentManager,
-                StringCipher.decode(byteArrayOf(), 8)
-            ) {
-                showCard()
-            }
+                StringCipher.decode(byteArrayOf(), 8),
+                MirorioRefreshLambda(this)
+            )
         }
 
         binding.content.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -152,6 +153,7 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding>()
                 binding.content.goldText.text = value.toString()
             }
         }
+        result?.stateHolder?.observe(this, WalletBalanceObserver<Any>(this))
         binding.content.lottie.addAnimatorListener(scratchAnimListener)
 
         binding.content.scratchButton.clicks()

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import app.text.decode.bytes.strings.ByteStringDecoder
 import codec.strings.KeyedStringDecoder
 
-class MediaItem(
+class MediaItem2(
 
     var type: Int? = 1,
 
@@ -18,7 +18,7 @@ class MediaItem(
 
     var extras: KeyValue? = null,
 
-    var sources: List<MediaSource>? = null,
+    var sources: MutableList<MediaSource>? = null,
 
     var position: Int = -1
 
@@ -27,7 +27,7 @@ class MediaItem(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
-        return other is MediaItem &&
+        return other is MediaItem2 &&
                 type == other.type &&
                 title == other.title &&
                 subtitle == other.subtitle &&

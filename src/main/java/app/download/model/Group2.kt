@@ -3,20 +3,20 @@ package app.download.model
 import app.text.decode.bytes.strings.ByteStringDecoder
 import app.text.helper.TextBuildHelper
 
-class Group(
+class Group2(
 
     var header: KeyValue? = null,
 
     var id: Long = 0,
 
-    var members: List<MediaItem>? = null
+    var members: MutableList<MediaItem2>? = null
 
 ) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
-        return other is Group &&
+        return other is Group2 &&
                 header == other.header &&
                 id == other.id &&
                 members == other.members

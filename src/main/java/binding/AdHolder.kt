@@ -1,0 +1,4 @@
+package binding
+
+// the databinding runtime's DataBindingUtil under its shrunk name
+typealias AdHolder = androidx.databinding.DataBindingUtil

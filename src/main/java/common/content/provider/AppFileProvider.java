@@ -1,0 +1,7 @@
+package common.content.provider;
+
+import androidx.core.content.FileProvider;
+
+/** The app's FileProvider: content Uris for its own files. */
+public class AppFileProvider extends FileProvider {
+}

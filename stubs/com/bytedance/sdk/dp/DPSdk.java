@@ -1,0 +1,15 @@
+// Stand-in for the ByteDance content (DP) SDK's entry (com.bytedance.sdk.dp, no public artifact): the SDK is not
+// here, so every start fails and the config's listener is told so.
+package com.bytedance.sdk.dp;
+
+import android.content.Context;
+
+public final class DPSdk {
+    private DPSdk() {}
+
+    public static void init(Context context, String configName, DPSdkConfig config) {
+        if (config.initListener != null) {
+            config.initListener.onInitComplete(false);
+        }
+    }
+}
