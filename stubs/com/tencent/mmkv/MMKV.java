@@ -24,6 +24,8 @@ public class MMKV {
 
     public boolean encode(String key, long value) { return prefs.edit().putLong(key, value).commit(); }
 
+    public boolean encode(String key, String value) { return prefs.edit().putString(key, value).commit(); }
+
     public boolean decodeBool(String key) { return decodeBool(key, false); }
 
     public boolean decodeBool(String key, boolean defaultValue) { return prefs.getLong(key, defaultValue ? 1 : 0) != 0; }

@@ -35,6 +35,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.base_fragment_news) {
             return new app.databinding.NewsFragmentBinding(null, view);
         }
+        if (layoutId == R.layout.kits_item_tab) {
+            return app.kits.tab.ui.databinding.TabItemBinding.bind(view);
+        }
         return null;
     }
 
@@ -55,9 +58,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return 0;
     }
 
-    /** The container module's mapper (its titled container screen). */
+    /** The container module's mapper (its titled container screen) and the cleanup module's (its rows). */
     @Override
     public java.util.List<DataBinderMapper> collectDependencies() {
-        return java.util.Collections.singletonList(new module.open.container.DataBinderMapperImpl());
+        return java.util.Arrays.asList(new module.open.container.DataBinderMapperImpl(),
+                new app.cleanup.DataBinderMapperImpl());
     }
 }

@@ -7,7 +7,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
+import common.lifecycle.MutableLiveData
 import animation.animators.AnimationState.Cancelled
 import animation.animators.AnimationState.Ended
 import animation.animators.AnimationState.Repeated

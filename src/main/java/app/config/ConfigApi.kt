@@ -1,6 +1,6 @@
 package app.config
 
-import o0Ooo000.o0oo0oo.o0oo0oo.oO0Oo00o.o0oo0o0o_2
+import io.reactivex.rxjava3.core.Observable as o0oo0o0o_2
 import retrofit2.http.GET
 import retrofit2.http.Query
 

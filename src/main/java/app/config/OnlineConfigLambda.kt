@@ -1,10 +1,9 @@
 package app.config
 
-import core.data.CityRequest
 import shared.strings.StringDecoder
 
-object OnlineConfigLambda : (CityRequest) -> Unit {
-    override fun invoke(input: CityRequest) {
+object OnlineConfigLambda : (OnlineConfigData) -> Unit {
+    override fun invoke(input: OnlineConfigData) {
         SessionManager.sessionStorage.getSessionValue(StringDecoder.decode(byteArrayOf(), 88))
     }
 }

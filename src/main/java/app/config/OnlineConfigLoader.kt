@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Ref
 
 internal class OnlineConfigLoader(private val keyRef: Ref.ObjectRef<String>) {
     suspend fun load() {
-        val mRef = Ref.ObjectRef<OnlineConfigData?>()
+        val mRef = Ref.ObjectRef<Any?>()
         mRef.element = null
         SessionManager.sessionJob = (SessionManager.sessionFactory.value as ConfigApi)
             .fetchAppConfig(keyRef.element)
             .doOnSubscribe(EventLogger)
-            .oOo00000(ResponseMapper(mRef))
+            .map(ResponseMapper(mRef))
             .doOnNext(ConfigResponseHandler)
-            .oO0Oo0Oo(AndroidSchedulers.mainThread())
-            .ooO0O0OO(OnlineConfigLambda)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(OnlineConfigLambda)
             .subscribeBy(onError = ErrorMapper, onNext = StateHandler(mRef))
     }
 }

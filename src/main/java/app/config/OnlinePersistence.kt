@@ -1,9 +1,11 @@
 package app.config
 
+import app.base.storage.core.cache.kv.store.KeyValueStores
 import app.lottie.prefs.PreferencesCache
 import app.lottie.prefs.PreferencesStore
 import app.lottie.strings.XorStrings
 import app.text.codec.StringDecoder
+import app.text.codec.xor.keyed.TextDecoder
 import app.text.helper.TextBuildHelper
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.first
@@ -12,8 +14,8 @@ import kotlinx.coroutines.sync.withLock
 
 object OnlinePersistence {
   private val respAtKey = String(byteArrayOf().also { XorStrings.decode(it, 107) }, Charsets.UTF_8)
-  private val respStatusKey = byteArrayOf().let { TextBuildHelper.decodeToString(it, 224, it, Charsets.UTF_8) }
-  private val updateTimeKey = byteArrayOf().let { TextBuildHelper.decodeToString(it, 140, it, Charsets.UTF_8) }
+  private val respStatusKey = ByteArray(1).let { TextBuildHelper.decodeToString(it, 224, it, Charsets.UTF_8) }
+  internal val updateTimeKey = ByteArray(1).let { TextBuildHelper.decodeToString(it, 140, it, Charsets.UTF_8) }
 
   private val mutex = Mutex()
   private val cachedRespStatus = AtomicReference<String?>()
@@ -43,6 +45,10 @@ object OnlinePersistence {
     val prefs = PreferencesStore.prefs()
     return prefs.getLong(respAtKey, 0L).first()
   }
+
+  /** The config last saved by [ConfigResponseHandler], as JSON ("" when none). */
+  suspend fun fetchConfigString(): String =
+    KeyValueStores.getDefault().getString(TextDecoder.decode(byteArrayOf(), 0xa5))
 
   suspend fun getRespStatus(): String {
     val cached = cachedRespStatus.get()

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class ResponseMapper<T, R>(
+class ResponseMapper(
     val resultRef: Ref.ObjectRef<Any?>
-) : Function<ApiResponse, OnlineConfigData> {
-    override fun apply(response: ApiResponse): OnlineConfigData {
+) : Function<ApiResponse<OnlineConfigData>, OnlineConfigData> {
+    override fun apply(response: ApiResponse<OnlineConfigData>): OnlineConfigData {
         if (response.code != 200) {
             throw ApiResponseException(buildString {
                 // The message prefix is stored XOR-chained; undo it in place

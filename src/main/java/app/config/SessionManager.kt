@@ -5,7 +5,17 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.disposables.Disposable
+import app.config.server.ConfigServer
+import com.tencent.mmkv.MMKV
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicLong
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /** The current session: the online config the app got, its values by key, and when it last changed. */
 object SessionManager {
@@ -33,6 +43,28 @@ object SessionManager {
     /** When the session was last stored or its fetch failed, in ms. */
     @JvmField
     val lastUpdated = AtomicLong(0L)
+
+    /** The setting that holds the config server's base URL; without it the local stand-in server answers. */
+    const val BASE_URL_KEY = "online_config_base_url"
+
+    /** The config server's Retrofit service ([ConfigApi]), built on first use. */
+    val sessionFactory: Lazy<Any> = lazy {
+        val baseUrl = MMKV.defaultMMKV().decodeString(BASE_URL_KEY, "").orEmpty().ifEmpty { ConfigServer.start() }
+        Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
+            .build()
+            .create(ConfigApi::class.java)
+    }
+
+    /** Fetches the online config with a freshly signed request, unless a fetch runs and [force] is false. */
+    fun update(force: Boolean) {
+        if (!force && sessionJob?.isDisposed == false) return
+        val key = Ref.ObjectRef<String>()
+        key.element = sign(buildParams().toMutableList())
+        GlobalScope.launch(Dispatchers.Main) { OnlineConfigLoader(key).load() }
+    }
 
     /** The running fetch of the online config, if any. */
     @Volatile

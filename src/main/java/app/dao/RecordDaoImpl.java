@@ -10,7 +10,7 @@ import java.util.List;
 import app.item.model.ItemDetail;
 import app.strings.query.codec.QueryDecoder;
 import app.strings.text.codec.TextDecoder;
-import oO0Oo0Oo.oo00oooO.oO00000;
+import androidx.room.RoomSQLiteQuery;
 
 public final class RecordDaoImpl implements ItemResolver {
 
@@ -25,41 +25,41 @@ public final class RecordDaoImpl implements ItemResolver {
         StringBuilder sb = new StringBuilder();
         sb.append(TextDecoder.decode(new byte[]{}, 46));
         final int _inputSize = ids.size();
-        oO0Oo0Oo.oo00oooO.oOo0o0O0.oOOoo0O0.o0oo0oo(sb, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(sb, _inputSize);
         final String _sql = QueryDecoder.appendAndBuild(new byte[]{}, 102, sb);
         final int _argCount = _inputSize + 0;
-        final oO00000 _statement = oO00000.oo00000o(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : ids) {
             if (_item == null) {
-                _statement.oOo00Oo(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.oOooOoOO(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        db.oO0Oo00o();
-        final Cursor _cursor = oO0Oo0Oo.oo00oooO.oOo0o0O0.oO0Oo00o.query(db, _statement, false, null);
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfLong = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfLong = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 186));
-            final int _cursorIndexOfFirstText = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfFirstText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     TextDecoder.decode(new byte[]{}, 28));
-            final int _cursorIndexOfSecondText = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfSecondText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 95));
-            final int _cursorIndexOfFirstInt = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfFirstInt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     TextDecoder.decode(new byte[]{}, 222));
-            final int _cursorIndexOfSecondInt = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfSecondInt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     TextDecoder.decode(new byte[]{}, 245));
-            final int _cursorIndexOfThirdText = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfThirdText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     TextDecoder.decode(new byte[]{}, 16));
-            final int _cursorIndexOfFourthText = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfFourthText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 228));
-            final int _cursorIndexOfFifthText = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfFifthText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 115));
-            final int _cursorIndexOfThirdInt = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfThirdInt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     TextDecoder.decode(new byte[]{}, 50));
-            final int _cursorIndexOfSixthText = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfSixthText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 125));
             final List<ItemDetail> _result = new ArrayList<ItemDetail>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -137,29 +137,29 @@ public final class RecordDaoImpl implements ItemResolver {
         // The decoded value of this call is not used.
         TextDecoder.decode(new byte[]{}, 191);
         final String _sql = TextDecoder.decode(new byte[]{}, 87);
-        final oO00000 _statement = oO00000.oo00000o(_sql, 0);
-        db.oO0Oo00o();
-        final Cursor _cursor = oO0Oo0Oo.oo00oooO.oOo0o0O0.oO0Oo00o.query(db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfLong = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfLong = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     TextDecoder.decode(new byte[]{}, 159));
-            final int _cursorIndexOfFirstText = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfFirstText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 11));
-            final int _cursorIndexOfSecondText = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfSecondText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 237));
-            final int _cursorIndexOfFirstInt = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfFirstInt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 12));
-            final int _cursorIndexOfSecondInt = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfSecondInt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 108));
-            final int _cursorIndexOfThirdText = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfThirdText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 36));
-            final int _cursorIndexOfFourthText = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfFourthText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     TextDecoder.decode(new byte[]{}, 172));
-            final int _cursorIndexOfFifthText = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfFifthText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 244));
-            final int _cursorIndexOfThirdInt = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfThirdInt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     TextDecoder.decode(new byte[]{}, 125));
-            final int _cursorIndexOfSixthText = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfSixthText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     TextDecoder.decode(new byte[]{}, 48));
             final List<ItemDetail> _result = new ArrayList<ItemDetail>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -237,41 +237,41 @@ public final class RecordDaoImpl implements ItemResolver {
         StringBuilder sb = new StringBuilder();
         sb.append(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 122));
         final int _inputSize = keys.size();
-        oO0Oo0Oo.oo00oooO.oOo0o0O0.oOOoo0O0.o0oo0oo(sb, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(sb, _inputSize);
         final String _sql = QueryDecoder.appendAndFinish(new byte[]{}, 21, sb);
         final int _argCount = _inputSize + 0;
-        final oO00000 _statement = oO00000.oo00000o(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : keys) {
             if (_item == null) {
-                _statement.oOo00Oo(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.oOooOoOO(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        db.oO0Oo00o();
-        final Cursor _cursor = oO0Oo0Oo.oo00oooO.oOo0o0O0.oO0Oo00o.query(db, _statement, false, null);
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfLong = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfLong = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 13));
-            final int _cursorIndexOfFirstText = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfFirstText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     TextDecoder.decode(new byte[]{}, 132));
-            final int _cursorIndexOfSecondText = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfSecondText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 2));
-            final int _cursorIndexOfFirstInt = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfFirstInt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     TextDecoder.decode(new byte[]{}, 157));
-            final int _cursorIndexOfSecondInt = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfSecondInt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     TextDecoder.decode(new byte[]{}, 213));
-            final int _cursorIndexOfThirdText = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfThirdText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 209));
-            final int _cursorIndexOfFourthText = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfFourthText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 59));
-            final int _cursorIndexOfFifthText = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfFifthText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 121));
-            final int _cursorIndexOfThirdInt = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfThirdInt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 252));
-            final int _cursorIndexOfSixthText = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor,
+            final int _cursorIndexOfSixthText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 122));
             final List<ItemDetail> _result = new ArrayList<ItemDetail>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -2,6 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import app.text.decode.StringDecoder
 import app.text.helper.TextBuildHelper
 import codec.text.ByteStringDecoder

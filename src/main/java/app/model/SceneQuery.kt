@@ -3,9 +3,9 @@ package app.model
 class SceneQuery(
     val queryId: String,
     val queryName: String,
-    val start: QueryRange?,
-    val middle: QueryRange?,
-    val end: QueryRange?,
+    val start: IntPair?,
+    val middle: IntPair?,
+    val end: IntPair?,
 ) {
     override fun toString(): String {
         val builder = StringBuilder()

@@ -9,7 +9,7 @@ data class UpdateInfo(
     val size: Long,
     var forced: Boolean,
     var silent: Boolean,
-    var items: List<UpdateItem>? = null,
+    var items: List<ToggleBinding>? = null,
 ) {
 
     override fun toString(): String {

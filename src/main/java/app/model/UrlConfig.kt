@@ -3,7 +3,7 @@ package app.model
 import app.text.codec.core.bytes.ByteStringDecoder
 import app.text.helper.TextBuildHelper
 import codec.strings.StringDecoder
-import oo00O0oO.o0OO00oo.ooO0O0OO.o0oo0oo.oOOoo0O0
+import com.google.gson.annotations.SerializedName as oOOoo0O0
 
 data class UrlConfig(
     @field:oOOoo0O0("wifi_url")

@@ -3,7 +3,7 @@ package app.model
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import oo00O0oO.o0OO00oo.ooO0O0OO.o0oo0oo.oOOoo0O0
+import com.google.gson.annotations.SerializedName as oOOoo0O0
 
 @SuppressLint("ParcelCreator")
 open class VersionInfo(

@@ -2,7 +2,7 @@ package app.model3
 
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
-import app.base.context.AppContext
+import app.holder.AppContext
 import text.decoder.ByteStringDecoder
 
 import java.io.File
@@ -44,7 +44,7 @@ $description"""
 
     fun findSaved(): Long? {
         return LocalStore.lookup(
-            AppContext.get(),
+            AppContext.getContext(),
             name
         )
     }

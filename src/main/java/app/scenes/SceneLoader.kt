@@ -8,13 +8,13 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 class SceneLoader {
 
     companion object {
-        private val loader by lazy { SceneLoader()}
+        val loader = lazy { SceneLoader() }
     }
 
     fun loadScenes(isFromScenes: Boolean)
     {
         // Refresh only when the stored time differs from now by more than four hours
-        if (isFromScenes && MmkvStore.instance.mmkv.decodeLong(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 155), 0L) - System.currentTimeMillis() > 1000 * 60 * 60 * 4)
+        if (isFromScenes && MmkvStore.instance.kv.decodeLong(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 155), 0L) - System.currentTimeMillis() > 1000 * 60 * 60 * 4)
         {
             refreshScenes()
         }
@@ -26,7 +26,7 @@ class SceneLoader {
 
     fun refreshScenes()
     {
-        val scenesList = ScenesManager.defaultManager().getCachedScenes()
+        val scenesList = ScenesManager.getInstance().getCachedScenes()
         Log.d(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 230), oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 207) + scenesList.size)
         for(mapItem in scenesList)
          (mapItem.value as ScenesLandingController).loadContent(null)

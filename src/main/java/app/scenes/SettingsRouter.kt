@@ -4,7 +4,7 @@ import app.autostart.vendor.OemAutoStartLauncher
 import app.autostart.vendor.OemAutoStartLauncherAlt
 import app.autostart.vendor.VendorAutoStartChecker
 import app.autostart.vendor.VendorAutostart
-import app.device.rom.DeviceCheck
+import app.device.core.vendor.DeviceCheck
 import app.scenes.settings.DefaultSettingsLauncher
 import app.scenes.settings.SettingsLauncher
 
@@ -13,19 +13,19 @@ class SettingsRouter {
 
     fun pickLauncher(): SettingsLauncher {
 
-        if (DeviceCheck.isVendorA())
+        if (DeviceCheck.isFirstVendor())
            {
                return VendorAutostart()
            }
-        else if (DeviceCheck.isVendorB())
+        else if (DeviceCheck.isSecondVendor())
             {
                 return VendorAutoStartChecker()
             }
-        else if (DeviceCheck.isVendorC())
+        else if (DeviceCheck.isThirdVendor())
         {
             return OemAutoStartLauncherAlt()
         }
-        else if (DeviceCheck.isVendorD())
+        else if (DeviceCheck.isFourthVendor())
         {
             return OemAutoStartLauncher()
         }

@@ -2,7 +2,7 @@ package app.storage3
 
 import android.content.Context
 import app.base.core.di.component.state.AppListState
-import app.cache.debug.util.ToastUtils
+import app.cache.debug.EventDispatcher as ToastUtils
 import app.text.helper.TextBuildHelper
 import app.util.text.codec.StringDecoder
 import common.text.ByteStringDecoder

@@ -23,4 +23,12 @@ object StorageFiles {
     /** Deletes the file or the folder with all it holds; true when nothing is left at the path. */
     @JvmStatic
     fun delete(path: String?): Boolean = FileDeleter.delete(path)
+
+    /** The shared storage path as [AppInfoHelper] (the fuller form of these helpers) gives it. */
+    @JvmStatic
+    fun getExternalStoragePath(): String = AppInfoHelper.getExternalStoragePath()
+
+    /** The size of all files under the folder, as [AppInfoHelper] counts it. */
+    @JvmStatic
+    fun computeSize(directory: File): Long = AppInfoHelper.computeSize(directory)
 }

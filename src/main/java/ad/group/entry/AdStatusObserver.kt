@@ -13,15 +13,15 @@ open class AdStatusObserver : Observer<AdStatus?> {
                 onLoading()
             }
 
-            AdStatus.LOADED -> {
+            AdStatus.LOAD_SUCCESS -> {
                 onLoaded()
             }
 
-            AdStatus.SHOWN -> {
+            AdStatus.SHOW_SUCCESS -> {
                 onShown()
             }
 
-            AdStatus.CLICKED -> {
+            AdStatus.CLICK -> {
                 onClicked()
             }
 

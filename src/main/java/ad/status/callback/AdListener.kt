@@ -8,4 +8,7 @@ interface AdListener {
     fun onLoadSuccess()
     fun onClick()
     fun onClose()
+    fun onLoadEnd()
+    fun onNormal()
+    fun onReward()
 }

@@ -2,7 +2,7 @@ package ad.status.callback
 
 open class AdListenerStub : AdListener {
 
-    companion object
+    companion object {}
 
     override fun onShow() {}
     override fun onClick() {}
@@ -11,4 +11,7 @@ open class AdListenerStub : AdListener {
     override fun onError(msg: String) {}
     override fun onLoadStart() {}
     override fun onLoadSuccess() {}
+    override fun onLoadEnd() {}
+    override fun onNormal() {}
+    override fun onReward() {}
 }

@@ -1,19 +1,20 @@
 package ad.status.callback
 
 import android.view.ViewGroup
-import app.core.platform.privacy.event.EventDispatcher
+import app.cache.debug.EventDispatcher
 import app.cache.debug.AppProxy
-import app.ad.card.AdManager
+import app.ad.card.AdSlot
+import app.ad.loader.AdLoader as AdManager
 import app.ui.notify.card.host.group.GroupHostFactory
 import app.ad.loader.RuleSet
 import app.ui.notify.card.host.builder.ViewBuilder
-import app.sdk.ui.dialog.reward.args.AdDialogArgs
-import app.sdk.ui.dialog.reward.args.AdDialogFactory
+import app.ads.dialog.AdDialogFragment.Args as AdDialogArgs
+import app.ads.dialog.AdDialogFragment.Companion as AdDialogFactory
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import shared.data.TaskDataResponse
-import shared.dialog.host.DialogHost
+import androidx.lifecycle.LifecycleOwner as TaskDataResponse
+import androidx.fragment.app.FragmentManager as DialogHost
 import shared.text.ByteStringDecoder
-import shared.view.builder.DefaultViewBuilder
+import adui.card.builder.DefaultViewBuilder
 
 object AdLoader {
 
@@ -27,9 +28,9 @@ object AdLoader {
         adViewBuilder: ViewBuilder = DefaultViewBuilder(),
         callback: (AdStatus) -> Unit
     ) {
-        AdManager.newInstance().loadAd(
-            placementId, GroupHostFactory.create(target), taskData, adViewBuilder,
-            callback = { status -> callback(status) }
+        AdManager.getInstance().loadAd(
+            placementId, GroupHostFactory.wrap(target), taskData, adViewBuilder,
+            callback = { status -> callback((status as AdSlot<*>).status) }
         )
     }
 
@@ -50,14 +51,14 @@ object AdLoader {
                 adListener.onReward()
                 adListener.onClose()
             } else {
-                val dialog = AdDialogFactory.create(
+                val dialog = AdDialogFactory.createDialog(
                     AdDialogArgs(
                         placementId,
                         true,
                         false,
                         true
                     ),
-                    { adListener }
+                    ad.status.callback.EventDispatcher(adListener)
                 )
                 val builder = StringBuilder()
                 // decodes the dialog tag prefix in place

@@ -1,8 +1,8 @@
 package ads.flow.fragments
 
-import app.ad.loader.AdLoader
+import app.ad.loader.AppInfoHelper
 import app.cache.debug.EventDispatcher
-import core.base.BaseViewModel
+import app.ui.base.fragment.BaseViewModel
 import flow.popup.model.FlowAdConfig
 
 class FlowPresenter: BaseViewModel() {
@@ -35,6 +35,6 @@ class FlowPresenter: BaseViewModel() {
             else -> ""
         }
         if (tag.isNullOrEmpty()) return
-        AdLoader.getInstance().showAdSimple(tag)
+        AppInfoHelper.instance.showAdSimple(tag)
     }
 }

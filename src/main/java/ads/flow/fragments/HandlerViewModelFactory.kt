@@ -1,13 +1,13 @@
 package ads.flow.fragments
 
 import app.security.text.codec.impl.StringDecoder
-import support.lifecycle.ViewModel
-import support.lifecycle.ViewModelFactoryBuilder
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider as ViewModelFactoryBuilder
 
 class HandlerViewModelFactory : ViewModelFactoryBuilder.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        if (modelClass.isAssignableFrom(FlowViewModel::class.java)) {
-            return FlowViewModel() as T
+        if (modelClass.isAssignableFrom(FlowPresenter::class.java)) {
+            return FlowPresenter() as T
         }
         throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), 40))
     }

@@ -1,8 +1,8 @@
 package app.ad.task
 
 import java.util.concurrent.atomic.AtomicBoolean
-import app.ad.ticker.TimeTicker
-import support.function.Receiver
+import app.clock.ticker.common.TimeTicker
+import app.download.model.Consumer as Receiver
 
 abstract class AdTask(val resultCallback: Receiver<String>) : TimeTicker, Runnable {
     val started: AtomicBoolean = AtomicBoolean(true)

@@ -1,6 +1,7 @@
 package app.ads.anim
 
 import android.view.View
+import animation.animators.AnimationState
 import animation.animators.AnimatorSetController
 import oO0Oo0Oo.o0Ooo000.OoooO_2
 import oO0Oo0Oo.o0Ooo000.oo0Oo00_2
@@ -13,7 +14,7 @@ object AnimationHelper {
         maxScale: Float = 1.1f,
         duration: Long = 1000
     ) {
-        val callback: (value: OoooO_2) -> Unit =
+        val callback: (value: OoooO_2<AnimationState>) -> Unit =
             AnimEndCallback
         val animatorSetController =
             AnimatorSetController(globalState, callback)

@@ -1,6 +1,6 @@
 package app.ads.config
 
-import app.core.json.annotation.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 
 class AdCodeIds {
 

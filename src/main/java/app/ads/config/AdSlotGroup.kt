@@ -1,10 +1,10 @@
 package app.ads.config
 
 class AdSlotGroup {
-    @AltFieldKey("q1")
+    @AlternateName("q1")
     val items: List<AdTaskInfo>? = null
 
-    @AltFieldKey("r1")
+    @AlternateName("r1")
     val title: String = ""
 
     val hasItems: Boolean

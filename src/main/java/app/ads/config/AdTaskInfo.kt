@@ -1,6 +1,6 @@
 package app.ads.config
 
-import app.core.json.annotation.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 import app.util.text.crypt.impl.StringCipher
 import guard.text.TextDecoder
 

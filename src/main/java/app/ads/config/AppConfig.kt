@@ -1,6 +1,6 @@
 package app.ads.config
 
-import app.serial.annotation.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 import app.text.codec.StringDecoder
 import strings.decode.TextDecoder
 
@@ -21,10 +21,10 @@ class AppConfig {
     @FieldKey("list_msg")
     val listMsg: String? = ""
 
-    @AltFieldKey("s1")
+    @AlternateName("s1")
     val primaryToken: String? = ""
 
-    @AltFieldKey("t1")
+    @AlternateName("t1")
     val secondaryToken: String? = ""
 
     @FieldKey("video_back")

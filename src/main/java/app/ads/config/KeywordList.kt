@@ -29,5 +29,5 @@ class KeywordList : AbstractNameMapper() {
         }
     }
 
-    override fun toString(): String = names.joinToString { "${labels[it] ?: it}:${if (stateOf(it) == StringDecoder.decode(byteArrayOf(), 232)) TextDecoder.decode(byteArrayOf(), 216) else StringDecoder.decode(byteArrayOf(), 42)}" }
+    override fun toString(): String = keys.joinToString { "${pairMap[it] ?: it}:${if (lookup(it) == StringDecoder.decode(byteArrayOf(), 232)) TextDecoder.decode(byteArrayOf(), 216) else StringDecoder.decode(byteArrayOf(), 42)}" }
 }

@@ -1,6 +1,6 @@
 package app.ads.config
 
-import app.json.mapping.annotations.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 import app.text.codec.core.bytes.ByteStringDecoder
 import app.text.helper.TextBuildHelper
 import codec.strings.StringDecoder

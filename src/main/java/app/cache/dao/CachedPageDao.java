@@ -10,7 +10,7 @@ import java.util.List;
 import app.dictionary.model.Phrase;
 import app.util.text.codec.internal.ByteStringDecoder;
 import common.text.StringDecoder;
-import oO0Oo0Oo.oo00oooO.oO00000;
+import androidx.room.RoomSQLiteQuery;
 
 // Query implementations; the SQL and the column names are decoded at run time.
 public final class CachedPageDao implements PhraseSource {
@@ -24,13 +24,13 @@ public final class CachedPageDao implements PhraseSource {
     public List<String> suggestWords(final String queryLiteral, final int limitArg) {
         StringDecoder.decode(new byte[]{}, 68);
         final String _sql = ByteStringDecoder.decode(new byte[]{}, 162);
-        final oO00000 _statement = oO00000.oo00000o(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.oOooOoOO(_argIndex, queryLiteral);
+        _statement.bindString(_argIndex, queryLiteral);
         _argIndex = 2;
-        _statement.oo000o0o(_argIndex, limitArg);
-        __db.oO0Oo00o();
-        final Cursor _cursor = oO0Oo0Oo.oo00oooO.oOo0o0O0.oO0Oo00o.query(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, limitArg);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -53,13 +53,13 @@ public final class CachedPageDao implements PhraseSource {
     public List<String> suggestPhrases(final String queryLiteral, final int limitArg) {
         ByteStringDecoder.decode(new byte[]{}, 203);
         final String _sql = StringDecoder.decode(new byte[]{}, 225);
-        final oO00000 _statement = oO00000.oo00000o(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.oOooOoOO(_argIndex, queryLiteral);
+        _statement.bindString(_argIndex, queryLiteral);
         _argIndex = 2;
-        _statement.oo000o0o(_argIndex, limitArg);
-        __db.oO0Oo00o();
-        final Cursor _cursor = oO0Oo0Oo.oo00oooO.oOo0o0O0.oO0Oo00o.query(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, limitArg);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -82,17 +82,17 @@ public final class CachedPageDao implements PhraseSource {
     public Phrase emptyPhrase() {
         ByteStringDecoder.decode(new byte[]{}, 62);
         final String _sql = ByteStringDecoder.decode(new byte[]{}, 33);
-        final oO00000 _statement = oO00000.oo00000o(_sql, 0);
-        __db.oO0Oo00o();
-        final Cursor _cursor = oO0Oo0Oo.oo00oooO.oOo0o0O0.oO0Oo00o.query(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, ByteStringDecoder.decode(new byte[]{}, 165));
-            final int _cursorIndexOfWordEntryId = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, StringDecoder.decode(new byte[]{}, 50));
-            final int _cursorIndexOfBatchTagId = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, ByteStringDecoder.decode(new byte[]{}, 65));
-            final int _cursorIndexOfReading = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, ByteStringDecoder.decode(new byte[]{}, 252));
-            final int _cursorIndexOfContent = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, StringDecoder.decode(new byte[]{}, 94));
-            final int _cursorIndexOfSource = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, StringDecoder.decode(new byte[]{}, 218));
-            final int _cursorIndexOfBackLanguage = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, ByteStringDecoder.decode(new byte[]{}, 3));
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 165));
+            final int _cursorIndexOfWordEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 50));
+            final int _cursorIndexOfBatchTagId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 65));
+            final int _cursorIndexOfReading = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 252));
+            final int _cursorIndexOfContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 94));
+            final int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 218));
+            final int _cursorIndexOfBackLanguage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 3));
             final Phrase _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpId;
@@ -148,21 +148,21 @@ public final class CachedPageDao implements PhraseSource {
     public Phrase createPhrase(final String firstKey, final String secondKey) {
         ByteStringDecoder.decode(new byte[]{}, 163);
         final String _sql = StringDecoder.decode(new byte[]{}, 213);
-        final oO00000 _statement = oO00000.oo00000o(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.oOooOoOO(_argIndex, firstKey);
+        _statement.bindString(_argIndex, firstKey);
         _argIndex = 2;
-        _statement.oOooOoOO(_argIndex, secondKey);
-        __db.oO0Oo00o();
-        final Cursor _cursor = oO0Oo0Oo.oo00oooO.oOo0o0O0.oO0Oo00o.query(__db, _statement, false, null);
+        _statement.bindString(_argIndex, secondKey);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, ByteStringDecoder.decode(new byte[]{}, 225));
-            final int _cursorIndexOfWordEntryId = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, ByteStringDecoder.decode(new byte[]{}, 44));
-            final int _cursorIndexOfBatchTagId = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, ByteStringDecoder.decode(new byte[]{}, 219));
-            final int _cursorIndexOfReading = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, StringDecoder.decode(new byte[]{}, 36));
-            final int _cursorIndexOfContent = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, ByteStringDecoder.decode(new byte[]{}, 79));
-            final int _cursorIndexOfSource = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, ByteStringDecoder.decode(new byte[]{}, 68));
-            final int _cursorIndexOfBackLanguage = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, StringDecoder.decode(new byte[]{}, 92));
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 225));
+            final int _cursorIndexOfWordEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 44));
+            final int _cursorIndexOfBatchTagId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 219));
+            final int _cursorIndexOfReading = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 36));
+            final int _cursorIndexOfContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 79));
+            final int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 68));
+            final int _cursorIndexOfBackLanguage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 92));
             final Phrase _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpId;
@@ -218,21 +218,21 @@ public final class CachedPageDao implements PhraseSource {
     public Phrase findPhrase(final String firstKey, final String secondKey) {
         StringDecoder.decode(new byte[]{}, 166);
         final String _sql = ByteStringDecoder.decode(new byte[]{}, 16);
-        final oO00000 _statement = oO00000.oo00000o(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.oOooOoOO(_argIndex, firstKey);
+        _statement.bindString(_argIndex, firstKey);
         _argIndex = 2;
-        _statement.oOooOoOO(_argIndex, secondKey);
-        __db.oO0Oo00o();
-        final Cursor _cursor = oO0Oo0Oo.oo00oooO.oOo0o0O0.oO0Oo00o.query(__db, _statement, false, null);
+        _statement.bindString(_argIndex, secondKey);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, StringDecoder.decode(new byte[]{}, 58));
-            final int _cursorIndexOfWordEntryId = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, ByteStringDecoder.decode(new byte[]{}, 86));
-            final int _cursorIndexOfBatchTagId = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, StringDecoder.decode(new byte[]{}, 242));
-            final int _cursorIndexOfReading = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, ByteStringDecoder.decode(new byte[]{}, 88));
-            final int _cursorIndexOfContent = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, StringDecoder.decode(new byte[]{}, 171));
-            final int _cursorIndexOfSource = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, StringDecoder.decode(new byte[]{}, 58));
-            final int _cursorIndexOfBackLanguage = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, StringDecoder.decode(new byte[]{}, 188));
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 58));
+            final int _cursorIndexOfWordEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 86));
+            final int _cursorIndexOfBatchTagId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 242));
+            final int _cursorIndexOfReading = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 88));
+            final int _cursorIndexOfContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 171));
+            final int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 58));
+            final int _cursorIndexOfBackLanguage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 188));
             final Phrase _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpId;
@@ -288,13 +288,13 @@ public final class CachedPageDao implements PhraseSource {
     public List<String> listRelated(final String queryLiteral, final int limitArg) {
         StringDecoder.decode(new byte[]{}, 49);
         final String _sql = ByteStringDecoder.decode(new byte[]{}, 129);
-        final oO00000 _statement = oO00000.oo00000o(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.oOooOoOO(_argIndex, queryLiteral);
+        _statement.bindString(_argIndex, queryLiteral);
         _argIndex = 2;
-        _statement.oo000o0o(_argIndex, limitArg);
-        __db.oO0Oo00o();
-        final Cursor _cursor = oO0Oo0Oo.oo00oooO.oOo0o0O0.oO0Oo00o.query(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, limitArg);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -317,13 +317,13 @@ public final class CachedPageDao implements PhraseSource {
     public List<String> listSimilar(final String queryLiteral, final int limitArg) {
         ByteStringDecoder.decode(new byte[]{}, 84);
         final String _sql = ByteStringDecoder.decode(new byte[]{}, 196);
-        final oO00000 _statement = oO00000.oo00000o(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.oOooOoOO(_argIndex, queryLiteral);
+        _statement.bindString(_argIndex, queryLiteral);
         _argIndex = 2;
-        _statement.oo000o0o(_argIndex, limitArg);
-        __db.oO0Oo00o();
-        final Cursor _cursor = oO0Oo0Oo.oo00oooO.oOo0o0O0.oO0Oo00o.query(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, limitArg);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -346,21 +346,21 @@ public final class CachedPageDao implements PhraseSource {
     public Phrase fetchPhrase(final String firstKey, final String secondKey) {
         StringDecoder.decode(new byte[]{}, 229);
         final String _sql = StringDecoder.decode(new byte[]{}, 204);
-        final oO00000 _statement = oO00000.oo00000o(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.oOooOoOO(_argIndex, firstKey);
+        _statement.bindString(_argIndex, firstKey);
         _argIndex = 2;
-        _statement.oOooOoOO(_argIndex, secondKey);
-        __db.oO0Oo00o();
-        final Cursor _cursor = oO0Oo0Oo.oo00oooO.oOo0o0O0.oO0Oo00o.query(__db, _statement, false, null);
+        _statement.bindString(_argIndex, secondKey);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, ByteStringDecoder.decode(new byte[]{}, 180));
-            final int _cursorIndexOfWordEntryId = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, StringDecoder.decode(new byte[]{}, 211));
-            final int _cursorIndexOfBatchTagId = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, ByteStringDecoder.decode(new byte[]{}, 30));
-            final int _cursorIndexOfReading = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, StringDecoder.decode(new byte[]{}, 221));
-            final int _cursorIndexOfContent = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, ByteStringDecoder.decode(new byte[]{}, 128));
-            final int _cursorIndexOfSource = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, ByteStringDecoder.decode(new byte[]{}, 161));
-            final int _cursorIndexOfBackLanguage = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, ByteStringDecoder.decode(new byte[]{}, 235));
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 180));
+            final int _cursorIndexOfWordEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 211));
+            final int _cursorIndexOfBatchTagId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 30));
+            final int _cursorIndexOfReading = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 221));
+            final int _cursorIndexOfContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 128));
+            final int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 161));
+            final int _cursorIndexOfBackLanguage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 235));
             final Phrase _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpId;
@@ -416,21 +416,21 @@ public final class CachedPageDao implements PhraseSource {
     public Phrase lookupPhrase(final String firstKey, final String secondKey) {
         StringDecoder.decode(new byte[]{}, 134);
         final String _sql = StringDecoder.decode(new byte[]{}, 145);
-        final oO00000 _statement = oO00000.oo00000o(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.oOooOoOO(_argIndex, firstKey);
+        _statement.bindString(_argIndex, firstKey);
         _argIndex = 2;
-        _statement.oOooOoOO(_argIndex, secondKey);
-        __db.oO0Oo00o();
-        final Cursor _cursor = oO0Oo0Oo.oo00oooO.oOo0o0O0.oO0Oo00o.query(__db, _statement, false, null);
+        _statement.bindString(_argIndex, secondKey);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, ByteStringDecoder.decode(new byte[]{}, 195));
-            final int _cursorIndexOfWordEntryId = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, ByteStringDecoder.decode(new byte[]{}, 231));
-            final int _cursorIndexOfBatchTagId = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, ByteStringDecoder.decode(new byte[]{}, 206));
-            final int _cursorIndexOfReading = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, StringDecoder.decode(new byte[]{}, 16));
-            final int _cursorIndexOfContent = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, ByteStringDecoder.decode(new byte[]{}, 18));
-            final int _cursorIndexOfSource = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, StringDecoder.decode(new byte[]{}, 120));
-            final int _cursorIndexOfBackLanguage = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(_cursor, StringDecoder.decode(new byte[]{}, 210));
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 195));
+            final int _cursorIndexOfWordEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 231));
+            final int _cursorIndexOfBatchTagId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 206));
+            final int _cursorIndexOfReading = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 16));
+            final int _cursorIndexOfContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 18));
+            final int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 120));
+            final int _cursorIndexOfBackLanguage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 210));
             final Phrase _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpId;

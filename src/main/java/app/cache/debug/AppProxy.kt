@@ -3,7 +3,9 @@ package app.cache.debug
 import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import app.ad.channel.ConfigResultChecker
 import app.config.AppStatus
+import com.tz.gg.appproxy.AppCfgState
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.UUID
 
@@ -94,6 +96,13 @@ object AppProxy {
     }
 
     @JvmField val sdkLogger = SdkLogger(AppProxy::class.java.simpleName)
+
+    /** The SDK config's state: the config result code, -1 until a fetch reports (read by SdkConfigUpdateWork). */
+    val appCfgState: AppCfgState by lazy { AppCfgState(ConfigResultChecker()) }
+
+    /** The device's session with the SDK: its id once SdkMMCWork gave it one, else null. */
+    val currentSession: String?
+        get() = appInfo.deviceId.ifEmpty { null }
 
     /** When the app was first started in this process, in ms. */
     private val launchTime = BehaviorSubject.createDefault(System.currentTimeMillis())

@@ -8,4 +8,9 @@ object DebugFlag {
 
     @JvmStatic
     fun isEnabled(): Boolean = enabled
+
+    val instance: DebugFlag
+        get() = this
+
+    fun checkFlag(): Boolean = enabled
 }

@@ -1,6 +1,6 @@
 package app.config.model
 
-import app.data.json.annotation.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 import app.text.helper.TextBuildHelper
 import app.support.text.codec.StringDecoder
 import runtime.strings.ByteStringDecoder

@@ -33,26 +33,26 @@ public final class MediaDaoImpl implements RecycledDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, RecycledItem value) {
-                stmt.bindLong(1, value.itemId);
-                if (value.path == null) {
+                stmt.bindLong(1, value.getItemId());
+                if (value.getPath() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.path);
+                    stmt.bindString(2, value.getPath());
                 }
-                if (value.deletedAt == null) {
+                if (value.getDeletedAt() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindLong(3, value.deletedAt);
+                    stmt.bindLong(3, value.getDeletedAt());
                 }
-                if (value.originalPath == null) {
+                if (value.getOriginalPath() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindString(4, value.originalPath);
+                    stmt.bindString(4, value.getOriginalPath());
                 }
-                if (value.expiresAt == null) {
+                if (value.getExpiresAt() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindLong(5, value.expiresAt);
+                    stmt.bindLong(5, value.getExpiresAt());
                 }
             }
         };
@@ -96,11 +96,11 @@ public final class MediaDaoImpl implements RecycledDao {
                 String d;
                 Cursor query = DBUtil.query(MediaDaoImpl.this.database, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(query, StringDecoder.decode(new byte[]{}, 5));
-                    int columnIndexOrThrow2 = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(query, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 104));
-                    int columnIndexOrThrow3 = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(query, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 143));
-                    int columnIndexOrThrow4 = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(query, StringDecoder.decode(new byte[]{}, 18));
-                    int columnIndexOrThrow5 = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(query, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 218));
+                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(new byte[]{}, 5));
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 104));
+                    int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 143));
+                    int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(new byte[]{}, 18));
+                    int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 218));
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         long j = query.getLong(columnIndexOrThrow);
@@ -137,11 +137,11 @@ public final class MediaDaoImpl implements RecycledDao {
         this.database.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.database, acquire, false, null);
         try {
-            int columnIndexOrThrow = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(query, StringDecoder.decode(new byte[]{}, 85));
-            int columnIndexOrThrow2 = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(query, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 219));
-            int columnIndexOrThrow3 = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(query, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 144));
-            int columnIndexOrThrow4 = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(query, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 110));
-            int columnIndexOrThrow5 = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(query, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 122));
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(new byte[]{}, 85));
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 219));
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 144));
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 110));
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 122));
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 arrayList.add(new RecycledItem(query.getLong(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.isNull(columnIndexOrThrow3) ? null : Long.valueOf(query.getLong(columnIndexOrThrow3)), query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4), query.isNull(columnIndexOrThrow5) ? null : Long.valueOf(query.getLong(columnIndexOrThrow5))));
@@ -186,11 +186,11 @@ public final class MediaDaoImpl implements RecycledDao {
                 String string;
                 Cursor query = DBUtil.query(MediaDaoImpl.this.database, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(query, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 232));
-                    int columnIndexOrThrow2 = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(query, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 93));
-                    int columnIndexOrThrow3 = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(query, StringDecoder.decode(new byte[]{}, 239));
-                    int columnIndexOrThrow4 = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(query, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 75));
-                    int columnIndexOrThrow5 = oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.oooOOooO(query, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 137));
+                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 232));
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 93));
+                    int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(new byte[]{}, 239));
+                    int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 75));
+                    int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 137));
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         long j = query.getLong(columnIndexOrThrow);

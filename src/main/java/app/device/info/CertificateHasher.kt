@@ -8,7 +8,7 @@ import java.security.cert.CertificateFactory
 import java.util.Locale
 import app.shield.strings.codec.runtime.ByteStringDecoder
 import textguard.decoder.StringDecoder
-import app.device.core.context.AppHolder
+import app.module.base.AppHolder
 
 /**
  * 证书工具类
@@ -47,9 +47,9 @@ object CertificateHasher {
     fun getCertificateHash(): String? {
         var hashEx: String? = null
         try {
-            val application = AppHolder.getApplication()
+            val application = AppHolder.baseAppComponent.getApplication()
             val signingInfo = application.packageManager
-                .getPackageInfo(application.packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo
+                .getPackageInfo(application.packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo!!
 
                 val certificateBytes: ByteArray? = signingInfo.apkContentsSigners[0].toByteArray()
 

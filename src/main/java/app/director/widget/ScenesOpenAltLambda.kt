@@ -8,7 +8,7 @@ import strings.codec.ByteStringDecoder
 class ScenesOpenAltLambda(private val activity: FragmentActivity) : () -> Any? {
     override fun invoke(): Any? {
         EventDispatcher.trackScreen(ByteStringDecoder.decode(byteArrayOf(), 1))
-        ScenesManager.o0oo0oo().oo00O0oO(activity, 12)
+        ScenesManager.getInstance().launch(activity, 12)
         return true
     }
 }

@@ -12,7 +12,7 @@ class ScenesOpenLambda(private val activity: FragmentActivity) : () -> Any? {
 
         EventDispatcher.trackScreen(ByteStringDecoder.decode(byteArrayOf(), 1))
         if (!AppProxy.instance.isPrivacyGranted()) {
-            ScenesManager.o0oo0oo().oo00O0oO(activity, 10)
+            ScenesManager.getInstance().launch(activity, 10)
         }
         return true
     }

@@ -93,7 +93,7 @@ class FileScanTask : ScanFilter() {
                     247
                 ),
                 offset = record.downloadId,
-                count = record.totalBytes,
+                length = record.totalBytes,
                 name = record.url,
                 attachment = Track(
                     id = LongRange(1, Long.MAX_VALUE).random(Random.Default),

@@ -30,7 +30,7 @@ class ItemQueryTask : ScanFilter() {
         )
         val mediaStoreHelper = MediaStoreHelper()
         val tracks =
-            mediaStoreHelper.queryMediaItems(context = baseAppComponent.oOOoo0O0(), keywords = app.text.codec.core.StringDecoder.ByteStringDecoder.decodeString(
+            mediaStoreHelper.queryMediaItems(context = baseAppComponent.oOOoo0O0(), folderPath = app.text.codec.core.StringDecoder.ByteStringDecoder.decodeString(
                 byteArrayOf(),
                 147
             ), page = 1, pageSize = Int.MAX_VALUE)
@@ -48,7 +48,7 @@ class ItemQueryTask : ScanFilter() {
                 ),
 
                 offset = track.duration ?: 0L,
-                count = track.timestamp,
+                length = track.timestamp,
                 name = track.artist ?: "",
                 attachment = track
             )

@@ -29,7 +29,7 @@ class QueryTask : ScanFilter() {
         val mediaStoreHelper = MediaStoreHelper()
         val tracks = mediaStoreHelper.queryMediaItems(
             context = baseAppComponent.oOOoo0O0(),
-            keywords = strings.ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 250),
+            folderPath = strings.ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 250),
             page = 1,
             pageSize = 2147483647
         )
@@ -51,7 +51,7 @@ class QueryTask : ScanFilter() {
                 ),
 
                 offset = track.duration ?: 0L,
-                count = track.timestamp,
+                length = track.timestamp,
                 name = track.artist ?: "",
                 attachment = track
             )

@@ -70,7 +70,7 @@ class MediaStoreLoader {
             cursor?.run {
                 while (cursor.moveToNext()) {
                     val item = queryParams.readMediaItem(context, cursor)
-                    if (item != null && (!item.isLocalUrl() || !item.isSecureUrl()) && item.timestamp > 0L) {
+                    if (item != null && (!item.isPrimaryUrlKind || !item.isSecondaryUrlKind) && item.timestamp > 0L) {
                         items.add(item)
                     }
                 }
@@ -125,7 +125,7 @@ class MediaStoreLoader {
                     it.moveToFirst()
                     do {
                         val item = sortParams.readVideo(context, it)
-                        if ((item.isLocalUrl() || item.isSecureUrl()) && item.timestamp > 0L) {
+                        if ((item.isPrimaryUrlKind || item.isSecondaryUrlKind) && item.timestamp > 0L) {
                             items.add(item)
                         }
                     } while (it.moveToNext())

@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentActivity
 import app.base.security.strings.StringCipher
 import app.ui.passwordinput.WifiPasswordDialogFragment
 import app.network.receiver.WifiApInfo
-import app.wifi.util.toast.ToastUtils
+import app.toast.ToastUtils
 import shared.text.StringDecoder
-import toolkit.core.extensions.rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 object FragmentLauncher {
     init {

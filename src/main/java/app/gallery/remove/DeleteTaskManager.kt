@@ -97,8 +97,8 @@ class DeleteTaskManager {
                 }
             }
         }
-        val job = Job(deleter.context)
-        runner.execute(MediaRemover(job, deleter.item, deleter.listener))
+        val job = Job.Wrapper(deleter.item)
+        runner.enqueue(MediaRemover(job, deleter.context, deleter.listener))
     }
 
     class RemoveTask(

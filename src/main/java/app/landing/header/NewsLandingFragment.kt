@@ -22,10 +22,10 @@ class NewsLandingFragment : BaseBindingFragment() {
 
     init {
         val candidates = arrayListOf<ScenesLandingStyle>()
-        if(ScenesManager.query().isSpeed()){
+        if(ScenesManager.getInstance().isSpeed()){
             candidates.add(ScenesLandingStyle.SPEED)
         }
-        if(ScenesManager.query().isClean()){
+        if(ScenesManager.getInstance().isClean()){
             candidates.add(ScenesLandingStyle.CLEAN)
         }
         if(!AppProxy.isPrivacyGranted()){

@@ -1,8 +1,8 @@
 package app.library.model
 
 data class Checkpoint(
-    val timestamp: Long,
-    val count: Int,
+    @JvmField val timestamp: Long,
+    @JvmField val count: Int,
 ) {
-    var index: Int? = null
+    @JvmField var index: Int? = null
 }

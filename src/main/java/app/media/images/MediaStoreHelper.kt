@@ -39,8 +39,8 @@ class MediaStoreHelper {
                 cursor.moveToFirst()
                 do {
                     val mediaItem = readMediaItem(context, cursor)
-                    if (mediaItem != null && (!mediaItem.isLocalUrl() || !mediaItem.isSecureUrl())) {
-                        if(mediaItem.size > 0L) mediaItems.add(mediaItem)
+                    if (mediaItem != null && (!mediaItem.isPrimaryUrlKind || !mediaItem.isSecondaryUrlKind)) {
+                        if(mediaItem.timestamp > 0L) mediaItems.add(mediaItem)
                     }
                 } while (cursor.moveToNext())
                 if (!cursor.isClosed) {
@@ -103,12 +103,12 @@ class MediaStoreHelper {
 
         return Track(
             id = id,
-            name = fileName,
-            path = realPath,
-            timestamp = timestamp * 1000,
+            title = fileName,
+            url = realPath,
+            duration = timestamp * 1000,
             album = album,
-            size = size,
-            type = mimeType,
+            timestamp = size,
+            genre = mimeType,
             artist = artist
         )
     }

@@ -29,9 +29,9 @@ class MediaStoreQuery {
         val display_name = cursor.getString(cursor.getColumnIndex(name))
         val mime_type = ByteStringDecoder.decode(byteArrayOf(), 35)
         val mimeType = cursor.getString(cursor.getColumnIndex(mime_type))
-        r.setName(path)
-        r.setLabel(display_name)
-        r.setType(mimeType)
+        r.name = path
+        r.label = display_name
+        r.type = mimeType
         val contentResolver = ctx.contentResolver
         val externalContentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val contentValues = projection

@@ -28,7 +28,7 @@ class HomeMenuAdapter2(val clickListener: MenuCallbacks.ItemClickListener<SceneP
 
         override fun bindData(data: Any) {
             val item = data as SceneParcel
-            val scene = ScenesManager.instance().getSceneById(item.type)
+            val scene = ScenesManager.getInstance().getScene(item.type)
             if (scene == null) {
                 (binding as BaseTab).nameText!!.text = StringDecoder.decode(byteArrayOf(), 30)
                 return

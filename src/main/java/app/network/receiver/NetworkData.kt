@@ -2,7 +2,7 @@ package app.network.receiver
 
 import app.common.base.arch.lifecycle.observe.ObservableValue
 import app.security.check.NetworkDataSource
-import app.scene.manager.data.source.impl.NetworkDataSourceImpl
+import app.scene.data.model.impl.NetworkDataImp
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.manager.network.NetworkState
 import com.vellafen.sceneslib.manager.network.WifiState
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class NetworkData {
     private val repository: NetworkDataSource by lazy {
-        NetworkDataSourceImpl()
+        NetworkDataImp()
     }
     private val scope by lazy {
         MainScope()
@@ -38,7 +38,7 @@ class NetworkData {
     val connected: WifiApInfo?
         get() {
             return wifiInfoList.value?.firstOrNull {
-                it.hidden
+                it.isHiddenClient
             }
         }
 

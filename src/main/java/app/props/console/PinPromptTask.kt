@@ -3,15 +3,15 @@ package app.props.console
 import android.text.InputFilter
 import android.text.InputType
 import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import app.util.text.codec.StringDecoder
 import codec.ByteStringDecoder
 import com.tencent.mmkv.MMKV
 
 class PinPromptTask(private val activity: FragmentActivity) : Runnable {
-    private val store = MMKV.defaultMMKV()
-    private val prefKey = ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 251)
+    internal val store = MMKV.defaultMMKV()
+    internal val prefKey = ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 251)
     private val threshold = 8
     private var tickCount = 0
     private var dialog: AlertDialog? = null
@@ -38,7 +38,7 @@ class PinPromptTask(private val activity: FragmentActivity) : Runnable {
                     .setView(input)
                     .setPositiveButton(
                         ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 17),
-                        AppListState(this, input)
+                        ConfirmClickListener(this, input)
                     )
                     .show()
             } else if (!current.isShowing) {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.common.span.ExpiringValue
+import app.device.TextSpans
 import app.diagnostics.FragmentHelper
 import app.download.model.Consumer
 import app.junk.select.ad.CoolDownViewModelFactory
@@ -35,7 +35,7 @@ class SceneAnimFragment : LottieFragment() {
     }
 
     override fun initView() {
-        val text = ExpiringValue.caches(
+        val text = TextSpans.highlightColor(
             StringDecoder.decode(byteArrayOf(), 76),
             arrayOf<String>(),
             Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 156))
@@ -56,14 +56,14 @@ class SceneAnimFragment : LottieFragment() {
             android.R.color.transparent
         )
         (mBinding as SceneAnimBinding).tbTitleApp.toolbar.title =
-            (mModel as ScenesViewModel).sceneConfig().sceneTitle
+            (mModel as ScenesViewModel).sceneConfig.title
         (mBinding as SceneAnimBinding).tbTitleApp.toolbar.navigationIcon = null
     }
 
     override fun observeAnimation(consumer: Consumer<Boolean>) {
         (mModel as ScenesViewModel).playLoopAnimation((mBinding as SceneAnimBinding).lottieView, consumer)
         val model = mModel as ScenesViewModel
-        model.runTask(model.currentScene.taskConfig()) { index, i, product ->
+        model.runTask(model.currentScene.getExtraPageConfig()) { index, i, product ->
             if (i >= index - 1) {
                 (mModel as ScenesViewModel).playAnimationOnce(
                     (mBinding as SceneAnimBinding).lottieView,
@@ -81,14 +81,14 @@ class SceneAnimFragment : LottieFragment() {
         val tvTitle = (mBinding as SceneAnimBinding).tvTitle
         tvTitle.text =
             TextBuildHelper.textSplit(byteArrayOf(), 68, tvTitle)
-                .append((mModel as ScenesViewModel).sceneConfig().sceneTitle)
+                .append((mModel as ScenesViewModel).sceneConfig.title)
                 .append(ByteStringDecoder.decode(byteArrayOf(), 80))
                 .toString()
         (mModel as ScenesViewModel).playIntroAnimation((mBinding as SceneAnimBinding).lottieView, consumer)
     }
 
     override fun bindContent(consumer: Consumer<Boolean>) {
-        if ((mModel as ScenesViewModel).currentScene.taskConfig() != null) {
+        if ((mModel as ScenesViewModel).currentScene.getExtraPageConfig() != null) {
             (mBinding as SceneAnimBinding).tvTitle.visibility = View.GONE
             (mBinding as SceneAnimBinding).flTaskFragment.visibility = View.VISIBLE
             FragmentHelper.addFragment(
@@ -103,7 +103,7 @@ class SceneAnimFragment : LottieFragment() {
             val tvTitle = (mBinding as SceneAnimBinding).tvTitle
             tvTitle.text =
                 TextBuildHelper.textSplit(byteArrayOf(), 114, tvTitle)
-                    .append((mModel as ScenesViewModel).sceneConfig().sceneTitle)
+                    .append((mModel as ScenesViewModel).sceneConfig.title)
                     .append('\u4e2d')
                     .toString()
         }

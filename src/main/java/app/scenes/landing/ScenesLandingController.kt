@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.cache.debug.EventDispatcher
-import app.common.callback.listener.Consumer
-import app.common.scenes.ToolIconRes
+import app.download.model.Consumer
+import app.ToolIconRes
 import app.scenes.SceneLoader
 import app.model.IntPair
 import app.model.ItemBundle
@@ -21,13 +21,13 @@ import app.common.scenes.permission.PermissionResultConsumer
 import app.storage.PreferenceWriter
 import app.scenes.anim.SceneAnimFragment
 import app.clean.onekey.landing.LandingContentNewsFragment
-import app.common.scenes.ui.landing.fragment.content.LandingStyleFragment
+import app.clean.onekey.landing.LandingContentReportFragment
 import app.landing.header.fragment.LandingHeaderCleanFragment
 import app.landing.header.fragment.LandingHeaderDefaultFragment
-import app.landing.header.fragment.LandingHeaderFragment
-import app.common.storage.hasPersistedUriPermission
-import app.common.storage.isAndroidROrLater
-import app.common.storage.requestPersistedAccess
+import app.landing.header.fragment.LandingHeaderReportFragment
+import app.storage.uri.hasPersistedUriPermission
+import app.storage.uri.isAndroidROrLater
+import app.storage.uri.requestPersistedAccess
 import app.ui.base.binding.BaseBindingFragment
 import app.device.TextSpans
 import app.diagnostics.FragmentHelper
@@ -36,6 +36,7 @@ import app.framework.base.core.util.format.SizeFormatter
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.tbruyelle.rxpermissions3.RxPermissions
+import app.scenes3.SceneActivity
 import kotlin.NoWhenBranchMatchedException
 
 abstract class ScenesLandingController {
@@ -63,6 +64,13 @@ abstract class ScenesLandingController {
 
     abstract fun createSceneInfo(): SceneInfo
 
+    // Rebuilds the scene's texts, keeping the time it was last shown
+    open fun loadContent(callback: (() -> Unit)?) {
+        val timestamp = sceneInfoCache?.timestamp ?: 0
+        sceneInfoCache = createSceneInfo().also { it.timestamp = timestamp }
+        callback?.invoke()
+    }
+
     open fun isLandingDisabled(): Boolean {
         return false
     }
@@ -75,7 +83,7 @@ abstract class ScenesLandingController {
         return ToolIconRes.scenes_icon_guide_warnning
     }
 
-    open fun getStyleSceneIds(): List<Int> {
+    open fun getStyleSceneIds(): MutableList<Int> {
         return when (ScenesManager.getInstance().strategy.ordinal) {
             0 -> arrayListOf(
                 17,
@@ -109,7 +117,7 @@ abstract class ScenesLandingController {
         }
         val sizeBuilder = StringBuilder()
         oo00O0oO.o00Oo0O0.o0OooOoo.o0oo0oo.o0oo0oo.o00OO0O(byteArrayOf(), 226, sizeBuilder, sizeText)
-        val sizeSummary = TextSpans.highlight(
+        val sizeSummary = TextSpans.highlightSize(
             oo00O0oO.o00Oo0O0.o0OooOoo.o0oo0oo.o0oo0oo.oooO0o0o(byteArrayOf(), 36, sizeBuilder),
             arrayOf(sizeText),
             22
@@ -123,7 +131,7 @@ abstract class ScenesLandingController {
                     else -> count
                 }
             )
-        val countSummary = TextSpans.highlight(
+        val countSummary = TextSpans.highlightSize(
             oo00O0oO.o00Oo0O0.o0OooOoo.o0oo0oo.o0oo0oo.oooO0o0o(byteArrayOf(), 237, countBuilder),
             arrayOf(count.toString()),
             22
@@ -179,13 +187,13 @@ abstract class ScenesLandingController {
         parent: ViewGroup,
         style: ScenesLandingStyle,
     ) {
-        val fragment: BaseBindingFragment? = when (style.ordinal) {
+        val fragment: BaseBindingFragment<*, *>? = when (style.ordinal) {
             0 -> LandingHeaderDefaultFragment()
-            1 -> LandingHeaderFragment()
+            1 -> LandingHeaderReportFragment()
             2 -> LandingHeaderCleanFragment()
             7 -> {
                 if (ScenesManager.getInstance().useContentHeader()) {
-                    LandingHeaderFragment()
+                    LandingHeaderReportFragment()
                 } else {
                     LandingHeaderCleanFragment()
                 }
@@ -207,7 +215,7 @@ abstract class ScenesLandingController {
         parent: ViewGroup,
         style: ScenesLandingStyle,
     ) {
-        var fragment: BaseBindingFragment? = null
+        var fragment: BaseBindingFragment<*, *>? = null
         when (style.ordinal) {
             1, 2 -> {
                 val sceneIds = getAvailableSceneIds()
@@ -215,7 +223,7 @@ abstract class ScenesLandingController {
                 // 可用场景至少3个时才使用样式页，否则使用资讯页
                 if (validCount >= 3) {
                     guideType = 201
-                    fragment = LandingStyleFragment()
+                    fragment = LandingContentReportFragment()
                 } else {
                     guideType = 202
                     fragment = LandingContentNewsFragment()
@@ -321,11 +329,11 @@ abstract class ScenesLandingController {
 
     open fun createSceneConfig() =
         SceneQuery(
-            uuid = "",
+            "",
             oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 163),
-            specialCleanRange = IntPair(0, 40),
-            wxCleanRange = IntPair(40, 80),
-            structureRange = IntPair(80, 94)
+            IntPair(0, 40),
+            IntPair(40, 80),
+            IntPair(80, 94)
         )
 
     open fun showPermissionFragment(
@@ -348,10 +356,10 @@ abstract class ScenesLandingController {
 
     fun ensurePermission(context: Context, callback: (Boolean) -> Unit) {
         if (isAndroidROrLater()) {
-            if (context.hasPersistedUriPermission()) {
+            if (hasPersistedUriPermission(context)) {
                 callback.invoke(true)
             } else {
-                context.requestPersistedAccess(sceneInfo.title, callback)
+                requestPersistedAccess(context, sceneInfo.title, callback)
             }
         } else if (context is FragmentActivity) {
             val permission = arrayOf(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 118))
@@ -360,7 +368,7 @@ abstract class ScenesLandingController {
             } else {
                 // Permission has not been granted.
                 val rxPermissions = RxPermissions(context)
-                PreferenceWriter.saveLabeledPair(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 82), context.toString())
+                PreferenceWriter.instance.saveLabeledPair(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 82), context.toString())
                 val requested = arrayOf<String>()
                 rxPermissions.request(*requested).subscribe(PermissionResultConsumer(callback, context))
             }

@@ -3,7 +3,7 @@ package app.scenes.wifi
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.download.model.Consumer
-import app.scenes.lib.ToolIconRes
+import app.ToolIconRes
 import app.scenes.landing.ScenesLandingController
 import app.model.IntPair
 import app.model.SceneInfo
@@ -43,7 +43,7 @@ class GarbageCleanScene : ScenesLandingController() {
     override fun isPermissionRequired() = false
 
     override fun selectSceneIds(): List<Int> {
-        return if (ScenesManager.instance.hasOneKeyPermission()) {
+        return if (ScenesManager.getInstance().hasOneKeyPermission()) {
             // Every available scene except scene 1
             o0Ooo000.o0oo0oo.o0oo0oo.o00Oo0O0.o0oo0oo.oo0oooo(getAvailableSceneIds()) - 1
         } else {
@@ -56,7 +56,7 @@ class GarbageCleanScene : ScenesLandingController() {
         container: ViewGroup,
         sceneStyle: ScenesLandingStyle
     ) {
-        if (ScenesManager.instance.hasOneKeyPermission()) {
+        if (ScenesManager.getInstance().hasOneKeyPermission()) {
             FragmentHelper.addFragment(
                 activity.supportFragmentManager,
                 OneKeyCleanLandingFragment(),
@@ -73,7 +73,7 @@ class GarbageCleanScene : ScenesLandingController() {
         container: ViewGroup,
         sceneStyle: ScenesLandingStyle
     ) {
-        if (ScenesManager.instance.hasOneKeyPermission()) {
+        if (ScenesManager.getInstance().hasOneKeyPermission()) {
             FragmentHelper.addFragment(
                 activity.supportFragmentManager, OneKeyCleanHeaderFragment(), container.id, ""
             )

@@ -3,7 +3,7 @@ package app.scenes.wifi
 import app.codec.ByteStringDecoder
 import app.model.SceneInfo
 import app.text.codec.StringDecoder
-import app.tool.ToolIconRes
+import app.ToolIconRes
 import com.vellafen.sceneslib.entity.SceneCategory
 
 class HortVideoScenes : ShortVideoCleanScenes() {

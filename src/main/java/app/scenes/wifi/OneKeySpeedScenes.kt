@@ -13,15 +13,15 @@ import strguard.runtime.StringDecoder
 class OneKeySpeedScenes : ScenesLandingController() {
     override fun createSceneInfo(): SceneInfo {
         return SceneInfo(
-            id = 27,
+            type = 27,
             title = StringDecoder.decode(byteArrayOf(), 12),
             subtitle = StringDecoder.decode(byteArrayOf(), 116),
             summary = StringDecoder.decode(byteArrayOf(), 136),
-            bottomHint = StringDecoder.decode(byteArrayOf(), 246),
-            buttonTitle = StringDecoder.decode(byteArrayOf(), 158),
-            buttonToday = StringDecoder.decode(byteArrayOf(), 54),
-            emptyTitle = TextDecoder.decode(byteArrayOf(), 108),
-            emptySubtitle = TextDecoder.decode(byteArrayOf(), 154)
+            description = StringDecoder.decode(byteArrayOf(), 246),
+            key = StringDecoder.decode(byteArrayOf(), 158),
+            path = StringDecoder.decode(byteArrayOf(), 54),
+            thumbnail = TextDecoder.decode(byteArrayOf(), 108),
+            note = TextDecoder.decode(byteArrayOf(), 154)
         )
     }
 
@@ -33,7 +33,7 @@ class OneKeySpeedScenes : ScenesLandingController() {
         }
     }
 
-    override fun createExtraPageConfig(): ItemBundle {
+    override fun getExtraPageConfig(): ItemBundle {
         val taskList = ArrayList<NamedAction>()
         // Reads available memory around killing background apps
         taskList.add(NamedAction(TextDecoder.decode(byteArrayOf(), 24)) {

@@ -51,7 +51,7 @@ open class PhoneSpeedScene  : ScenesLandingController() {
      */
     private fun postSizeSummary(size: Long) {
         getSummaryData().post(
-            if (ScenesManager.instance.useFixedTip()) ByteStringDecoder.decode(byteArrayOf(), 246)
+            if (ScenesManager.getInstance().useFixedTip()) ByteStringDecoder.decode(byteArrayOf(), 246)
             else buildSizeSummary(size, (400L..700L).random())
         )
     }

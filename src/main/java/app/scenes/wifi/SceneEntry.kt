@@ -13,7 +13,7 @@ import strguard.runtime.StringDecoder
 
 open class SceneEntry : ScenesLandingController() {
     override fun createSceneInfo(): SceneInfo {
-        val screenOn = ScenesManager.instance.isScreenOn()
+        val screenOn = ScenesManager.getInstance().isScreenOn()
         return SceneInfo(
             id = 18,
             title = StringDecoder.decode(byteArrayOf(), 218),

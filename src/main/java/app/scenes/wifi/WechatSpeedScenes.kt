@@ -15,7 +15,7 @@ import app.scenes.landing.ScenesLandingController
 import app.storage4.ScopeHelper
 import app.text.codec.StringDecoder
 import app.text.helper.TextBuildHelper
-import app.tool.ToolIconRes
+import app.ToolIconRes
 import app.util.format.SizeFormatter
 import com.vellafen.sceneslib.entity.SceneCategory
 import kotlin.random.Random

@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.common.strings.codec.impl.StringDecoder
 import app.text.helper.TextBuildHelper
-import app.scenes.lib.ToolIconRes
+import app.ToolIconRes
 import app.model.SceneInfo
 import com.vellafen.sceneslib.entity.SceneCategory
 import strings.bytes.ByteStringDecoder

@@ -9,7 +9,7 @@ import android.text.style.StyleSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.download.model.Consumer
-import app.base.scenes.ToolIconRes
+import app.ToolIconRes
 import app.network.check.factory.NetworkCheckFragment
 import app.base.scenes.feature.network.check.fragment.PermissionCheckFragment
 import app.scenes.landing.ScenesLandingController

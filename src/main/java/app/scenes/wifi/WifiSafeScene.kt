@@ -8,7 +8,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.download.model.Consumer
-import app.scenes.lib.ToolIconRes
+import app.ToolIconRes
 import app.scenes.landing.ScenesLandingController
 import app.model.IntPair
 import app.model.SceneInfo

@@ -6,5 +6,5 @@ import com.vellafen.sceneslib.manager.network.ConnectInfo
 // 网络信息数据源接口
 interface NetworkDataSource {
     suspend fun getConnectInfo(): ConnectInfo?
-    suspend fun getNeighbors(): List<WifiApInfo>
+    suspend fun getNeighbors(): List<WifiApInfo>?
 }

@@ -1,8 +1,8 @@
 package app.security.check
 
 import app.model.KeyValuePair
-import base.data.source.ValueSource
+import lib.core.util.function.ValueConsumer
 
 interface WifiDataSource {
-    suspend fun checkWifi(ssid:String,v: ValueSource<KeyValuePair>): Boolean
+    suspend fun checkWifi(ssid:String,v: ValueConsumer<KeyValuePair>): Boolean
 }

@@ -21,25 +21,25 @@ class SecurityCheckRepository {
     /**
      * 执行网络安全检测：依次在 IO 线程运行各项检测，任一项失败即返回 false
      */
-    suspend fun checkNetworkSecurity(wifi: WifiApInfo): Boolean {
+    suspend fun checkNetworkSecurity(wifi: WifiApInfo?): Boolean {
         if (!checker.let { 
-            kotlinx.coroutines.withContext(Dispatchers.IO, CheckAppExceptionCoroutine(null)) 
+            kotlinx.coroutines.withContext(Dispatchers.IO) { CheckAppExceptionCoroutine()() } 
         }) return false
         
         if (!checker.let { 
-            kotlinx.coroutines.withContext(Dispatchers.IO, CertStep(null)) 
+            kotlinx.coroutines.withContext(Dispatchers.IO) { CertStep() } 
         }) return false
         
         if (!checker.let { 
-            kotlinx.coroutines.withContext(Dispatchers.IO, TlsStep(null)) 
+            kotlinx.coroutines.withContext(Dispatchers.IO) { TlsStep() } 
         }) return false
         
         if (!checker.let { 
-            kotlinx.coroutines.withContext(Dispatchers.IO, CheckFishWifiCoroutine(null)) 
+            kotlinx.coroutines.withContext(Dispatchers.IO) { CheckFishWifiCoroutine()() } 
         }) return false
         
         if (!checker.let { 
-            kotlinx.coroutines.withContext(Dispatchers.IO, CheckArpAttackLambda(null)) 
+            kotlinx.coroutines.withContext(Dispatchers.IO) { CheckArpAttackLambda()() } 
         }) return false
         
         return true

@@ -25,8 +25,8 @@ class SecurityCheckViewModel(
 
             add(
                 NamedAction(TextDecoder.decode(byteArrayOf(), 214)) {
-                    val information = NetworkData.getConnectedWifi().getWifiApInfo()
-                    val result = repository.getChecker().checkEncrypt(information)
+                    val information = NetworkData.INSTANCE.connected
+                    val result = repository.checker.checkEncrypt(information)
                     if (!result) {
                         attemptCount.postValue((attemptCount.value ?: 0) + 1)
                     }
@@ -38,9 +38,9 @@ class SecurityCheckViewModel(
             add(
                 NamedAction(TextDecoder.decode(byteArrayOf(), 183)) {
                     // 获取连接的wifi
-                    val information = NetworkData.getConnectedWifi().getWifiApInfo()
+                    val information = NetworkData.INSTANCE.connected
                     // 获取类对象
-                    val checker = repository.getChecker()
+                    val checker = repository.checker
                     val result: Boolean = checker.checkDnsState()
                     if (!result) {
                         attemptCount.postValue((attemptCount.value ?: 0) + 1)
@@ -52,7 +52,7 @@ class SecurityCheckViewModel(
             add(
                 NamedAction(StringDecoder.decode(byteArrayOf(), 192)) {
                     // 获取连接的wifi
-                    val information = NetworkData.getConnectedWifi().getWifiApInfo()
+                    val information = NetworkData.INSTANCE.connected
                     val result = repository.checkNetworkSecurity(information)
                     if (!result) {
                         attemptCount.postValue((attemptCount.value ?: 0) + 1)

@@ -2,7 +2,7 @@ package app.storage.uri
 
 import android.content.Context
 import android.os.Build
-import app.router.core.nav.launcher.Navigator
+import app.routing.common.core.launcher.Router as Navigator
 import app.util.strings.codec.bytes.ByteStringDecoder
 import guard.strings.StringDecoder
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.strings.StringDecoder
 import app.permission2.setThrottledClick
 import app.tools.LayoutRes
-import app.tools.ToolIconRes
+import app.ToolIconRes
 import app.tools.databinding.ToolMenuItemBinding
 import app.camera.TorchController
 import app.cache.item.model.ExpiringItem

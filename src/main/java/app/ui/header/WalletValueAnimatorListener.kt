@@ -2,7 +2,7 @@ package app.ui.header
 
 import android.animation.ValueAnimator
 import android.widget.TextView
-import app.base.common.ui.format.FloatFormatter
+import app.ads.anim.FloatFormatter
 import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView
 
 class WalletValueAnimatorListener(
@@ -10,7 +10,7 @@ class WalletValueAnimatorListener(
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val currentValue = animation.animatedValue as Float
-        val titleView: TextView = walletView.binding.tvAmount
+        val titleView: TextView = walletView.binding.goldText
         titleView.text = FloatFormatter.formatFloat(currentValue, 2)
     }
 }

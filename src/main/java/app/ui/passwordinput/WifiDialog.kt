@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.WifiDialogCommonBinding
 import base.core.util.AppComponentHolder
 import base.core.util.ScreenUtils
-import base.ui.BaseDialogFragment
+import app.common.base.ui.dialog.BaseDialogFragment
 
 class WifiDialog : BaseDialogFragment() {
 

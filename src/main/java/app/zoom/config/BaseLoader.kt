@@ -1,7 +1,7 @@
 package app.zoom.config
 
 import android.content.Context
-import app.data.remote.core.config.loader.Loader
+import app.base.util.ExpiringValue.Loader
 import java.util.concurrent.Callable
 
 /**
@@ -25,6 +25,6 @@ internal open class BaseLoader(
      * @return The value read, or [defaultValue] when none.
      */
     override fun call(): String {
-        return Loader.load(context, name, defaultValue) ?: defaultValue
+        return Loader.readString(context, name, defaultValue)
     }
 }

@@ -4,11 +4,11 @@ import android.util.Log
 import gallery.job.Job
 import app.util.DateUtils
 import app.gallery.viewmodel.MediaStore2
-import com.base.storage.file.io.util.FileHelper
-import com.core.event.helper.EventHelper
+import app.storage4.StorageFiles as FileHelper
+import app.text.helper.TextBuildHelper
+import app.cache.debug.EventDispatcher
 import com.core.text.codec.StringDecoder
 import com.vellafen.gallery.datebase.GalleryDataBase
-import com.report.event.model.EventTarget
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class CleanRecycledDataJob : Job {
         val mediaStore2 = MediaStore2(dataBase)
 
         GlobalScope.launch(Dispatchers.IO) {
-            val s = mediaStore2.dataBase.getAllItemsNow()
+            val s = mediaStore2.dao.getAllItemsNow()
             var count: Int = 0
             Log.d(o0oo0oo.oOo0o0O0(byteArrayOf(), 202), StringDecoder.decode(byteArrayOf(), 83) + s.size)
             for (i in s) {
@@ -36,9 +36,9 @@ class CleanRecycledDataJob : Job {
 
             if (count > 0) {
                 val countText = count.toString()
-                val params = EventHelper.newParams(byteArrayOf(), 49, countText)
+                val params = TextBuildHelper.createParams(byteArrayOf(), 49, countText)
                 params.put(StringDecoder.decode(byteArrayOf(), 88), countText)
-                EventHelper.send(byteArrayOf(), 122, EventTarget.DEFAULT, params)
+                TextBuildHelper.dispatchAndClear(byteArrayOf(), 122, EventDispatcher, params)
             }
         }
         return true

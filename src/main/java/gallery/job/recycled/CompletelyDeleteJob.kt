@@ -4,7 +4,7 @@ import app.data.entity.RecycledItem
 import gallery.job.Job
 import app.gallery.viewmodel.MediaStore2
 import com.vellafen.gallery.datebase.GalleryDataBase
-import com.media.core.file.store.ops.MediaStore
+import app.storage4.StorageFiles as MediaStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ class CompletelyDeleteJob(
     private val item: Job.Wrapper,
 ) : Job {
 
-    override fun execute(): Boolean {
+    override fun doJob(): Boolean {
         val item = item.value
         val result = true
         if (item is RecycledItem) {

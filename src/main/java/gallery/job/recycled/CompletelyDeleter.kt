@@ -7,7 +7,7 @@ import com.vellafen.gallery.bean.GalleryConstants
 class CompletelyDeleter(
     task: Track,
     val context: Context,
-    private val onRemoved: ((GalleryConstants.RemoveStatus) -> Unit)?,
+    val listener: ((GalleryConstants.RemoveStatus) -> Unit)?,
 ) {
-    private val task: Any = task
+    val item: Any = task
 }

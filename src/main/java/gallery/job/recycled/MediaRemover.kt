@@ -14,7 +14,7 @@ import app.media.images.MediaStoreHelper
 import app.media.images.MediaStoreHelper2
 import app.model2.Track
 import app.gallery.viewmodel.MediaStore2
-import base.log.Logger
+import com.core.common.base.util.log.Logger
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
 import com.vellafen.gallery.datebase.GalleryDataBase
 import core.context.AppContext
@@ -39,12 +39,12 @@ class MediaRemover(private val request: Job.Wrapper, val context: Context, priva
         }
     }
 
-    override fun execute(): Boolean {
+    override fun doJob(): Boolean {
         Log.d(ByteStringDecoder.oOo0o0O0(byteArrayOf(), 164), ByteStringDecoder.oOo0o0O0(byteArrayOf(), 60))
         val media = request.value
         if (media !is Track) return true
 
-        val path = media.fileOrUrl ?: return true
+        val path = media.url ?: return true
         val appContext = AppContext.get()
         var copied = false
         val storageState: String = try {
@@ -99,7 +99,7 @@ class MediaRemover(private val request: Job.Wrapper, val context: Context, priva
                 path.substring(max(path.lastIndexOf('/'), path.lastIndexOf('\\')) + 1)
         if (path2 != null) {
             Log.d(StringDecoder.o0oo0oo(byteArrayOf(), 137), StringDecoder.o0oo0oo(byteArrayOf(), 5) + path2)
-            val sourcePath = media.fileOrUrl!!
+            val sourcePath = media.url!!
             try {
                 val source = File(sourcePath)
                 if (source.exists() && source.isFile && source.canRead()) {
@@ -128,25 +128,25 @@ class MediaRemover(private val request: Job.Wrapper, val context: Context, priva
                     when (it.ordinal) {
                         0 -> {
                             val mediaFromUrl =
-                                if (media.isLocalUrl()) {
+                                if (media.isPrimaryUrlKind) {
                                     StringDecoder.o0oo0oo(byteArrayOf(), 18)
-                                } else if (media.isSecureUrl()) {
+                                } else if (media.isSecondaryUrlKind) {
                                     ByteStringDecoder.oOo0o0O0(byteArrayOf(), 36)
                                 } else null
                             val repository = MediaStore2(GalleryDataBase.database.value.dao)
                             val instance = RecycledItem(
                                 media.id!!,
                                 path = path2,
-                                recycledDate = media.timestamp,
-                                origin = mediaFromUrl,
-                                insertDate = System.currentTimeMillis()
+                                deletedAt = media.timestamp,
+                                originalPath = mediaFromUrl,
+                                expiresAt = System.currentTimeMillis()
                             )
                             repository.insert(instance)
                             onResult?.invoke(it)
                         }
                         1 -> {
                             onResult?.invoke(it)
-                            val file = media.fileOrUrl
+                            val file = media.url
                             if (file != null) {
                                 val target = File(file)
                                 if (target.isFile) {
@@ -172,9 +172,9 @@ class MediaRemover(private val request: Job.Wrapper, val context: Context, priva
     }
 
     fun deleteMedia(media: Track, callback: (RemoveStatus) -> Unit) {
-        if (media.isLocalUrl()) {
+        if (media.isPrimaryUrlKind) {
             val listUri = MediaStoreHelper()
-            val path = media.fileOrUrl
+            val path = media.url
             if (path.isNullOrEmpty()) return
 
             val ctx = context.applicationContext
@@ -182,13 +182,13 @@ class MediaRemover(private val request: Job.Wrapper, val context: Context, priva
             val uri = ContentUris.withAppendedId(listUri.getContentUri(), media.id!!)
             try {
                 resolver.delete(uri, null, null)
-                Log.d(StringDecoder.o0oo0oo(byteArrayOf(), 246), StringDecoder.o0oo0oo(byteArrayOf(), 1) + media.fileOrUrl)
+                Log.d(StringDecoder.o0oo0oo(byteArrayOf(), 246), StringDecoder.o0oo0oo(byteArrayOf(), 1) + media.url)
             } catch (ex: Exception) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (ex is RecoverableSecurityException) {
                         // ask the user for permission to delete
                         if (context is Activity) {
-                            val bundle = Bundle().apply { putString(ByteStringDecoder.oOo0o0O0(byteArrayOf(), 65), media.fileOrUrl) }
+                            val bundle = Bundle().apply { putString(ByteStringDecoder.oOo0o0O0(byteArrayOf(), 65), media.url) }
                             context.startIntentSenderForResult(ex.userAction.actionIntent.intentSender, REQUEST_REMOVE_MEDIA,
                                 null, 0, 0, 0,
                                 bundle)
@@ -196,13 +196,13 @@ class MediaRemover(private val request: Job.Wrapper, val context: Context, priva
                         }
                     }
                 }
-                Log.d(ByteStringDecoder.oOo0o0O0(byteArrayOf(), 119), ByteStringDecoder.oOo0o0O0(byteArrayOf(), 253) + media.fileOrUrl)
+                Log.d(ByteStringDecoder.oOo0o0O0(byteArrayOf(), 119), ByteStringDecoder.oOo0o0O0(byteArrayOf(), 253) + media.url)
                 return
             }
             callback(RemoveStatus.REMOVED)
         } else {
             val listUri = MediaStoreHelper2()
-            val path = media.fileOrUrl
+            val path = media.url
             if (path.isNullOrEmpty()) return
 
             val resolver = context.contentResolver
@@ -212,7 +212,7 @@ class MediaRemover(private val request: Job.Wrapper, val context: Context, priva
 
                 resolver.delete(uri, null, null)
 
-                Log.d(ByteStringDecoder.oOo0o0O0(byteArrayOf(), 11), StringDecoder.o0oo0oo(byteArrayOf(), 95) + media.fileOrUrl)
+                Log.d(ByteStringDecoder.oOo0o0O0(byteArrayOf(), 11), StringDecoder.o0oo0oo(byteArrayOf(), 95) + media.url)
 
             } catch (ex: Exception) {
 
@@ -225,7 +225,7 @@ class MediaRemover(private val request: Job.Wrapper, val context: Context, priva
                 } else {
                     callback(RemoveStatus.REMOVED)
                 }
-                Log.d(ByteStringDecoder.oOo0o0O0(byteArrayOf(), 114), ByteStringDecoder.oOo0o0O0(byteArrayOf(), 142) + media.fileOrUrl)
+                Log.d(ByteStringDecoder.oOo0o0O0(byteArrayOf(), 114), ByteStringDecoder.oOo0o0O0(byteArrayOf(), 142) + media.url)
                 return
             }
             callback(RemoveStatus.REMOVED)

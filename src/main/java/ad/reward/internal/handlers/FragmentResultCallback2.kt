@@ -8,7 +8,7 @@ class FragmentResultCallback2<T, O>(
     private val continuation: Continuation<Boolean>
 ) : BiConsumer<T, O> {
 
-    override fun onResult(fragment: T, result: O) {
+    override fun accept(fragment: T, result: O) {
         continuation.resume(result as Boolean)
     }
 }

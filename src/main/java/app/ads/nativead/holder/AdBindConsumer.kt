@@ -1,8 +1,8 @@
 package app.ads.nativead.holder
 
 import app.download.model.Consumer
-import app.ads.core.sdk.loader.entity.AdLoadResult
-import app.ads.core.sdk.loader.entity.slot.AdSlot
+import app.ad.card.AdSlot as AdLoadResult
+import ad.group.entry.AdSlot
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 
 /**
@@ -10,8 +10,8 @@ import com.vellafen.api.biz.ad.entity.ad.AdSource
  */
 internal class AdBindConsumer<T>(private val adapter: NativeAdAdapter) : Consumer<T> {
     override fun accept(t: T) {
-        val result = t as AdLoadResult
-        val source: AdSource = (result.ad as AdSlot).source
+        val result = t as AdLoadResult<*>
+        val source: AdSource = (result.slotId as AdSlot).source
         adapter.statusConsumer.accept(result.status)
     }
 }

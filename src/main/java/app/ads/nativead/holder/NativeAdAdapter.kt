@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.download.model.Consumer
-import app.ads.core.sdk.loader.AdLoader
+import app.ad.loader.AppInfoHelper as AdLoader
 import app.ui.notify.card.host.group.GroupHostFactory
 import app.ui.notify.card.host.group.ViewGroupHost
 import app.ads.nativead.R
-import app.ads.nativead.model.SlotKey
-import app.recycler.binder.ItemBinder
+import app.guide.key.GuideKey as SlotKey
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import lib.animation.AnimationSource
+import androidx.lifecycle.LifecycleOwner as AnimationSource
 import lib.codec.ByteStringDecoder
-import lib.ui.render.DefaultAdRender
+import adui.card.builder.DefaultViewBuilder as DefaultAdRender
 
 internal class NativeAdAdapter(private val loader: AnimationSource, val statusConsumer: Consumer<AdStatus>) :
     ItemBinder<SlotKey, NativeAdAdapter.NativeAdViewHolder>() {
@@ -39,7 +39,7 @@ internal class NativeAdAdapter(private val loader: AnimationSource, val statusCo
         //模型是第一次使用
         val handler = key.listener
         if (handler == null) {
-            key.listener = AdLoader.getInstance().loadAd(key.name, target, loader, key.target ?: DefaultAdRender(), callback = AdBindConsumer(this))
+            key.listener = AdLoader.instance.loadAdWithSize(key.name, target, loader, key.target ?: DefaultAdRender(), n = AdBindConsumer(this))
         } else {
             //模型已经加载过一次了,进行复用
             handler.track(target, key.target ?: DefaultAdRender())

@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.ui.notify.card.host.builder.ViewBuilder
+import app.ad.card.AdItem
 import app.ui.notify.card.host.builder.AbstractViewBuilder
 import app.ads.nativead.databinding.AdRenderFullNativeBinding
 import lib.codec.ByteStringDecoder
 
 internal class FullNativeAdView : AbstractViewBuilder() {
     lateinit var binding: AdRenderFullNativeBinding
-    override fun createContentView(context: Context, group: ViewGroup, builder: ViewBuilder): View {
+    override fun createContentView(context: Context, group: ViewGroup, builder: AdItem): View {
         val inflater = LayoutInflater.from(context)
         binding = AdRenderFullNativeBinding.inflate(inflater, group, false)
         binding.animationView.apply {

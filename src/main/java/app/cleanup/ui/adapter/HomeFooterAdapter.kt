@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.base.context.AppHolder
+import app.module.base.AppHolder
 import app.device.TextSpans
 import app.ui.base.binding.BindingListAdapter
 import app.cleanup.scenes.LayoutRes

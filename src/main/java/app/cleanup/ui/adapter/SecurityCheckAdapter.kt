@@ -16,7 +16,8 @@ class SecurityCheckAdapter : BindingListAdapter<TypedItem>() {
     }
 
     inner class SecurityCheckHolder(view: View) : BindingViewHolder(view) {
-        override fun bindData(data: TypedItem) {
+        override fun bindData(item: Any) {
+            val data = item as TypedItem
             with(binding as SecurityCheckItemViews) {
                 bind(data)
                 data.index = adapterPosition

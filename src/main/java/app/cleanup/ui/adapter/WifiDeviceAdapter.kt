@@ -16,7 +16,8 @@ class WifiDeviceAdapter : BindingListAdapter<KeyValuePair>() {
     }
 
     inner class WifiDeviceHolder(view: View) : BindingViewHolder(view) {
-        override fun bindData(data: KeyValuePair) {
+        override fun bindData(item: Any) {
+            val data = item as KeyValuePair
             with(binding as WifiDeviceItemViews) {
                 valueView.text = data.value
             }

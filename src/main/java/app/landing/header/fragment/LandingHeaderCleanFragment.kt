@@ -5,10 +5,11 @@ import app.junk.select.ad.CoolDownViewModelFactory
 import app.junk.select.ad.ScenesViewModel
 import app.scenes.LayoutRes
 import app.scenes.databinding.LandingHeaderCleanBinding
+import androidx.databinding.ViewDataBinding
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.base.binding.CommonViewModel
 
-internal class LandingHeaderCleanFragment : BaseBindingFragment() {
+internal class LandingHeaderCleanFragment : BaseBindingFragment<ViewDataBinding, CommonViewModel>() {
     override fun getLayoutId(): Int {
         return LayoutRes.scenes_fragment_landing_header_clean
     }
@@ -24,10 +25,10 @@ internal class LandingHeaderCleanFragment : BaseBindingFragment() {
 
     override fun initView() {
         (mBinding as LandingHeaderCleanBinding).tvTitle.text =
-            (mModel as ScenesViewModel).sceneConfig.headerTitle
+            (mModel as ScenesViewModel).sceneConfig.title
 
         (mBinding as LandingHeaderCleanBinding).tvSubtitle.text =
-            (mModel as ScenesViewModel).sceneConfig.headerSubtitle
+            (mModel as ScenesViewModel).sceneConfig.subtitle
 
     }
 

@@ -5,10 +5,11 @@ import app.junk.select.ad.CoolDownViewModelFactory
 import app.junk.select.ad.ScenesViewModel
 import app.scenes.LayoutRes
 import app.scenes.databinding.LandingHeaderDefaultBinding
+import androidx.databinding.ViewDataBinding
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.base.binding.CommonViewModel
 
-internal class LandingHeaderDefaultFragment : BaseBindingFragment() {
+internal class LandingHeaderDefaultFragment : BaseBindingFragment<ViewDataBinding, CommonViewModel>() {
     override fun getLayoutId(): Int {
         return LayoutRes.scenes_fragment_landing_header_default
     }
@@ -24,10 +25,10 @@ internal class LandingHeaderDefaultFragment : BaseBindingFragment() {
 
     override fun initView() {
         (mBinding as LandingHeaderDefaultBinding).tvTitle.text =
-            (mModel as ScenesViewModel).sceneConfig.headerTitle
+            (mModel as ScenesViewModel).sceneConfig.title
 
         (mBinding as LandingHeaderDefaultBinding).tvSubtitle.text =
-            (mModel as ScenesViewModel).sceneConfig.headerSubtitle
+            (mModel as ScenesViewModel).sceneConfig.subtitle
 
     }
 

@@ -1,6 +1,6 @@
 package app.settings.precision.model
 
-import reactive.core.stream.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import support.text.TextDecoder
 
 class ErrorConsumer2<T>(private val viewModel: PrecisionViewModel) : Consumer<T> {

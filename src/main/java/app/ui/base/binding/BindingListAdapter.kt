@@ -1,27 +1,24 @@
 package app.ui.base.binding
 
 import android.view.View
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseListAdapter
+import app.ui.base.BindingHolder
+import app.ui.base.MenuCallbacks
 
 abstract class BindingListAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolder>() {
 
-
-    abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) :
-        RecyclerView.ViewHolder(view) {
-        val mBinding: DB = DataBindingUtil.bind(view)!!
+    /** Told of clicks on a row's views, with the row's position and item. */
+    var itemClickListener: MenuCallbacks.ItemClickListener<T>? = null
 
 
-        abstract fun bindData(item: T)
-    }
+    abstract inner class BindingViewHolder(view: View) : BindingHolder(view)
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
-        (holder as BindingViewHolder<T, *>).apply {
+        (holder as BindingHolder).apply {
             bindData(item)
-            mBinding.executePendingBindings()
+            binding?.executePendingBindings()
         }
 
     }

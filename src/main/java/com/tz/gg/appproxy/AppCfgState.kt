@@ -16,4 +16,9 @@ class AppCfgState(private val stateChecker: FeatureGate) : AtomicInteger(-1) {
 
     val isFailure: Boolean
         get() = this.get().let(stateChecker::isAllowed)
+
+    // Kotlin's Number asks for these two, which Java's AtomicInteger leaves to Number
+    override fun toByte(): Byte = get().toByte()
+
+    override fun toShort(): Short = get().toShort()
 }

@@ -29,7 +29,7 @@ class CoverScrollView(context: Context) : NestedScrollView(context, null, 0) {
         super.onFinishInflate()
     }
 
-    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         Log.d(
             TAG,
             StringDecoder.oOo0o0O0(byteArrayOf(), 219) + ev?.y + ByteStringDecoder.o0oo0oo(byteArrayOf(), 141) + contentHeight + StringDecoder.oOo0o0O0(byteArrayOf(), 21) + scrollY
@@ -49,7 +49,7 @@ class CoverScrollView(context: Context) : NestedScrollView(context, null, 0) {
         return result
     }
 
-    override fun onTouchEvent(ev: MotionEvent?): Boolean {
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
         return if (canScrollContent()) {
             super.onTouchEvent(ev)
         } else {

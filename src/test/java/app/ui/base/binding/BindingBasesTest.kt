@@ -43,8 +43,8 @@ class BindingBasesTest {
         override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
             Holder(inflater.inflate(R.layout.news_layout_error, parent, false))
 
-        class Holder(view: View) : BindingViewHolder<String, ImageTextBinding>(view) {
-            override fun bindData(item: String) { (itemView.findViewById<TextView>(R.id.text)).text = item }
+        inner class Holder(view: View) : BindingViewHolder(view) {
+            override fun bindData(data: Any) { (itemView.findViewById<TextView>(R.id.text)).text = data as String }
         }
     }
 
@@ -92,9 +92,9 @@ class BindingBasesTest {
         val holder = adapter.createViewHolder(parent, adapter.getItemViewType(1)) as TextAdapter.Holder
         adapter.bindViewHolder(holder, 1)
 
-        assertSame(holder.mBinding, DataBindingUtil.getBinding(holder.itemView))
-        assertSame(holder.itemView, holder.mBinding.rootLayout)
+        assertSame(holder.binding, DataBindingUtil.getBinding(holder.itemView))
+        assertSame(holder.itemView, holder.binding<ImageTextBinding>().rootLayout)
         assertEquals("34", holder.itemView.findViewById<TextView>(R.id.text).text.toString())
-        assertFalse(holder.mBinding.hasPendingBindings())
+        assertFalse(holder.binding!!.hasPendingBindings())
     }
 }

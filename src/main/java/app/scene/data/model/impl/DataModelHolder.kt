@@ -1,3 +1,3 @@
 package app.scene.data.model.impl
 
-internal class DataModelHolder
+class DataModelHolder

@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import support.text.TextDecoder
-import support.util.function.ValueConsumer
+import lib.core.util.function.ValueConsumer
 
 class NetworkCheckImpl : WifiDataSource {
     private val mutex= Mutex()

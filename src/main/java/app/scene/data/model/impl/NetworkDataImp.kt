@@ -5,22 +5,21 @@ import app.network.receiver.WifiApInfo
 import app.security.check.NetworkDataSource
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import kotlinx.coroutines.withContext
-import o00ooo0o.o0oo0oo.oOo0o0O0
+import kotlinx.coroutines.Dispatchers
 
 class NetworkDataImp : NetworkDataSource {
     override suspend fun getConnectInfo(): ConnectInfo {
-        return ConnectingTask.getInstance().getConnectInfo()
+        return WifiDataImpl.instance.getConnectInfo()
     }
 
-    override suspend fun getWifiInfoList(): List<WifiApInfo>? {
+    override suspend fun getNeighbors(): List<WifiApInfo>? {
         // SSIDs already taken; since the list is sorted by level first, the strongest entry per SSID is kept
         val ssidMap = mutableSetOf<String>()
-        val wifiManager = ConnectingTask.getInstance()
         ProbeLog.log(
             oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 112),
             oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 5)
         )
-        val scanResults = withContext(oOo0o0O0.oOOoo0O0) { wifiManager.wifiList }
+        val scanResults = withContext(Dispatchers.IO) { GetScanResultLambda()() }
         return scanResults?.sortedByDescending { it.level }
             ?.filter {
                 val shouldSelect = !it.SSID.isNullOrEmpty() && !ssidMap.contains(it.SSID)

@@ -11,11 +11,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.text.StringDecoder
 
-internal class SecurityCheckImpl : ItemProvider {
+class SecurityCheckImpl : ItemProvider {
     override suspend fun getItems(): List<ContentType> {
         return withContext(Dispatchers.IO) {
             val list = mutableListOf<ContentType>()
-            if (!ServiceDelegate.isEnabled()) {
+            if (!ServiceDelegate.isEnabled) {
                 list.add(
                     ContentType(
                         StringDecoder.decode(byteArrayOf(), 97)

@@ -9,11 +9,11 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.telephony.TelephonyManager
 import android.text.TextUtils
-import app.scene.common.context.AppHolder
+import app.module.base.AppHolder
 import app.device.Logger
 import app.device.NetworkHelper
 import app.device.WifiHelper
-import app.device.info.MacAddressReader
+import app.device.info.mAcAddress
 import app.device.info.ProbeLog
 import app.network.receiver.WifiApInfo
 import app.text.decoder.core.impl.StringDecoder
@@ -70,7 +70,7 @@ class WifiDataImpl {
             } else {
                 // 使用密码连接WiFi
                 val ssid = apInfo.ssid
-                val securityType = apInfo.getSecurityType()
+                val securityType = apInfo.securityType
 
                 Logger.logError(
                     StringCodec.decode(byteArrayOf(), 207),
@@ -219,7 +219,7 @@ class WifiDataImpl {
 
                 // 当前是否通过wifi连接
                 try {
-                    val manager = NetworkHelper.getConnectivityManager()
+                    val manager = NetworkHelper.connectivityManager
                     if (Build.VERSION.SDK_INT >= 29) {
                         val networkCapabilities = manager.getNetworkCapabilities(manager.activeNetwork)
                         networkCapabilities != null &&
@@ -235,7 +235,7 @@ class WifiDataImpl {
                 } -> 6
 
                 else -> {
-                    val systemService = AppHolder.appContext.getSystemService(
+                    val systemService = AppHolder.getContext().getSystemService(
                         StringDecoder.decode(byteArrayOf(), 91)
                     )
 
@@ -316,7 +316,7 @@ class WifiDataImpl {
                             }
                         )
 
-                        macAddress = MacAddressReader.getMacAddress() ?: connectionInfo.getMacAddress()
+                        macAddress = mAcAddress ?: connectionInfo.getMacAddress()
 
                     }
 
@@ -330,7 +330,7 @@ class WifiDataImpl {
             }
 
             ConnectInfo(
-                type = networkType,
+                networkType = networkType,
                 name = networkName,
                 address = ipAddress,
                 speed = linkSpeed,

@@ -38,9 +38,9 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
                     WorkScheduler.scheduleOlCfgUpdate(2 * 60 * 60L)
                     return@launch
                 }
-                val respUpdateTime = OnlinePersistence.updateTime()
+                val respUpdateTime = OnlinePersistence.getUpdateTime()
                 var interval = abs(System.currentTimeMillis() - respUpdateTime)
-                val fg = if (OnlinePersistence.respStatus() == oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 99)) {
+                val fg = if (OnlinePersistence.getRespStatus() == oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 99)) {
                     if (interval >= maxIntervalMillis) {
                         true
                     } else {

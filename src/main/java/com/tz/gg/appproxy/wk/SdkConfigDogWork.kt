@@ -21,20 +21,20 @@ class SdkConfigDogWork(context: Context, parameters: WorkerParameters) : Listena
                 val proxy = AppProxy.instance
 
                 if (AppProxy.initialized) {
-                    if (RuleSet.get().current == null) {
+                    if (RuleSet.getInstance().getCurrent() == null) {
                         cache.info(logPrefix + oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 131))
-                        WorkScheduler.instance.scheduleSdkConfigUpdate(0L)
+                        WorkScheduler.scheduleSdkConfigUpdate(0L)
                     } else {
                         cache.debug(logPrefix + oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 209))
                     }
 
                     if (SessionManager.currentSession == null) {
-                        WorkScheduler.instance.scheduleOlCfgUpdate(3)
+                        WorkScheduler.scheduleOlCfgUpdate(3)
                         cache.debug(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 208))
                     }
 
                     if (proxy.currentSession == null) {
-                        WorkScheduler.instance.scheduleSdkMmc(1)
+                        WorkScheduler.scheduleSdkMmc(1)
                         cache.debug(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 249))
                     }
                 }
@@ -43,13 +43,13 @@ class SdkConfigDogWork(context: Context, parameters: WorkerParameters) : Listena
 
                 WorkManager.getInstance(applicationContext).pruneWork()
                 // Re-arm the watchdog for its next run.
-                WorkScheduler.instance.scheduleSdkConfigDog(15L)
+                WorkScheduler.scheduleSdkConfigDog(15L)
             }
         }
     }
 
     companion object {
-        private val logPrefix: String
+        val logPrefix: String
         private val cacheKey: String
 
         init {

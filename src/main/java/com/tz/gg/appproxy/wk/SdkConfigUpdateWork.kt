@@ -95,7 +95,7 @@ class SdkConfigUpdateWork(
                         }
                         it[0] = (125 xor it[0].toInt()).toByte()
                     }, Charsets.UTF_8))
-                    WorkScheduler.instance.scheduleSdkConfigUpdate(3600L)
+                    WorkScheduler.scheduleSdkConfigUpdate(3600L)
                 } else {
                     completer.set(Result.success())
                     val Store = SdkConfigUpdateWork.Store
@@ -111,8 +111,8 @@ class SdkConfigUpdateWork(
 
                     ), 205)).append(status).append(')').toString())
                     // Retry soon when no rules are loaded yet, otherwise after half an hour.
-                    val delay = if (RuleSet.getInstance().current == null) 15L else 30 * 60L
-                    WorkScheduler.instance.scheduleSdkConfigUpdate(delay)
+                    val delay = if (RuleSet.getInstance().getCurrent() == null) 15L else 30 * 60L
+                    WorkScheduler.scheduleSdkConfigUpdate(delay)
                 }
             }
         }

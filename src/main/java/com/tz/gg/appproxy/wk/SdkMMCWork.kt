@@ -17,7 +17,7 @@ import strings.decode.StringDecoder
 class SdkMMCWork(applicationContext: Context, params: WorkerParameters) :
     ListenableWorker(applicationContext, params) {
 
-    companion object
+    companion object {}
 
     override fun startWork(): ListenableFuture<Result> {
         return CallbackToFutureAdapter.getFuture(ResultResolver)
@@ -38,7 +38,7 @@ class SdkMMCWork(applicationContext: Context, params: WorkerParameters) :
 
                 // Next run in 30 minutes plus up to 14 seconds of random jitter
                 val mockDelay = (Math.random() * 14).roundToLong()
-                WorkScheduler.instance.scheduleSdkMmc(mockDelay + 30 * 60)
+                WorkScheduler.scheduleSdkMmc(mockDelay + 30 * 60)
             }
         }
     }

@@ -6,9 +6,9 @@ import android.content.Context
 import android.content.Intent
 import codec.text.ByteStringDecoder
 import app.diagnostics.ProcessUtils
-import common.base.util.app.AppHolder
+import app.module.base.AppHolder
 import app.device.Logger
-import common.base.widget.desktop.memory.MemoryWidgetHelper
+import app.widget.memory.buildRemoteViews
 import app.widget.memory.WidgetUpdateScheduler
 import common.crypto.text.codec.impl.StringDecoder
 import app.cache.debug.EventDispatcher
@@ -32,7 +32,7 @@ class MemoryWidgetProvider : AppWidgetProvider() {
         EventDispatcher.trackScreen(ByteStringDecoder.decode(byteArrayOf(), 93))
         WidgetUpdateScheduler.isEnabled = true
 
-        WidgetUpdateScheduler.scheduleUpdate(context ?: AppHolder.appContext, 0)
+        WidgetUpdateScheduler.scheduleUpdate(context ?: AppHolder.getContext(), 0)
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -55,10 +55,10 @@ class MemoryWidgetProvider : AppWidgetProvider() {
         )
         if (appWidgetManager != null && appWidgetIds != null) {
             for (appWidgetId in appWidgetIds) {
-                val memoryPercent = ProcessUtils.memoryUsagePercent
+                val memoryPercent = ProcessUtils.getMemoryUsagePercent()
                 appWidgetManager.updateAppWidget(
                     appWidgetId,
-                    MemoryWidgetHelper.buildRemoteViews(context ?: AppHolder.appContext, memoryPercent)
+                    buildRemoteViews(context ?: AppHolder.getContext(), memoryPercent)
                 )
             }
         }

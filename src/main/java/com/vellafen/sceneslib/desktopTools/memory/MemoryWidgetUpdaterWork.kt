@@ -7,7 +7,8 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import codec.text.ByteStringDecoder
 import app.diagnostics.ProcessUtils
-import common.base.widget.desktop.memory.MemoryWidgetHelper
+import app.widget.memory.buildRemoteViews
+import app.widget.memory.getAppWidgetManager
 import app.widget.memory.WidgetUpdateScheduler
 
 class MemoryWidgetUpdaterWork(context: Context, workerParams: WorkerParameters) :
@@ -22,11 +23,11 @@ class MemoryWidgetUpdaterWork(context: Context, workerParams: WorkerParameters) 
 
     override fun doWork(): Result {
         val context = applicationContext
-        val memoryPercent = ProcessUtils.memoryUsagePercent
+        val memoryPercent = ProcessUtils.getMemoryUsagePercent()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            val appManager = MemoryWidgetHelper.getAppWidgetManager(context)
+            val appManager = getAppWidgetManager(context)
             val thisWidget = ComponentName(context, MemoryWidgetProvider::class.java)
 
             try {
@@ -35,7 +36,7 @@ class MemoryWidgetUpdaterWork(context: Context, workerParams: WorkerParameters) 
                     for (widgetId in widgetIds) {
                         appManager.updateAppWidget(
                             widgetId,
-                            MemoryWidgetHelper.buildRemoteViews(context, memoryPercent)
+                            buildRemoteViews(context, memoryPercent)
                         )
                     }
                 }

@@ -1,7 +1,9 @@
 package com.vellafen.sceneslib.manager.scenes
 
-object ScenesMapFactory : () -> MutableMap<String, ScenesInfo> {
-    override fun invoke(): MutableMap<String, ScenesInfo> {
+import app.model.SceneInfo
+
+object ScenesMapFactory : () -> MutableMap<String, SceneInfo> {
+    override fun invoke(): MutableMap<String, SceneInfo> {
         return mutableMapOf()
     }
 }

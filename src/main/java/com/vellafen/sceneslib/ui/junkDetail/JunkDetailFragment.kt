@@ -135,7 +135,7 @@ class JunkDetailFragment : BaseDialogFragment<CleanupFragmentJunkDetailBinding, 
             if (list.isNotEmpty()) {
                 StateHolder.getsInstance().put(StringTable.decode(byteArrayOf(), 252), list)
                 ScenesManager.getInstance()
-                        .openScene(context, 10)
+                        .launch(context, 10)
             }
             mModel.cleanEvent.value = true
         }

@@ -21,7 +21,7 @@ import app.global.o0oo0oo
 
 class CommonUserWalletView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding : CommonUserWalletViewBinding
+    val binding : CommonUserWalletViewBinding
 
     private var walletColor : String
 

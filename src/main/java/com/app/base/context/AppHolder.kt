@@ -1,0 +1,11 @@
+package com.app.base.context
+
+import android.content.Context
+import app.core.AppComponentHolder
+
+/** Holder of the application context: an alias of [app.core.AppComponentHolder]. */
+object AppHolder {
+    @JvmStatic
+    val AppContext: Context
+        get() = AppComponentHolder.baseAppComponent.appContext()
+}

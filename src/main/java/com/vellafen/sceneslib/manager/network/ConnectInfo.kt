@@ -1,0 +1,14 @@
+package com.vellafen.sceneslib.manager.network
+
+/** The phone's current connection: its type, network name, IP address, link speed, MAC address and signal (0..4). */
+class ConnectInfo(
+    val networkType: NetworkType,
+    val name: String,
+    val address: String,
+    val speed: String,
+    val physicalAddress: String,
+    val signal: Int,
+) {
+    /** By ordinal: not connected, Wi-Fi, the four mobile generations, anything else. */
+    enum class NetworkType { NOT_CONNECTED, WIFI, MOBILE_2G, MOBILE_3G, MOBILE_4G, MOBILE_5G, UNKNOWN }
+}

@@ -1,0 +1,7 @@
+package o0Ooo000.o0oo0oo.o0oo0oo.o00Oo0O0
+
+/** The rounding helper the DNS probe calls: a float to its nearest whole number. */
+object o0oo0oo {
+    @JvmStatic
+    fun ooO0o0Oo(value: Float): Int = Math.round(value)
+}
