@@ -3,6 +3,7 @@ package app.clean.onekey.landing
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProvider
 import app.cache.debug.EventDispatcher
+import androidx.databinding.ViewDataBinding
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.base.binding.CommonViewModel
 import app.storage4.FragmentNavigator
@@ -16,9 +17,9 @@ import shared.codec.ByteStringDecoder
 /**
  * 资讯列表
  */
-class LandingContentNewsFragment : BaseBindingFragment() {
-    override val viewModel: CommonViewModel
-        get() = ViewModelProvider(requireActivity(), CoolDownViewModelFactory()).get(ScenesViewModel::class.java)
+class LandingContentNewsFragment : BaseBindingFragment<ViewDataBinding, CommonViewModel>() {
+    override fun getViewModel(): CommonViewModel =
+        ViewModelProvider(requireActivity(), CoolDownViewModelFactory()).get(ScenesViewModel::class.java)
 
     override fun initView() {
         (FragmentHost.getInstance()

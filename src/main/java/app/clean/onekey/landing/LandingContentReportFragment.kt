@@ -3,6 +3,7 @@ package app.clean.onekey.landing
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProvider
+import androidx.databinding.ViewDataBinding
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.base.binding.CommonViewModel
 import app.clean.scenes.R
@@ -15,9 +16,9 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 /**
  * 报告
  */
-class LandingContentReportFragment : BaseBindingFragment() {
-    override val viewModel: CommonViewModel
-        get() = ViewModelProvider(requireActivity(), CoolDownViewModelFactory()).get(ScenesViewModel::class.java)
+class LandingContentReportFragment : BaseBindingFragment<ViewDataBinding, CommonViewModel>() {
+    override fun getViewModel(): CommonViewModel =
+        ViewModelProvider(requireActivity(), CoolDownViewModelFactory()).get(ScenesViewModel::class.java)
 
     override fun initView() {
         val sceneId = (mModel as ScenesViewModel).currentScene.sceneIds?.get(0)
@@ -33,7 +34,7 @@ class LandingContentReportFragment : BaseBindingFragment() {
                     PreferenceWriter.removeValue()
                 }
 
-                if (sceneId != null) ScenesManager.getInstance().startScene(requireContext(), sceneId)
+                if (sceneId != null) ScenesManager.getInstance().launch(requireContext(), sceneId)
             }
 
         })

@@ -9,15 +9,15 @@ class LoopEndListener(
     private val view: LottieAnimationView,
     private val callback: Consumer<Boolean>
 ) : AnimatorListenerAdapter() {
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        view.oO0Oo0oO()
+        view.removeAllAnimatorListeners()
         callback.accept(true)
     }
 
-    override fun onAnimationCancel(animation: Animator?) {
+    override fun onAnimationCancel(animation: Animator) {
         super.onAnimationCancel(animation)
-        view.oO0Oo0oO()
+        view.removeAllAnimatorListeners()
         callback.accept(true)
     }
 }

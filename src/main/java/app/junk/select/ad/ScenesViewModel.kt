@@ -1,8 +1,8 @@
 package app.junk.select.ad
 
 import app.ads.dialog.AdDialogFragment
-import app.ads.dialog.Args
-import app.ads.dialog.StatusCallback
+import app.ads.dialog.AdDialogFragment.Args
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.device.info.ProbeLog
 import app.device.launchInScope
 import app.ad.card.AdSlot
@@ -32,20 +32,20 @@ class ScenesViewModel : CommonViewModel() {
     val maxTaskSeconds = 8
 
     val sceneConfig: SceneInfo
-        get() = currentScene.getSceneInfo()
+        get() = currentScene.sceneInfo
 
     suspend fun waitAdLoadEnd(maxWaitMs: Long): Boolean {
         // poll the ad state until it is known or the time runs out
         val result = withTimeoutOrNull(maxWaitMs) {
             while (true) {
-                val s = adLoadedState.ooO0O0OO()
+                val s = adLoadedState.value
                 if (s != null) return@withTimeoutOrNull s
                 delay(100)
             }
             @Suppress("UNREACHABLE_CODE") false
         } ?: false
 
-        if (adLoadedState.ooO0O0OO() == null) {
+        if (adLoadedState.value == null) {
             val adId = request.name ?: ""
             val loaded = AdLoader.instance().isAdLoaded(adId)
             adLoadedState.oOo00000(loaded)
@@ -77,16 +77,16 @@ class ScenesViewModel : CommonViewModel() {
             String(bs, oOOo0o.oo0Oo00.o0oo0oo.o0oo0oo) +
                 oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 131) + adId
         )
-        val rr = Consumer<Any?> { _ -> callback.accept(true) }
+        val rr = Consumer<AdStatus> { _ -> callback.accept(true) }
 
         val args = Args(adId, false, false, false)
-        val dlg = AdDialogFragment.newInstance(args, StatusCallback(rr))
+        val dlg = AdDialogFragment.show(args.adId, args.isReplay, rr)
         dlg.show(fm, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 27) + args.adId)
     }
 
     fun playLoopAnimation(view: LottieAnimationView, callback: Consumer<Boolean>) {
         val query = sceneAnimation
-        val loop = query?.queryId
+        val loop = query?.middle
         if (loop == null) {
             callback.accept(true)
             return
@@ -94,11 +94,11 @@ class ScenesViewModel : CommonViewModel() {
         val start = loop.first
         val end = loop.second
 
-        view.oo00oOoo.o0Ooo000(start, end)
+        view.setMinAndMaxFrame(start, end)
         view.speed = 1f
         view.repeatCount = -1
         view.repeatMode = LottieDrawable.RESTART
-        view.oOOO0OOo()
+        view.playAnimation()
     }
 
     fun selectScene(record: VersionRecord?) {
@@ -110,23 +110,23 @@ class ScenesViewModel : CommonViewModel() {
             false
         } else {
             request = record
-            val manager = ScenesManager.instance()
-            val scene = manager.getScene(record.getType())
+            val manager = ScenesManager.getInstance()
+            val scene = manager.getScene(record.type)
             if (scene == null) {
                 ProbeLog.logError(
                     oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 36),
                     oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 165) +
-                        record.getType() + "]"
+                        record.type + "]"
                 )
                 false
             } else {
                 currentScene = scene
-                val bundle = scene.getTaskBundle()
+                val bundle = scene.getExtraPageConfig()
                 bundle?.let { taskQueue.oOo00000(it) }
                 true
             }
         }
-        if (!ok) finishState.oOo00000(true)
+        if (!ok) finishFlag.setValue(true)
     }
 
     fun registerAdCallback() {
@@ -137,7 +137,7 @@ class ScenesViewModel : CommonViewModel() {
         }
 
         val callback = Consumer<Any?> { data ->
-            val slot = data as AdSlot
+            val slot = data as AdSlot<*>
             ProbeLog.logDebug(
                 oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 23),
                 slot.toString()
@@ -155,7 +155,7 @@ class ScenesViewModel : CommonViewModel() {
         if (codes == null || codes.isEmpty()) return null
         val out = mutableListOf<ScenesLandingController>()
         for (code in codes) {
-            val scene = ScenesManager.instance().getScene(code)
+            val scene = ScenesManager.getInstance().getScene(code)
             if (scene != null) out.add(scene)
         }
         return out
@@ -163,7 +163,7 @@ class ScenesViewModel : CommonViewModel() {
 
     fun playAnimationOnce(view: LottieAnimationView, callback: Consumer<Boolean>) {
         view.repeatCount = 0
-        view.oo00oOoo.o00Oo0O0.oo00000o.add(LoopEndListener(view, callback))
+        view.addAnimatorListener(LoopEndListener(view, callback))
     }
 
     fun playSceneAnimation(view: LottieAnimationView, callback: Consumer<Boolean>) {
@@ -184,16 +184,16 @@ class ScenesViewModel : CommonViewModel() {
         }
         val a = r.first
         val b = r.second
-        view.oo00oOoo.o0Ooo000(a, b)
+        view.setMinAndMaxFrame(a, b)
         view.speed = 1f
         view.repeatCount = 0
         view.repeatMode = LottieDrawable.RESTART
-        view.oo00oOoo.o00Oo0O0.oo00000o.add(StepEndListener(view, r, callback))
-        view.oOOO0OOo()
+        view.addAnimatorListener(StepEndListener(view, r, callback))
+        view.playAnimation()
     }
 
     val sceneAnimation: SceneQuery?
-        get() = currentScene.getSceneQuery()
+        get() = currentScene.createSceneConfig()
 
     fun playIntroAnimation(view: LottieAnimationView, callback: Consumer<Boolean>) {
         val q = sceneAnimation
@@ -202,15 +202,15 @@ class ScenesViewModel : CommonViewModel() {
             callback.accept(true)
             return
         }
-        currentScene.getSceneInfo().introAction?.invoke()
+        currentScene.sceneInfo.items?.invoke()
         val a = r.first
         val b = r.second
-        view.oo00oOoo.o0Ooo000(a, b)
+        view.setMinAndMaxFrame(a, b)
         view.speed = 1f
         view.repeatCount = 0
         view.repeatMode = LottieDrawable.RESTART
-        view.oo00oOoo.o00Oo0O0.oo00000o.add(ResetAnimListener(view, r, callback))
-        view.oOOO0OOo()
+        view.addAnimatorListener(ResetAnimListener(view, r, callback))
+        view.playAnimation()
     }
 
     fun runTask(bundle: ItemBundle?, callback: TriConsumer<Int, Int, Boolean>) {
