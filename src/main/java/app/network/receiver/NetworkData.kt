@@ -38,7 +38,7 @@ class NetworkData {
     val connected: WifiApInfo?
         get() {
             return wifiInfoList.value?.firstOrNull {
-                it.isHiddenClient
+                it.hidden
             }
         }
 
