@@ -58,10 +58,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return 0;
     }
 
-    /** The container module's mapper (its titled container screen) and the cleanup module's (its rows). */
+    /** The container module's mapper (its titled container screen), the cleanup module's (its rows), the news module's (article page, Pangle tab) the scenes module's (scene pages) and the Wi-Fi pages'. */
     @Override
     public java.util.List<DataBinderMapper> collectDependencies() {
         return java.util.Arrays.asList(new module.open.container.DataBinderMapperImpl(),
-                new app.cleanup.DataBinderMapperImpl());
+                new app.cleanup.DataBinderMapperImpl(), new com.news.feed.app.DataBinderMapperImpl(),
+                new com.mc.cpyr.lib_common.databinding.RewardsBinderMapper(),
+                new com.vellafen.sceneslib.DataBinderMapperImpl(), new app.wifi.DataBinderMapperImpl());
     }
 }

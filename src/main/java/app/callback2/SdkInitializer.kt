@@ -29,6 +29,7 @@ object SdkInitializer {
             )
             return
         }
+        initAttempts.incrementAndGet()
         val config = DPSdkConfig.Builder()
             .debug(true)
             .needInitAppLog(false)

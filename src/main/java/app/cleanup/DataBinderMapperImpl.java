@@ -12,6 +12,8 @@ import app.cleanup.scenes.databinding.SceneItemWifiDeviceDetailBinding;
 import app.cleanup.feature.databinding.SecurityCheckItemViews;
 import app.cleanup.feature.databinding.WifiDeviceItemViews;
 import app.cleanup.ui.databinding.DelayRowBinding;
+import app.ui.binding.CleanupRecycledBinding;
+import com.app.gallery.databinding.CleanupxItemRecycledBinding;
 import net.pqzandroidjqh.vtctsfun.cum.R;
 
 /** The cleanup module's binding mapper: the binding of each of its row layouts, by layout id or root tag. */
@@ -37,6 +39,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_item_host_delay) {
             return DelayRowBinding.bind(view);
         }
+        if (layoutId == R.layout.cleanupx_fragment_recycled) {
+            return CleanupRecycledBinding.bind(view);
+        }
+        if (layoutId == R.layout.cleanupx_item_recycled) {
+            return CleanupxItemRecycledBinding.bind(view);
+        }
         return null;
     }
 
@@ -54,6 +62,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/scenes_item_wifi_device_0": return R.layout.scenes_item_wifi_device;
             case "layout/scenes_item_security_check_0": return R.layout.scenes_item_security_check;
             case "layout/scenes_item_host_delay_0": return R.layout.scenes_item_host_delay;
+            case "layout/cleanupx_fragment_recycled_0": return R.layout.cleanupx_fragment_recycled;
+            case "layout/cleanupx_item_recycled_0": return R.layout.cleanupx_item_recycled;
         }
         return 0;
     }

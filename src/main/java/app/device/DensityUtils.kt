@@ -1,6 +1,6 @@
 package app.device
 
-import app.base.core.BaseApp
+import app.core.BaseApp
 
 /**
  * 像素单位工具类

@@ -8,9 +8,9 @@ import app.text.decoder.StringDecoder
  * ResultObserver：收到结果后尝试完成初始化
  */
 
-class ResultObserver<T>(private val helper: SdkPrepareHelper) : Observer<Outcome?> {
+class ResultObserver<T>(private val helper: SdkPrepareHelper) : Observer<Outcome<*>?> {
 
-    override fun onChanged(result: Outcome?) {
+    override fun onChanged(result: Outcome<*>?) {
         result?.let {
             helper.completeInit(StringDecoder.decode(byteArrayOf(), 161))
         }

@@ -10,11 +10,11 @@ import app.device.info.ProbeLog
 import app.device.info.ServiceCacheFlusher
 import app.diagnostics.MessageLogger
 import app.diagnostics.ProcessUtils
-import app.router.RouterFacade
+import core.router.nav.api.facade.RouterFacade
 import app.scenes.wifi.OneKeySpeedScenes
 import app.text.codec.TextDecoder
 import app.text.helper.TextBuildHelper
-import app.ui.toast.ToastUtils
+import app.toast.ToastUtils
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import common.codec.ByteStringDecoder
 
@@ -58,26 +58,26 @@ class SceneActionReceiver : BroadcastReceiver() {
         when(action) {
             actionStart -> {
                 ServiceCacheFlusher.flush(context!!)
-                ToastUtils.show(TextDecoder.decode(byteArrayOf(), 65))
+                ToastUtils.showToast(TextDecoder.decode(byteArrayOf(), 65))
                 startScenes()
             }
             actionShow -> {
-                ToastUtils.show(ByteStringDecoder.decode(byteArrayOf(), 221))
+                ToastUtils.showToast(ByteStringDecoder.decode(byteArrayOf(), 221))
                 startScenes()
             }
             actionForeground ->{
                 ServiceCacheFlusher.flush(context!!)
-                ToastUtils.show(TextDecoder.decode(byteArrayOf(), 147))
+                ToastUtils.showToast(TextDecoder.decode(byteArrayOf(), 147))
                 bringAppToFront()
             }
             actionBringToFront -> {
                 bringAppToFront()
             }
             actionLog -> {
-                ToastUtils.show(ByteStringDecoder.decode(byteArrayOf(), 96))
+                ToastUtils.showToast(ByteStringDecoder.decode(byteArrayOf(), 96))
             }
             actionReload -> {
-                ToastUtils.show(ByteStringDecoder.decode(byteArrayOf(), 93))
+                ToastUtils.showToast(ByteStringDecoder.decode(byteArrayOf(), 93))
                 startScenes()
             }
         }
@@ -143,6 +143,6 @@ class SceneActionReceiver : BroadcastReceiver() {
     fun startScenes() {
         ScenesManager.getInstance().addScenes(OneKeySpeedScenes())
         ScenesManager.getInstance().launch(AppHolder.baseAppComponent.appContext, 27)
-        ToastUtils.show(ByteStringDecoder.decode(byteArrayOf(), 119))
+        ToastUtils.showToast(ByteStringDecoder.decode(byteArrayOf(), 119))
     }
 }

@@ -3,7 +3,7 @@ package app.recents
 import android.app.ActivityManager
 import app.cache.debug.AppProxy
 import app.config.SessionManager
-import com.base.lib.core.ui.host.AppInfoHelper
+import android.content.Context as AppInfoHelper
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -45,8 +45,8 @@ object RecentsExclusion {
 
         val session = SessionManager.currentSession()
         val hasYx: Boolean = if (session != null && session.hasAnyConfig()) {
-            val config = session.aConfig
-            config?.hasYxSwitch() == true
+            val config = session.toolConfig
+            config?.hasYxSwitch == true
         } else {
             // 没有配置时按渠道判断
             !AppProxy.instance.channel.equals(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 219), ignoreCase = true)

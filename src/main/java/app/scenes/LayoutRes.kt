@@ -7,4 +7,10 @@ object LayoutRes {
 
     @JvmField
     val scenes_fragment_landing_header_clean = R.layout.scenes_fragment_landing_header_clean
+
+    @JvmField
+    val scenes_fragment_task = R.layout.scenes_fragment_task
+
+    @JvmField
+    val scenes_widget_speed = R.layout.scenes_widget_speed
 }

@@ -34,9 +34,9 @@ class SceneActivity : AppCompatActivity() {
             return
         }
         ViewModelProvider(this).get(ScenesViewModel::class.java).selectScene(record)
-        val header = findViewById<ViewGroup>(R.id.scene_header_container)
-        val body = findViewById<ViewGroup>(R.id.scene_landing_container)
-        scene.showPermissionFragment(this, findViewById(R.id.scene_anim_container), Consumer { visible ->
+        val header = requireViewById<ViewGroup>(R.id.scene_header_container)
+        val body = requireViewById<ViewGroup>(R.id.scene_landing_container)
+        scene.showPermissionFragment(this, requireViewById<ViewGroup>(R.id.scene_anim_container), Consumer { visible ->
             if (!visible && !isFinishing) {
                 scene.showStyleFragment(this, header, ScenesLandingStyle.SPEED)
                 scene.showLandingFragment(this, body, ScenesLandingStyle.SPEED)

@@ -7,6 +7,7 @@ import app.analytics.FallbackProxyController
 import app.analytics.ProxyController
 import app.analytics.ProxyHub
 import app.analytics.UserInfoObserver
+import app.ab.match.InitLambda
 import app.config.AppStatus
 import app.config.SessionManager
 import app.ui.fragment.host.ProviderRegistry
@@ -63,6 +64,8 @@ class ConfigAppCallback : IAppCallback {
         })
         ProviderRegistry.shared.retryCount = 1
         ProviderRegistry.shared.maxRetries = 3
+        // the A/B match: its interval from the online config, its refresh once the app is ready
+        InitLambda.run()
     }
 
 }

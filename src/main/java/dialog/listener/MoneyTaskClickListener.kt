@@ -22,14 +22,14 @@ class MoneyTaskClickListener(val dialog: MoneyTaskDialog) : View.OnClickListener
         EventDispatcher.trackScreen(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 246))
 
         AdLoader
-            .showRewardAd(
+            .loadAd(
                 oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 208),
                 dialog.childFragmentManager
             ) {
                 when (it.ordinal) {
                     3 -> {
                         EventDispatcher.trackScreen(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 95))
-                        SourceManager.withSource(SourceStatusLambda)
+                        SourceManager.subscribeSource(SourceStatusLambda)
                     }
                     6 -> {
                         dialog.setResultCode(-2)

@@ -16,7 +16,7 @@ import app.cash.lib.common.manager.entity.RedPacketData
 class RedPacketObserver<T>(val holder: RedPacketDataLambda) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         val weakRef = it as RedPacketData
-        if (weakRef.isSticky) {
+        if (weakRef.isSticky()) {
             val dialog = holder.dialog
             dialog.binding.money.let { money ->
                 "${weakRef.label}元".apply {

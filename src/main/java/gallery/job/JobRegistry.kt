@@ -11,6 +11,8 @@ class JobRegistry {
 
     val jobs = OoooO_2<List<RecycledItem>>()
 
+    val jobStatus = OoooO_2<JobStatus>()
+
     fun removeJob(item: RecycledItem) {
         val newJobList = mutableListOf<RecycledItem>()
         newJobList.addAll(jobs.ooO0O0OO() ?: mutableListOf())

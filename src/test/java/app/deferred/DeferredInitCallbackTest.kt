@@ -7,6 +7,8 @@ import app.cache.debug.AppProxy
 import app.config.OnlineConfigData
 import app.config.SessionManager
 import base.security.strings.codec.impl.StringDecoder
+import androidx.work.WorkManager
+import androidx.work.WorkManagerInitializer
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +28,8 @@ class DeferredInitCallbackTest {
         val adKey = AdKey("", "", "")
         val key = StringDecoder.decode(byteArrayOf(), 216)
 
+        // the manifest's start-up provider initializes WorkManager in the app; Robolectric starts no provider
+        if (!WorkManager.isInitialized()) WorkManagerInitializer().create(RuntimeEnvironment.getApplication())
         AppProxy.privacyGranted = false
         AppProxy.initialize()
         assertFalse(predicate.apply(adKey))

@@ -6,6 +6,8 @@ import app.core.sdk.runtime.config.Config
 import app.ui.fragment.host.ProviderRegistry
 import java.time.Duration
 import net.pqzandroidjqh.vtctsfun.cum.App
+import androidx.work.WorkManager
+import androidx.work.WorkManagerInitializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +27,8 @@ class StartupDelayTaskTest {
     @Test
     fun appStartRunsTheDelayedSdkStartAndInitializesTheProxy() {
         assertTrue(RuntimeEnvironment.getApplication() is App)
+        // the manifest's start-up provider initializes WorkManager in the app; Robolectric starts no provider
+        if (!WorkManager.isInitialized()) WorkManagerInitializer().create(RuntimeEnvironment.getApplication())
         val listeners = Config.instance().listeners.size
         val main = shadowOf(Looper.getMainLooper())
         main.idleFor(Duration.ofMillis(2900))

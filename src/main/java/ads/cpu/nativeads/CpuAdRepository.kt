@@ -1,8 +1,7 @@
 package ads.cpu.nativeads
 
 import android.content.Context
-import app.main.ads.cpu.feed.source.AdSource
-import app.ad.card.AdManager
+import ad.group.entry.AdSlot
 import app.ui.fragment.host.LogTag
 import app.ui.fragment.host.ProviderRegistry
 import app.feed.model.DisplayItem
@@ -15,20 +14,21 @@ import app.text.helper.TextBuildHelper
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
+import com.vellafen.apiimpl.news.data.source.NativeAdSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import secure.strings.StringCipher
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 
-class CpuAdRepository : AdSource {
+class CpuAdRepository : NativeAdSource {
 
     class CpuStatusCallback(
         val context: Context,
         private val slotId: String,
         private val ad: DisplayItem
     ) : IBasicCPUData.CpuNativeStatusCB {
-        private val adLazy = lazy { ProviderRegistry.getInstance().getProvider(slotId) }
+        private val adLazy = lazy { ProviderRegistry.shared.getProvider(slotId) }
 
         override fun onAdStatusChanged(message: String?, status: Int) {
             Logger.log(
@@ -39,7 +39,7 @@ class CpuAdRepository : AdSource {
         override fun onNotifyPerformance(event: String?) {
             if (event == StringDecoder.decode(byteArrayOf(), 122)) {
                 if (this.ad.type == 4) {
-                    adLazy.value?.onLoadRequested(context, AdManager.AdSlot(StringDecoder.decode(byteArrayOf(), 90)))
+                    adLazy.value?.onLoadRequested(context, AdSlot(StringDecoder.decode(byteArrayOf(), 90)))
                 } else {
                     adLazy.value?.onPageHidden(context, this.ad)
                 }
@@ -91,7 +91,7 @@ class CpuAdRepository : AdSource {
                     for (info in list) {
                         Logger.log(LogTag.AD, StringCipher.decode(byteArrayOf(), 97), StringDecoder.decode(byteArrayOf(), 39) + info.getTitle() + StringDecoder.decode(byteArrayOf(), 120) + info.getType())
                         val type = info.getType()
-                        if (type == StringCipher.decode(byteArrayOf(), 103) && !ProviderRegistry.getInstance().enabled) {
+                        if (type == StringCipher.decode(byteArrayOf(), 103) && !ProviderRegistry.shared.enabled) {
                             continue
                         } else {
                             val ad = DisplayItem()
@@ -168,21 +168,21 @@ class CpuAdRepository : AdSource {
         MobadsPermissionSettings.setPermissionAppList(true)
     }
 
-    override suspend fun loadAds(key: String, count: Int): Outcome<List<DisplayItem>> {
+    override suspend fun loadNews(key: String, count: Int): Outcome<List<DisplayItem>> {
         return withContext(Dispatchers.IO) {
             loadAdsBlock(key, this@CpuAdRepository, count)
         }
     }
 
-    override suspend fun cacheAds(key: String, list: List<DisplayItem>?): Boolean {
-        if (ProviderRegistry.getInstance().autoRefresh && list != null) {
+    override suspend fun cacheNews(key: String, list: List<DisplayItem>?): Boolean {
+        if (ProviderRegistry.shared.autoRefresh && list != null) {
             adCache[key] = WeakReference(list)
             return true
         }
         return false
     }
 
-    override suspend fun getDefaultAds(count: Int): Outcome<List<NameValue>> {
+    override suspend fun loadTabs(count: Int): Outcome<List<NameValue>> {
         val list = ArrayList<NameValue>()
         if (count.toInt() != 0) {
             if (count.toInt() != 2) return Outcome(0, StringDecoder.decode(byteArrayOf(), 253), list)
@@ -212,14 +212,14 @@ class CpuAdRepository : AdSource {
         return Outcome(0, StringDecoder.decode(byteArrayOf(), 253), list)
     }
 
-    override suspend fun getCachedAds(key: String): List<DisplayItem>? {
-        if (ProviderRegistry.getInstance().autoRefresh) {
+    override suspend fun loadHistory(key: String): List<DisplayItem>? {
+        if (ProviderRegistry.shared.autoRefresh) {
             adCache[key]?.let { return it.get() }
         }
         return null
     }
 
-    override suspend fun loadDefaultKeyAds(count: Int): Outcome<List<DisplayItem>> {
+    override suspend fun loadSingleNews(count: Int): Outcome<List<DisplayItem>> {
         val key = DEFAULT_KEY.value
         return withContext(Dispatchers.IO) { loadAdsBlock(key, this@CpuAdRepository, count) }
     }

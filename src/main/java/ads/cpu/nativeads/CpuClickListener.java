@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.feed.model.DisplayItem;
 import app.feed.model.LifecycleListener;
-import app.reader.ui.main.ads.cpu.nativead.MediaAdAdapter.MediaSimpleAdHolder;
+import ads.cpu.nativeads.News360Impl.ClickBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,28 +15,28 @@ import app.news.web.NewsDetailActivity;
  * Opens the detail page for the holder's item and notifies the item listener.
  */
 public final class CpuClickListener implements View.OnClickListener {
-    public final MediaSimpleAdHolder holder;
+    public final ClickBinder holder;
 
-    public CpuClickListener(MediaSimpleAdHolder holder) {
+    public CpuClickListener(ClickBinder holder) {
         this.holder = holder;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        MediaSimpleAdHolder this$0 = this.holder;
+        ClickBinder this$0 = this.holder;
         Intrinsics.checkNotNullParameter(this$0, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 152));
-        NewsDetailActivity.Launcher launcher = NewsDetailActivity.companion;
-        Context context = this$0.context;
-        DisplayItem displayItem = this$0.item;
+        NewsDetailActivity.Launcher launcher = NewsDetailActivity.Launcher;
+        Context context = this$0.getContext();
+        DisplayItem displayItem = this$0.getItem();
         String title = displayItem.title;
         if (title == null) {
             title = "";
         }
         String note = displayItem.note;
         launcher.startActivity(context, title, note == null ? "" : note, new CpuResultCallback(this$0));
-        LifecycleListener lifecycleListener = (LifecycleListener) this$0.listenerHolder.getValue();
+        LifecycleListener lifecycleListener = (LifecycleListener) this$0.getItemLoader().getValue();
         if (lifecycleListener != null) {
-            lifecycleListener.onPageHidden(this$0.context, this$0.item);
+            lifecycleListener.onPageHidden(this$0.getContext(), this$0.getItem());
         }
     }
 }

@@ -17,7 +17,9 @@ import com.vellafen.apiimpl.news.entity.HttpResponse
 import com.vellafen.apiimpl.news.entity.HttpResponseWarp
 import com.vellafen.apiimpl.news.entity.News
 import com.vellafen.apiimpl.news.entity.NewsCate
-import ads.cpu.NewsRepository
+import com.vellafen.apiimpl.news.data.source.NativeAdSource
+import com.google.gson.Gson
+import retrofit2.await
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import strings.cipher.StringDecryptor
@@ -28,7 +30,7 @@ import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
-internal class News360Impl : NewsRepository {
+internal class News360Impl : NativeAdSource {
     private val serviceLazy = lazy {
         ApiClientFactory
             .createService(
@@ -41,9 +43,9 @@ internal class News360Impl : NewsRepository {
     val service: NewsService
         get() = serviceLazy.value
 
-    override suspend fun loadNewsTab(providerIndex: Int): Outcome<List<NameValue>> {
+    override suspend fun loadTabs(providerIndex: Int): Outcome<List<NameValue>> {
         return withContext(Dispatchers.IO) {
-            val endpointInfo = ProviderRegistry.getInstance().getCurrent()
+            val endpointInfo = ProviderRegistry.shared.currentEndpoint
             if (endpointInfo == null ||
                 !endpointInfo.matchesKind(0)
             ) {
@@ -105,7 +107,7 @@ internal class News360Impl : NewsRepository {
 
     override suspend fun loadNews(categoryKey: String, page: Int): Outcome<List<DisplayItem>> {
         return withContext(Dispatchers.IO) {
-            val endpointInfo = ProviderRegistry.getInstance().getCurrent()
+            val endpointInfo = ProviderRegistry.shared.currentEndpoint
             if (endpointInfo == null ||
                 !endpointInfo.matchesKind(0)
             ) {
@@ -136,7 +138,7 @@ internal class News360Impl : NewsRepository {
 
     override suspend fun loadSingleNews(providerIndex: Int): Outcome<List<DisplayItem>> {
         return withContext(Dispatchers.IO) {
-            val endpointInfo = ProviderRegistry.getInstance().getCurrent()
+            val endpointInfo = ProviderRegistry.shared.currentEndpoint
             if (endpointInfo == null ||
                 !endpointInfo.matchesKind(0)
             ) {
@@ -166,8 +168,8 @@ internal class News360Impl : NewsRepository {
     }
 
     override suspend fun cacheNews(categoryKey: String, items: List<DisplayItem>?): Boolean {
-        val current = ProviderRegistry.getInstance()
-        val autoRefresh = current.isAutoRefresh
+        val current = ProviderRegistry.shared
+        val autoRefresh = current.autoRefresh
         LogTag.log(
             StringDecryptor.decrypt(byteArrayOf(), 110),
             StringBuilder()
@@ -178,20 +180,25 @@ internal class News360Impl : NewsRepository {
                 .toString()
         )
         if (autoRefresh && items != null) {
-            return withContext(Dispatchers.IO, CacheNewsSuspend(items, this, categoryKey, null))
+            return withContext(Dispatchers.IO) {
+                val file = getCacheFile(categoryKey)
+                file.parentFile?.mkdirs()
+                file.writeText(Gson().toJson(items), Charsets.UTF_8)
+                true
+            }
         }
         return false
     }
 
-    override suspend fun refreshNews(categoryKey: String): List<DisplayItem>? {
-        val current = ProviderRegistry.getInstance()
-        val autoRefresh = current.isAutoRefresh
+    override suspend fun loadHistory(categoryKey: String): List<DisplayItem>? {
+        val current = ProviderRegistry.shared
+        val autoRefresh = current.autoRefresh
         LogTag.log(
             StringDecoder.decode(byteArrayOf(), 68),
             StringDecoder.decode(byteArrayOf(), 139) + autoRefresh
         )
         if (autoRefresh) {
-            return withContext(Dispatchers.IO, AppInfoHelper(this, categoryKey, null))
+            return withContext(Dispatchers.IO) { NewsCacheReader(this@News360Impl, categoryKey).readFromCache() }
         }
         return null
     }
@@ -246,22 +253,22 @@ internal class News360Impl : NewsRepository {
                 e.printStackTrace()
             }
         }
-        val context = AppContextHolder.getContext()
+        val context = AppContextHolder.context
         val cacheDir = context.externalCacheDir ?: context.cacheDir
         val dir = File(cacheDir, StringDecryptor.decrypt(byteArrayOf(), 177))
         return File(dir, fileName)
     }
 
-    class ClickBinder(val item: DisplayItem) : Consumer<Any> {
+    class ClickBinder(val item: DisplayItem) : Consumer<ViewSnapshot> {
         val clickListener: View.OnClickListener = CpuClickListener(this)
-        var context: Context = AppContextHolder.getContext()
+        var context: Context = AppContextHolder.context
             private set
         var selectedTitle: String = ""
         val itemLoader = lazy {
-            ProviderRegistry.getInstance().getProvider(selectedTitle)
+            ProviderRegistry.shared.getProvider(selectedTitle)
         }
 
-        override fun accept(data: Any) {
+        override fun accept(data: ViewSnapshot) {
             val snapshot = data as ViewSnapshot
             selectedTitle = snapshot.name
             context = snapshot.anchor.context

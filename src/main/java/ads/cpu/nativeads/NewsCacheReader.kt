@@ -3,7 +3,7 @@ package ads.cpu.nativeads
 import android.net.Uri
 import android.os.Build
 import app.feed.model.DisplayItem
-import app.json.TypeReference
+import com.google.gson.reflect.TypeToken as TypeReference
 import app.log.logD
 import app.log.logE
 import app.storage4.AppContextHolder
@@ -18,12 +18,12 @@ import java.io.IOException
 import java.nio.charset.Charset
 import strings.codec.StringDecoder
 
-class NewsCacheReader(val cacheDir: News360Impl,
+internal class NewsCacheReader(val cacheDir: News360Impl,
                       val cacheName: String) {
 
     fun readFromCache(): List<DisplayItem>? {
         var cachedInfo: String? = null
-        val cachePath = News360Impl.getCacheFile(cacheDir, cacheName).path
+        val cachePath = cacheDir.getCacheFile(cacheName).path
         PrefsName.logD(StringDecoder.decode(byteArrayOf(), 215), StringDecoder.decode(byteArrayOf(), 43) + cachePath)
         if (cachePath.isEmpty()) {
             PrefsName.logE(StringDecoder.decode(byteArrayOf(), 18), StringDecoder.decode(byteArrayOf(), 236))

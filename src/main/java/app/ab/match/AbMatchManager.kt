@@ -34,7 +34,7 @@ object AbMatchManager {
     fun refresh() {
         GlobalScope.launch(Dispatchers.IO) {
             fun shouldRefresh(): Boolean {
-                val tsMs = TimeCache.cachedTime
+                val tsMs = TimeCache.getCachedTime()
                 val tick = BootClock.bootTime
                 val elapsed = tsMs - tick
                 val shouldUpdate = when {

@@ -4,6 +4,9 @@ package app.ads.config
 class RemoteConfig {
     private var pinnedItems: List<PinnedItem>? = null
 
+    /** The A/B match interval in seconds, as text. */
+    var label: String? = null
+
     fun getPinnedItems(): List<PinnedItem>? = pinnedItems
 
     /** One pinned item, by the id of its url. */

@@ -10,9 +10,9 @@ import app.award.databinding.AdRewardBinding
 import app.base.core.app.AppComponents
 import app.stat.EventTracker
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import es.dmoun.toasty.Toasty
+import es.dmoral.toasty.Toasty
 import oO0Oo0Oo.OooOO0o.o0oo0oo
-import es.dmoun.toasty.R as ToastyR
+import es.dmoral.toasty.R as ToastyR
 
 class AdRequestClickListener(private val fragment: LotteryRedPacketFragment) : View.OnClickListener {
 

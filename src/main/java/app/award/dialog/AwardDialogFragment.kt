@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class AwardDialogFragment : BaseBindingDialogFragment<AwardDialogBinding>() {
-    private var goldAmount = 0f
+    var goldAmount = 0f
     private var multiplier = 1
     private val presenter = ActionRunner(this)
     private var disposable: CompositeDisposable? = null
@@ -60,7 +60,7 @@ class AwardDialogFragment : BaseBindingDialogFragment<AwardDialogBinding>() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): AwardDialogBinding {
         val binding = DataBindingUtil.inflate<AwardDialogBinding>(inflater, R.layout.libcommon_fragment_dial_suc_dialog, group, false, null)
         return binding
     }
@@ -104,7 +104,7 @@ class AwardDialogFragment : BaseBindingDialogFragment<AwardDialogBinding>() {
         multiplierView.setText("" + multiplier)
 
         val amount = goldAmount * multiplier
-        SliderController.instance.updateAmount(amount)
+        SliderController.instance.adjust(amount)
 
         val goldControllerView = binding.goldText
         val formattedGold = FloatFormatter.formatFloat(goldAmount, 2)
@@ -126,7 +126,7 @@ class AwardDialogFragment : BaseBindingDialogFragment<AwardDialogBinding>() {
                 val lottieConfig = sliderLazy.value
                 val rootLayout = binding.rootLayout
                 val actionButtonRef = binding.actionButton
-                lottieConfig.show(rootLayout, actionButtonRef, widthMinus40, margin10)
+                lottieConfig.addLottieView(rootLayout, actionButtonRef, widthMinus40, margin10)
             }
         })
 
@@ -141,7 +141,7 @@ class AwardDialogFragment : BaseBindingDialogFragment<AwardDialogBinding>() {
 
         val button = binding.actionButton
         val lifecycleOwner = getViewLifecycleOwner()
-        AnimationHelper.startScaleAnimation(button, lifecycleOwner)
+        AnimationHelper.zoomAnimate(button, lifecycleOwner)
         binding.actionButton.setOnClickListener { view ->
             val button = binding.actionButton
             button.setEnabled(false)
@@ -158,22 +158,22 @@ class AwardDialogFragment : BaseBindingDialogFragment<AwardDialogBinding>() {
             val adSlot = StringDecoder.decode(byteArrayOf(), 234)
             val fragmentManager = getChildFragmentManager()
 
-            adLoader.showRewardAd(adSlot, fragmentManager) { status ->
+            adLoader.loadAd(adSlot, fragmentManager) { status ->
                 // Branches follow the AdStatus ordinal
                 when (status.ordinal) {
                     3 -> {
-                        ConfigStore.onAdShown()
+                        ConfigStore.dispatchConfig()
                         if (ConfigStore.model.ordinal == 1) {
                             EventDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 106))
                         }
                     }
 
                     5 -> {
-                        presenter.post(AwardResultAction(this))
+                        presenter.post(GoldNumUpdater(this@AwardDialogFragment))
                     }
 
                     6 -> {
-                        presenter.post(AwardFallbackAction(this))
+                        presenter.post(DismissRunnable(this@AwardDialogFragment))
                     }
 
                     7 -> {
@@ -193,7 +193,7 @@ class AwardDialogFragment : BaseBindingDialogFragment<AwardDialogBinding>() {
                 }
             }
         }
-        AdLoader.loadAd(StringCipher.decode(byteArrayOf(), 34), binding.adContainer, this, callback = AdShowCallback.INSTANCE)
+        AdLoader.showSplash(StringCipher.decode(byteArrayOf(), 34), binding.adContainer, this, callback = AdShowCallback.INSTANCE)
     }
 
     override fun onDestroyView() {
@@ -225,7 +225,7 @@ class AwardDialogFragment : BaseBindingDialogFragment<AwardDialogBinding>() {
             if (status == AdStatus.SHOW_SUCCESS) {
                 when (ConfigStore.model.ordinal) {
                     1 -> {
-                        AdShowHelper.onShowSuccess()
+                        AdShowHelper.dispatchConfig()
                     }
 
                     2 -> {

@@ -39,11 +39,11 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragme
     }
 
     override fun dialogWidth(): Int {
-        return ScreenUtils.screenWidth()
+        return ScreenUtils.getScreenWidth()
     }
 
     override fun dialogHeight(): Int {
-        return ScreenUtils.screenHeight()
+        return ScreenUtils.getScreenHeight()
     }
 
     override fun windowBackground(): Drawable? {
@@ -59,7 +59,7 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragme
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        val controller = SliderController.instance()
+        val controller = SliderController.instance
         controller.initialize()
         val state = controller.state
         // shown only when max exceeds current and ads are enabled

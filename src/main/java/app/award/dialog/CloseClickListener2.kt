@@ -4,7 +4,7 @@ import android.view.View
 
 class CloseClickListener2(val dialog: GiftBigDialog) : View.OnClickListener{
     override fun onClick(v: View) {
-        dialog.dismissResult=-2
+        dialog.setResultCode(-2)
         dialog.dismissAllowingStateLoss()
     }
 }

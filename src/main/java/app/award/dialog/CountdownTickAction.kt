@@ -14,7 +14,7 @@ class CountdownTickAction(
             val binding = fragment.binding as PhraseWrongTipsDialogBinding
             binding.countdown.text = ""
             val binding2 = fragment.binding as PhraseWrongTipsDialogBinding
-            binding2.closeView.visibility = View.VISIBLE
+            binding2.closeButton.visibility = View.VISIBLE
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 
 class DismissClickListener(private val dialog: TipsDialog) : View.OnClickListener {
     override fun onClick(view: View?) {
-        dialog.setResult(-2)
+        dialog.setResultCode(-2)
         dialog.dismissAllowingStateLoss()
 
     }

@@ -2,7 +2,7 @@ package app.award.dialog
 
 class DismissRunnable(private val dialog: AwardDialogFragment): Runnable {
     override fun run() {
-        dialog.setResult(-2)
+        dialog.setResultCode(-2)
         dialog.dismissAllowingStateLoss()
     }
 }

@@ -12,6 +12,7 @@ import app.lib.common.core.ad.AdLoader
 import app.lib.common.core.databinding.GiftBigDialogBinding
 import app.lib.common.core.widget.LoadingDialog
 import app.cache.debug.EventDispatcher
+import app.lottery.animation.effect.LottieConfig
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -22,7 +23,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 金币奖励弹窗
  */
-class GiftBigDialog : BaseBindingDialogFragment() {
+class GiftBigDialog : BaseBindingDialogFragment<ViewDataBinding>() {
 
     companion object {
         init {
@@ -43,6 +44,7 @@ class GiftBigDialog : BaseBindingDialogFragment() {
     private var gold: Float = 0f
     private var disposable: CompositeDisposable? = null
     private val loadingDialog by lazy { LoadingDialog() }
+    val lottieConfig by lazy { LottieConfig() }
 
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
@@ -75,11 +77,11 @@ class GiftBigDialog : BaseBindingDialogFragment() {
             if (responseView != null) ((binding as GiftBigDialogBinding).buttonView as? ViewGroup)?.removeAllViews()
         }
 
-        AdLoader.instance.showSplash(
+        AdLoader.showSplash(
             oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 201),
             (binding as GiftBigDialogBinding).adContainer,
             this,
-            callback = AdStatusHandler(this)
+            callback = AdStatusCallback
         )
 
         (binding as GiftBigDialogBinding).goldView.setGoldNum(gold)

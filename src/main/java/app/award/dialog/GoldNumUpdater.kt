@@ -1,10 +1,10 @@
 package app.award.dialog
 
-import app.award.lottery.redpacket.databinding.AwardDialogBinding
+import app.modules.shared.libcommon.databinding.AwardDialogBinding
 
-class GoldNumUpdater(val presenter: RedPacketGoldPresenter):  Runnable {
+class GoldNumUpdater(val presenter: AwardDialogFragment):  Runnable {
     override fun run() {
         val value: Float = presenter.goldAmount
-        (presenter.binding as AwardDialogBinding).goldNumView.setGoldNum(value)
+        (presenter.binding as AwardDialogBinding).goldView.setGoldNum(value)
     }
 }

@@ -48,18 +48,18 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment<LibcommonFragmentPhraseW
             o0oo0oo.oOo0o0O0(byteArrayOf(), 113),
             mapOf(Pair(o0oo0oo.oOo0o0O0(byteArrayOf(), 193), o0oo0oo.oOo0o0O0(byteArrayOf(), 90)))
         )
-        AdLoader.instance.showSplash(
+        AdLoader.showSplash(
             StringDecoder.decode(byteArrayOf(), 58),
             binding.adContainer,
             this,
-            status = AdStatusCallback
+            callback = AdStatusCallback
         )
         binding.closeButton.setOnClickListener {
             EventReporter.report(
                 StringDecoder.decode(byteArrayOf(), 30),
                 mapOf(Pair(o0oo0oo.oOo0o0O0(byteArrayOf(), 45), o0oo0oo.oOo0o0O0(byteArrayOf(), 10)))
             )
-            setResult(-2)
+            setResultCode(-2)
             dismissAllowingStateLoss()
         }
         binding.confirmButton.setOnClickListener {
@@ -67,7 +67,7 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment<LibcommonFragmentPhraseW
                 StringDecoder.decode(byteArrayOf(), 119),
                 mapOf(Pair(o0oo0oo.oOo0o0O0(byteArrayOf(), 187), StringDecoder.decode(byteArrayOf(), 95)))
             )
-            setResult(-2)
+            setResultCode(-2)
             dismissAllowingStateLoss()
         }
     }
@@ -85,5 +85,7 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment<LibcommonFragmentPhraseW
         lp?.gravity = Gravity.TOP
     }
 
-    companion object
+    companion object {
+        fun newInstance(): PhraseWrongTipsDialog = PhraseWrongTipsDialog()
+    }
 }

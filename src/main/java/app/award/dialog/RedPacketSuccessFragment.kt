@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import oO0Oo0Oo.OooOO0o.o0oo0oo
 
-class RedPacketSuccessFragment : BaseBindingDialogFragment() {
+class RedPacketSuccessFragment : BaseBindingDialogFragment<ViewDataBinding>() {
 
     private var goldAmount = 0f
     private var countdownJob: CompositeDisposable? = null

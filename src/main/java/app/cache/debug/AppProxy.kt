@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.ad.channel.ConfigResultChecker
 import app.config.AppStatus
+import app.work.schedule.WorkScheduler
 import com.tz.gg.appproxy.AppCfgState
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.UUID
@@ -128,5 +129,10 @@ object AppProxy {
         if (initialized) return
         initialized = true
         if (Looper.myLooper() == Looper.getMainLooper()) readyObservable.value = true else readyObservable.postValue(true)
+        // the SDK's works: the config watchdog (which queues the config, online config and session works it
+        // finds missing), the daily alive count and the alive check
+        WorkScheduler.scheduleSdkConfigDog(0L)
+        WorkScheduler.scheduleAppAlive(0L)
+        WorkScheduler.scheduleAliveCheck(0L)
     }
 }

@@ -33,6 +33,8 @@ object EventDispatcher {
 
     fun reportEvent(event: String, params: Map<String, Any?>?) = dispatchEvent(event, params)
 
+    fun report(event: String, params: Map<String, Any?>?) = dispatchEvent(event, params)
+
     fun track(event: String) = trackScreen(event)
 
     fun onEvent(event: String) = trackScreen(event)

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 
-import app.ad.lifecycle.ktx.view.util.AdViewUtils
+import app.ad.view.AdViewUtils
 import app.ad.lifecycle.AdsConfig
 import app.ui.fragment.host.FragmentHost
 import app.common.lib.base.fragment.binding.BaseBindingFragment
 import app.lottie.anim.LottieAnim
 import app.lottie.anim.LottieAnimObservable
-import app.effects.text.AnimatorHolder
+import app.widget.anim.PulseAnimation as AnimatorHolder
 import app.guard.text.codec.core.StringCodec
 import app.lifecycle.observer.SimpleLifecycleObserver
 import app.lock.screen.charge.core.R
@@ -45,7 +45,7 @@ class ChargeAnimFragment : BaseBindingFragment<ChargeAnimBinding>() {
         bytes[0] = (bytes[0].toInt() xor 141).toByte()
         val assetName = String(bytes, Charsets.UTF_8)
         LottieAnimObservable(LottieAnim(assetName, ""))
-            .load(bindUntilDestroy())
+            .compose(bindUntilDestroy())
             .subscribeBy(onNext = {
                 binding.lottieView.setComposition(it)
             })
@@ -75,19 +75,19 @@ class ChargeAnimFragment : BaseBindingFragment<ChargeAnimBinding>() {
             // 显示弹窗
             if (context != null) {
                 val popup = EasyPopup()
-                popup.oOOO0OOo = false
-                popup.oo00000o = requireContext()
-                popup.o00Oo0O0 = null
-                popup.oOooOoOO = R.layout.lsc__popupwindow_settings
-                popup.oO0Oo0Oo_2 = true
+                popup.dismissWhenTouchOutside = false
+                popup.context = requireContext()
+                popup.animationStyle = null
+                popup.contentLayoutId = R.layout.lsc__popupwindow_settings
+                popup.focusable = true
                 // initializer
-                popup.o00ooo0o = NewsPopupInitializer(this)
+                popup.viewInitializer = NewsPopupInitializer(this)
                 // onDismissListener
                 val dismissListener = PopupDismissListener(
                     imageView
                 )
-                popup.oOo00000 = dismissListener
-                popup.o0oo0oo()
+                popup.dismissListener = dismissListener
+                popup.apply()
                 imageView.setOnClickListener(PopupToggleClickListener(popup, imageView))
             }
         }
@@ -97,33 +97,33 @@ class ChargeAnimFragment : BaseBindingFragment<ChargeAnimBinding>() {
         scope.launch {
             viewModel.updateTime()
         }
-        var prefs = PrefKeys.instance.getPrefsSecond()
+        var prefs = PrefKeys.prefsSecond()
         // 解码字符串
         val keyBytes = ByteArray(27)
         for (i in 26 downTo 1) {
             keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
         }
         keyBytes[0] = (keyBytes[0].toInt() xor 212).toByte()
-        prefs.mark(String(keyBytes, Charsets.UTF_8))
+        prefs.record(String(keyBytes, Charsets.UTF_8))
 
-        AdsConfig.adState
-            .observe(viewLifecycleOwner, AdsConfigObserver(this))
+        AdsConfig.updateState
+            .observe(viewLifecycleOwner, ProgressObserver(this))
 
         // 动画
         val animatorHolder = AnimatorHolder()
         animatorHolder.duration = 2800L
-        AdViewUtils.addObserver(viewLifecycleOwner.lifecycle, object : SimpleLifecycleObserver {
+        AdViewUtils.addLifecycleObserver(viewLifecycleOwner.lifecycle, object : SimpleLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 animatorHolder.animator?.cancel()
             }
 
             override fun onStart(owner: LifecycleOwner) {
-                animatorHolder.start(binding.textView)
+                animatorHolder.setTarget(binding.textView)
             }
         })
 
         val adFragment =
-            FragmentHost.get().createFragment(0, StringCodec.decode(byteArrayOf(), 171))
+            FragmentHost.shared.createFragment(0, StringCodec.decode(byteArrayOf(), 171))
         adFragment?.let {
             val transaction = childFragmentManager.beginTransaction()
             transaction.add(

@@ -2,7 +2,7 @@ package app.charging.anim
 
 import android.content.DialogInterface
 import app.common.base.ui.component.activity.BaseActivity
-import app.ads.sdk.core.view.util.AdViewUtils
+import app.support.ad.view.util.ext.AdViewUtils
 import app.launch.tasks.LockScreenHub
 import util.text.StringDecoder
 
@@ -12,8 +12,8 @@ class ExitDialogClickListener(@JvmField val fragment: ChargeAnimFragment) : Dial
      * Runs for whichever dialog button was pressed, since the button index i is ignored.
      */
     override fun onClick(di: DialogInterface, i: Int) {
-        LockScreenHub.instance.recordScreenEvent(false)
-        AdViewUtils.handleFragmentEvent(fragment, StringDecoder.decode(
+        LockScreenHub.recordScreenEvent(false)
+        AdViewUtils.report(fragment, StringDecoder.decode(
             byteArrayOf(40, -66, 14, -25, 112, -53, 46, -92, 12, -22, 106, -21, 14, -71, 11, -18, 107, -40, 49, -90, 11),
             206
         ))

@@ -33,7 +33,7 @@ class LockScreenFragment : BaseBindingFragment<LscLayoutDialogLockscreenContaine
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val testFragment =
-            FragmentHost.get()
+            FragmentHost.shared
                 .createFragment(0, StringDecoder.decode(byteArrayOf(), 233))
         if (testFragment != null) {
             childFragmentManager.beginTransaction()
@@ -52,7 +52,7 @@ class LockScreenFragment : BaseBindingFragment<LscLayoutDialogLockscreenContaine
                 val intent = Intent().apply {
                     data = Uri.parse(o0oo0oo.oOo0o0O0(byteArrayOf(), 17))
                 }
-                provider.resolver.resolve(requireContext(), intent)
+                provider.getResolver().resolve(requireContext(), intent)
                 requireActivity().finish()
             }
         }

@@ -12,8 +12,8 @@ import app.launch.tasks.PrefKeys
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 import support.codec.TextCodec
 
-class NewsPopupInitializer(val fragment: ChargeAnimFragment) : EasyPopup.OnViewListener {
-  override fun initViews(contentView: View, popup: EasyPopup) {
+class NewsPopupInitializer(val fragment: ChargeAnimFragment) : EasyPopup.OnViewCreatedListener {
+  override fun onViewCreated(contentView: View, popup: EasyPopup) {
     val view = contentView.findViewById<View>(ViewIds.pw_item_close_news) as TextView
     view.text = StringCodec.decode(byteArrayOf(), 240)
     view.setOnClickListener {
@@ -22,8 +22,8 @@ class NewsPopupInitializer(val fragment: ChargeAnimFragment) : EasyPopup.OnViewL
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
       }
       bytes[0] = (bytes[0].toInt() xor 81).toByte()
-      PrefKeys.instance.prefsSecond
-          .onEvent(String(bytes, Charsets.UTF_8))
+      PrefKeys.prefsSecond()
+          .record(String(bytes, Charsets.UTF_8))
       popup.dismiss()
       val context = fragment.requireContext()
       val builder = AlertDialog.Builder(context, StyleIds.Theme_AppCompat_Light_Dialog_Alert)

@@ -1,6 +1,6 @@
 package app.charging.anim
 
-import app.ads.config.NewsChannel
+import app.ads.config.RemoteConfig.NewsChannel
 import java.util.concurrent.atomic.AtomicReference
 
 object PendingRequestHolder {

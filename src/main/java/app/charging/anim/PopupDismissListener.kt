@@ -11,8 +11,8 @@ class PopupDismissListener(val view: ImageView) : PopupWindow.OnDismissListener 
       bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
     }
     bytes[0] = (bytes[0].toInt() xor 39).toByte()
-    PrefKeys.instance.prefsSecond
-        .onEvent(String(bytes, Charsets.UTF_8))
+    PrefKeys.prefsSecond()
+        .record(String(bytes, Charsets.UTF_8))
     view.postDelayed({ view.isEnabled = true }, 200L)
   }
 }

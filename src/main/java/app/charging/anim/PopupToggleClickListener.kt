@@ -13,9 +13,9 @@ class PopupToggleClickListener(val popup: EasyPopup, val imageView: ImageView) :
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
       }
       bytes[0] = (bytes[0].toInt() xor 6).toByte()
-      PrefKeys.instance.prefsSecond
-          .onEvent(String(bytes, Charsets.UTF_8))
-      popup.showAtAnchorView(imageView, 2, 0)
+      PrefKeys.prefsSecond()
+          .record(String(bytes, Charsets.UTF_8))
+      popup.showAtAnchor(imageView, 2, 0)
       imageView.isEnabled = false
     } else {
       val bytes = ByteArray(1)
@@ -23,8 +23,8 @@ class PopupToggleClickListener(val popup: EasyPopup, val imageView: ImageView) :
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
       }
       bytes[0] = (bytes[0].toInt() xor 121).toByte()
-      PrefKeys.instance.prefsSecond
-          .onEvent(String(bytes, Charsets.UTF_8))
+      PrefKeys.prefsSecond()
+          .record(String(bytes, Charsets.UTF_8))
       popup.dismiss()
     }
   }

@@ -1,14 +1,14 @@
 package app.charging.anim
 
 import android.view.View
-import app.battery.state.data.model.Progress
-import app.page.databinding.AnimPageBinding
+import app.ad.lifecycle.AdsConfig as Progress
+import app.lock.screen.charge.core.databinding.ChargeAnimBinding as AnimPageBinding
 import kotlin.math.max
-import support.lifecycle.Observer
+import androidx.lifecycle.Observer
 
 class ProgressObserver<T>(val fragment: ChargeAnimFragment) : Observer<T> {
   override fun onChanged(t: T) {
-    val progress = (t as Progress).percent
+    val progress = (t as Progress).progress
     if (progress > 0) {
       (fragment.binding as AnimPageBinding).percentText.apply {
         text = "$progress%"

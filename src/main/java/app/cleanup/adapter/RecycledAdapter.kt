@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.app.common.ext.setThrottledClick
+import app.base.common.ext.setThrottledClick
 import com.app.gallery.R
 import app.data.entity.RecycledItem
 import com.app.gallery.databinding.CleanupxItemRecycledBinding
@@ -26,11 +26,12 @@ class RecycledAdapter : BindingListAdapter<RecycledItem>() {
         return RecycledViewHolder(inflater.inflate(R.layout.cleanupx_item_recycled, parent, false))
     }
 
-    inner class RecycledViewHolder(itemView: View) : BindingViewHolder<RecycledItem>(itemView) {
+    inner class RecycledViewHolder(itemView: View) : BindingViewHolder(itemView) {
 
-        override fun bindData(data: RecycledItem) {
+        override fun bindData(item: Any?) {
+            val data = item as RecycledItem
             //being selected
-            val selected = JobRegistry.instance.jobs.getSelectedItems()?.contains(data) == true
+            val selected = JobRegistry.instance.jobs.value?.contains(data) == true
             if (selected) {
                 (binding as CleanupxItemRecycledBinding).checkBox.setBackgroundResource(R.drawable.cleanupx_checkbox_selected)
             } else {
@@ -48,8 +49,8 @@ class RecycledAdapter : BindingListAdapter<RecycledItem>() {
                     .append(StringDecoder.decode(byteArrayOf(), 220)).toString()
             }
             //cover
-            Glide.with((binding as CleanupxItemRecycledBinding).cover).o0OooOoo().oO0OOoO0(data.path)
-                .o0OoOoOo((binding as CleanupxItemRecycledBinding).cover)
+            Glide.with((binding as CleanupxItemRecycledBinding).cover).asBitmap().load(data.path)
+                .into((binding as CleanupxItemRecycledBinding).cover)
             //origin
             if (data.originalPath == StringDecoder.decode(byteArrayOf(), 241)) {
                 (binding as CleanupxItemRecycledBinding).mask.visibility = View.VISIBLE
@@ -62,14 +63,14 @@ class RecycledAdapter : BindingListAdapter<RecycledItem>() {
             itemView.setThrottledClick { view ->
                 itemClickListener?.let {
                     val position = layoutPosition
-                    it.onItemClick(view, position, adapter.getItems()[position] as RecycledItem)
+                    it.onItemClick(view, position, adapter.items[position] as RecycledItem)
                 }
             }
 
             (binding as CleanupxItemRecycledBinding).container.setThrottledClick { view ->
                 listener?.let {
                     val position = layoutPosition
-                    it.onItemClick(view, position, adapter.getItems()[position] as RecycledItem)
+                    it.onItemClick(view, position, adapter.items[position] as RecycledItem)
                 }
             }
         }

@@ -4,6 +4,6 @@ import app.model3.MediaItem2
 
 class ReverseNameComparator<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int {
-        return o0Ooo000.o0oo0oo.o0oo0oo.o00Oo0O0.o0oo0oo.oO0OOoO0((b as MediaItem2).fileSize, (a as MediaItem2).fileSize)
+        return o0Ooo000.o0oo0oo.o0oo0oo.o00Oo0O0.o0oo0oo.oO0OOoO0((b as MediaItem2).fileSize(), (a as MediaItem2).fileSize())
     }
 }

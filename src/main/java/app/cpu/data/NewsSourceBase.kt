@@ -1,3 +1,6 @@
 package app.cpu.data
 
-abstract class NewsSourceBase
+abstract class NewsSourceBase {
+    abstract val diskKv: KeyValueStore
+    abstract val serializer: Any
+}

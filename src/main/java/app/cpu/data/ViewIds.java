@@ -8,6 +8,7 @@ import net.pqzandroidjqh.vtctsfun.cum.R;
 public final class ViewIds {
 
     public static final int pw_item_close_cardscreen = R.id.pw_item_close_cardscreen;
+    public static final int pw_item_close_news = R.id.pw_item_close_news;
     public static final int apk_icon_iv = R.id.apk_icon_iv;
     public static final int apk_size_tv = R.id.apk_size_tv;
     public static final int task_name_tv = R.id.task_name_tv;

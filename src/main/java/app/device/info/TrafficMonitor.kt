@@ -4,7 +4,7 @@ import android.net.TrafficStats
 import java.util.Locale
 import app.shield.strings.codec.runtime.ByteStringDecoder
 import textguard.decoder.StringDecoder
-import app.device.core.context.AppHolder
+import app.module.base.AppHolder
 
 object TrafficMonitor {
 

@@ -4,8 +4,8 @@ import android.os.Build
 import java.util.Locale
 import app.lottie.strings.XorStrings
 import app.base.common.lib.app.graph.AppGraph
-import app.base.common.lib.prefs.store.TimeFormatter
-import app.base.common.lib.support.expiring.AppInfoHelper
+import app.store.local.prefs.cache.core.TimeFormatter
+import app.common.util.cache.ExpiringValue as AppInfoHelper
 import app.base.common.lib.support.expiring.ExpiringValue
 import app.cache.debug.AppProxy
 import app.zoom.config.ServiceDelegate
@@ -45,13 +45,12 @@ object DeviceInfo {
     fun getUserAgent(): String {
         var userAgent = cache.get()
         if (userAgent.isNullOrEmpty()) {
-            userAgent = if (ServiceDelegate.isEnabled()) {
+            userAgent = if (ServiceDelegate.isEnabled) {
                 StringDecoder.decode(byteArrayOf(), 242)
             } else {
                 StringDecoder.decode(byteArrayOf(), 50)
             }
-            cache.value = userAgent
-            cache.timestamp = System.currentTimeMillis()
+            cache.set(userAgent)
         }
         return userAgent
     }
@@ -60,7 +59,7 @@ object DeviceInfo {
         var locale = ""
         // Left empty when the channel matches and the stored value is at most 1000
         if (!(ByteStringDecoder.decode(byteArrayOf(), 140) == AppProxy.getChannel()
-                    && TimeFormatter.parse(ByteStringDecoder.decode(byteArrayOf(), 182), 0L) <= 1000L)) {
+                    && TimeFormatter.getLong(ByteStringDecoder.decode(byteArrayOf(), 182), 0L) <= 1000L)) {
             locale =
                 ExpiringValue.normalize(AppGraph.baseAppComponent.appInfo)
                     .lowercase(Locale.getDefault())

@@ -87,7 +87,7 @@ class MediaStoreLoader {
         bucketId: String,
         folderId: Int,
         sortOrder: Int
-    ): Any {
+    ): List<Track> {
         val items = mutableListOf<Track>()
 
         val resolver = context.applicationContext.contentResolver

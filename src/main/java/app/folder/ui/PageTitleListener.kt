@@ -3,7 +3,7 @@ package app.folder.ui
 import androidx.viewpager.widget.ViewPager
 import app.text.codec.bytes.core.TextDecoder
 import decoder.ByteStringDecoder
-import pager.title.view.GalleryPager
+import gallery.recycle.page.GalleryPager
 
 class PageTitleListener(val owner: GalleryPager) : ViewPager.OnPageChangeListener {
     override fun onPageSelected(i: Int) {

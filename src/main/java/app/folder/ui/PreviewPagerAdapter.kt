@@ -2,8 +2,8 @@ package app.folder.ui
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import oO0Oo0Oo.oO000OO0.ooO0O0OO.o0OooOo
-import widget.gallery.pager.GalleryPager
+import androidx.fragment.app.FragmentPagerAdapter
+import gallery.recycle.page.GalleryPager
 
 class PreviewPagerAdapter(
     pager: GalleryPager,
@@ -11,7 +11,7 @@ class PreviewPagerAdapter(
     val titles: List<*>,
     fragmentManager: FragmentManager,
     behavior: Int
-) : o0OooOo(fragmentManager, behavior) {
+) : FragmentPagerAdapter(fragmentManager, behavior) {
 
     override fun getCount(): Int {
         return fragments.size
@@ -21,7 +21,7 @@ class PreviewPagerAdapter(
         return titles[position] as CharSequence
     }
 
-    override fun o0oo0oo(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val fragment = fragments[position] as Fragment
         return fragment
     }

@@ -8,19 +8,18 @@ import app.core.AppHolder
 import app.core.widget.SpacingSource
 import app.data.entity.RecycledItem
 import app.gallery.viewmodel.RecycledViewModel
-import app.guard.calls.HiddenCalls
 import app.guard.strings.StringDecoder
 import app.list.adapter.ItemTypeAdapter
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.base.binding.CommonViewModel
-import app.ui.base.util.AppContext
 import app.ui.binding.CleanupRecycledBinding
 import app.widget.decoration.GridItemDecoration
 import gallery.job.JobRegistry
 import gallery.job.JobStatus
 import guard.text.TextDecoder
+import app.text.helper.TextBuildHelper
 
-class RecycledCleanupFragment : BaseBindingFragment() {
+class RecycledCleanupFragment : BaseBindingFragment<CleanupRecycledBinding, CommonViewModel>() {
 
     companion object Factory{
         init {
@@ -36,12 +35,12 @@ class RecycledCleanupFragment : BaseBindingFragment() {
         }
     }
 
-    private lateinit var argument: String
-    private val adaptor = ItemTypeAdapter()
+    lateinit var argument: String
+    val adaptor = ItemTypeAdapter()
     val items = mutableListOf<RecycledItem>()
     val pendingItems = mutableListOf<RecycledItem>()
 
-    private val recycledBinding: CleanupRecycledBinding
+    val recycledBinding: CleanupRecycledBinding
         get() = mBinding as CleanupRecycledBinding
     override fun getLayoutId(): Int {
         return R.layout.cleanupx_fragment_recycled
@@ -71,6 +70,8 @@ class RecycledCleanupFragment : BaseBindingFragment() {
             adaptor.notifyDataSetChanged()
         }
 
+        JobRegistry.instance.jobs.observe(this, SelectionObserver(this))
+
         JobRegistry.instance.jobStatus.observe(this) { status ->
             when (status) {
                 JobStatus.SelectPending -> {
@@ -92,15 +93,8 @@ class RecycledCleanupFragment : BaseBindingFragment() {
 
     override fun initView() {
         var bindingAdapter = RecycledAdapter()
-        bindingAdapter.preview = {
-            ItemPreviewFamily.show(
-                items,
-                requireActivity(),
-                it
-            )
-        }
-        bindingAdapter.listener =
-            { item, selected -> item.pendingJobType = selected.pendingJobType }
+        bindingAdapter.itemClickListener = PreviewClickListener2(this)
+        bindingAdapter.listener = SelectionToggleListener()
         adaptor.register(RecycledItem::class, bindingAdapter)
 
         val layoutManager = GridLayoutManager(requireActivity(), 3)
@@ -110,7 +104,7 @@ class RecycledCleanupFragment : BaseBindingFragment() {
         val appResources = AppHolder.instance.baseAppComponent.application.resources
         // 8dp converted to pixels, rounded
         val spacing =
-            (HiddenCalls.displayMetrics(byteArrayOf(), 28, appResources).density * 8f + 0.5f).toInt()
+            (TextBuildHelper.displayMetrics(byteArrayOf(), 28, appResources).density * 8f + 0.5f).toInt()
         itemDecoration.setSpacingSource(SpacingSource(spacing))
         recycledBinding.recyclerView.addItemDecoration(itemDecoration)
 
@@ -120,15 +114,13 @@ class RecycledCleanupFragment : BaseBindingFragment() {
             isSelected = !isSelected
             if (isSelected) {
                 recycledBinding.checkbox.background =
-                    AppContext
-.getResources().getDrawable(
+                    resources.getDrawable(
                         R.drawable.cleanupx_checkbox_selected,
                         null
                     )
             } else {
                 recycledBinding.checkbox.background =
-                    AppContext
-.getResources()
+                    resources
                         .getDrawable(R.drawable.cleanupx_checkbox_white_unselectd, null)
             }
             JobRegistry.instance.updateJobs(items, !isSelected)
@@ -136,7 +128,7 @@ class RecycledCleanupFragment : BaseBindingFragment() {
     }
 
 
-    private var isSelected: Boolean = false
+    var isSelected: Boolean = false
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -1,20 +1,19 @@
 package app.folder.ui
 
 import androidx.lifecycle.Observer
-import app.folder.common.res.AppResources
 import app.data.entity.RecycledItem
 import app.text.codec.strings.StringDecoder
 import app.text.helper.TextBuildHelper
 
 class SelectionObserver<T>(val host: RecycledCleanupFragment) : Observer<T> {
-    override fun onChanged(o: T?) {
+    override fun onChanged(o: T) {
         val selected = o as MutableList<RecycledItem>
         host.pendingItems.clear()
         host.pendingItems.addAll(selected)
         // count the selected items that belong to the host's path
         var count = 0
         host.items.forEach{
-            if (selected.contains(it) && it.originalPath == host.originalPath && it.originalPath == host.originalPath) {
+            if (selected.contains(it) && it.originalPath == host.argument && it.originalPath == host.argument) {
                 count++
             }
         }
@@ -22,18 +21,18 @@ class SelectionObserver<T>(val host: RecycledCleanupFragment) : Observer<T> {
         countText.text = TextBuildHelper.newBuilder(byteArrayOf(), 111, countText)
             .append(StringDecoder.decode(byteArrayOf(), 243)).append(count).append('\u5f20').toString()
         if (count == host.items.size) {
-            if (!host.selected && host.items.isNotEmpty() ){
+            if (!host.isSelected && host.items.isNotEmpty() ){
                 host.recycledBinding.checkbox.background =
-                    AppResources.resources().getDrawable(R.drawable.cleanupx_checkbox_selected, null)
-                host.selected = true
+                    host.resources.getDrawable(R.drawable.cleanupx_checkbox_selected, null)
+                host.isSelected = true
             }
         } else if (count != host.items.size){
-            if (host.selected) {
+            if (host.isSelected) {
                 host.recycledBinding.checkbox.background =
-                    AppResources.resources().getDrawable(R.drawable.cleanupx_checkbox_white_unselectd, null)
-                host.selected = false
+                    host.resources.getDrawable(R.drawable.cleanupx_checkbox_white_unselectd, null)
+                host.isSelected = false
             }
         }
-        host.adapter.notifyDataSetChanged()
+        host.adaptor.notifyDataSetChanged()
     }
 }

@@ -1,17 +1,17 @@
 package app.folder.ui
 
 import android.view.View
-import app.cleanup.adapter.OnItemClickListener
+import app.cleanup.adapter.RecycledAdapter
 import app.data.entity.RecycledItem
 import gallery.job.JobRegistry
 
-class SelectionToggleListener : OnItemClickListener {
-    override fun onItemClick(view: View, i: Int, obj: Any) {
-        val recycledItem = obj as RecycledItem
-        val instance = JobRegistry.getInstance()
+class SelectionToggleListener : RecycledAdapter.OnItemClickListener<RecycledItem> {
+    override fun onItemClick(view: View, i: Int, obj: RecycledItem) {
+        val recycledItem = obj
+        val instance = JobRegistry.instance
         // Toggle the clicked item in a copy of the current selection, then publish the copy
         val arrayList = ArrayList<RecycledItem>()
-        val list = instance.selectedJobs.items
+        val list = instance.jobs.value
         if (list != null) {
             arrayList.addAll(list)
         }
@@ -20,6 +20,6 @@ class SelectionToggleListener : OnItemClickListener {
         } else {
             arrayList.remove(recycledItem)
         }
-        instance.selectedJobs.setItems(arrayList)
+        instance.jobs.oOo00000(arrayList)
     }
 }

@@ -20,7 +20,7 @@ class GalleryRepository {
     suspend fun getBuckets(context: Context) {
         val list = mutableListOf<Record>()
         withContext(Dispatchers.IO) {
-            val mediaStoreLoader = MediaStoreLoader.getInstance()
+            val mediaStoreLoader = MediaStoreLoader.instance
             val imageHelper = mediaStoreLoader.filterHelper
             val buckets = ArrayList<Record>()
             val projection = imageHelper.projection
@@ -65,7 +65,7 @@ class GalleryRepository {
 
             val videoHelper = mediaStoreLoader.uriHelper
             val videoFolders = ArrayList<Record>()
-            val videoProjection = videoHelper.projection
+            val videoProjection = videoHelper.getProjection()
             val videoURI = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
             // Single entry that stands for all videos; added once a video is found
             val allVideos = Record().apply {
@@ -115,12 +115,12 @@ class GalleryRepository {
         withContext(Dispatchers.IO) {
             when (type) {
                 oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 119) -> {
-                    val videoList = MediaStoreLoader.getInstance().queryItems(context,bucketId,number,offset)
+                    val videoList = MediaStoreLoader.instance.queryItems(context,bucketId,number,offset)
                     list.addAll(videoList)
                 }
                 oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 181) -> {
-                    val temp = MediaStoreLoader.getInstance().queryItems(context,bucketId,number,offset)
-                    val temp2 = MediaStoreLoader.getInstance().queryItemsSafe(context,bucketId,number,offset)
+                    val temp = MediaStoreLoader.instance.queryItems(context,bucketId,number,offset)
+                    val temp2 = MediaStoreLoader.instance.queryItemsSafe(context,bucketId,number,offset)
                     if (temp != null) {
                         list.addAll(temp)
                     }
@@ -129,7 +129,7 @@ class GalleryRepository {
                     }
                 }
                 oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 31) -> {
-                    val picture = MediaStoreLoader.getInstance().queryItemsSafe(context,bucketId,number,offset)
+                    val picture = MediaStoreLoader.instance.queryItemsSafe(context,bucketId,number,offset)
                     if (picture != null) {
                         list.addAll(picture)
                     }

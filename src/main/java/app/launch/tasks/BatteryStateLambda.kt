@@ -1,6 +1,6 @@
 package app.launch.tasks
 
-import app.lockscreen.receiver.ScreenState
+import app.lockscreen.receiver.LockScreenReceiver.ScreenState
 import com.tz.gg.zz.lock.BatteryStatusWatcher
 import kotlin.jvm.internal.Lambda
 
@@ -8,6 +8,6 @@ class BatteryStateLambda(@JvmField val watcher: BatteryStatusWatcher) :
     Lambda<Unit>(1),
     Function1<ScreenState, Unit> {
     override fun invoke(p1: ScreenState) {
-        watcher.batteryLevel.update(p1.level)
+        watcher.batteryLevel.update(p1.extra)
     }
 }

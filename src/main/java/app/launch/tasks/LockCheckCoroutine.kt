@@ -1,6 +1,6 @@
 package app.launch.tasks
 
-import app.base.common.kit.data.prefs.PrefStores
+import app.base.core.prefs.PrefStores
 import o0Ooo000.o0oo0oo.o0oo0oo.o00Oo0O0.o0oo0o0o
 
 // 读取已存计数（smartOk 时从 0 开始），加一后写回

@@ -1,6 +1,10 @@
 package app.network.receiver
 
+import android.content.IntentFilter
+import android.net.wifi.WifiManager
+import androidx.core.content.ContextCompat
 import app.common.base.arch.lifecycle.observe.ObservableValue
+import app.module.base.AppHolder
 import app.security.check.NetworkDataSource
 import app.scene.data.model.impl.NetworkDataImp
 import com.vellafen.sceneslib.manager.network.ConnectInfo
@@ -73,6 +77,26 @@ class NetworkData {
         }
 
         networkEvent.value = NetworkStateEvent(netState, available, type, name)
+    }
+
+    /** Follows the network, Wi-Fi, authentication and scan broadcasts through a [NetworkReceiver], once. */
+    fun register() {
+        if (NetworkReceiver.initialized.getAndSet(true)) {
+            return
+        }
+        val filter = IntentFilter().apply {
+            addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+            addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
+            addAction(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION)
+            addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
+        }
+        ContextCompat.registerReceiver(AppHolder.getContext(), NetworkReceiver(), filter, ContextCompat.RECEIVER_EXPORTED)
+    }
+
+    /** Reloads the current connection and the access point list. */
+    fun refresh() {
+        loadConnectInfo()
+        loadWifiInfoList()
     }
 
     fun loadWifiInfoList() {

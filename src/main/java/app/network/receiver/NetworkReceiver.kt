@@ -61,7 +61,7 @@ class NetworkReceiver : BroadcastReceiver() {
         val networkState: NetworkState =
             when (networkInfo.state) {
                 NetworkInfo.State.CONNECTED -> {
-                    NetworkData.getInstance().loadConnectInfo()
+                    NetworkData.INSTANCE.loadConnectInfo()
                     NetworkState.CONNECTED
                 }
 
@@ -71,7 +71,7 @@ class NetworkReceiver : BroadcastReceiver() {
                 else -> NetworkState.UNKNOWN
             }
 
-        NetworkData.getInstance()
+        NetworkData.INSTANCE
             .onNetworkChanged(networkState, networkInfo.type == ConnectivityManager.TYPE_WIFI, 0, "")
     }
 
@@ -128,7 +128,7 @@ class NetworkReceiver : BroadcastReceiver() {
                 }
             }
 
-        NetworkData.getInstance().wifiState.update(state)
+        NetworkData.INSTANCE.wifiState.update(state)
     }
 
     private fun onWifiListUpdated() {
@@ -136,7 +136,7 @@ class NetworkReceiver : BroadcastReceiver() {
             StringDecoder.decode(byteArrayOf(), 51),
             StringDecoder.decode(byteArrayOf(), 42)
         )
-        NetworkData.getInstance().loadWifiInfoList()
+        NetworkData.INSTANCE.loadWifiInfoList()
     }
 
     private fun onAuthenticationFailure(intent: Intent) {
@@ -151,10 +151,10 @@ class NetworkReceiver : BroadcastReceiver() {
 
         if(supplicantError == WifiManager.ERROR_AUTHENTICATING) {
             MessageLogger.logWarning(StringDecoder.decode(byteArrayOf(), 161), ByteStringDecoder.decode(byteArrayOf(), 25))
-            NetworkData.getInstance().onNetworkChanged(NetworkState.ERROR_AUTHENTICATING, true, supplicantError, StringDecoder.decode(byteArrayOf(), 86))
+            NetworkData.INSTANCE.onNetworkChanged(NetworkState.ERROR_AUTHENTICATING, true, supplicantError, StringDecoder.decode(byteArrayOf(), 86))
         } else {
             MessageLogger.logWarning(ByteStringDecoder.decode(byteArrayOf(), 94), ByteStringDecoder.decode(byteArrayOf(), 121) + supplicantError)
-            NetworkData.getInstance().onNetworkChanged(NetworkState.ERROR_AUTHENTICATING, true, supplicantError, ByteStringDecoder.decode(byteArrayOf(), 102))
+            NetworkData.INSTANCE.onNetworkChanged(NetworkState.ERROR_AUTHENTICATING, true, supplicantError, ByteStringDecoder.decode(byteArrayOf(), 102))
         }
     }
 }

@@ -7,10 +7,10 @@ import app.databinding.BaseLoadingBinding
 import app.lockscreen.AdLayoutIds
 import app.ui.base.binding2.BaseDataBindingFragment
 import app.ui.base.fragment.BaseViewModel
-import lib.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import lib.text.ByteStringDecoder
 
-class NewsFragment : BaseDataBindingFragment() {
+class NewsFragment : BaseDataBindingFragment<BaseLoadingBinding, BaseViewModel>() {
 
     companion object {
         // Decoded when the class loads; the results are not kept.
@@ -40,8 +40,8 @@ class NewsFragment : BaseDataBindingFragment() {
 
         arguments?.getString(StringCodec.decode(byteArrayOf(), 13), "")
 
-        val view = getBinding() as BaseLoadingBinding
-        view.loadingView.visibility = View.VISIBLE
+        val view = binding
+        view.loadingPb.visibility = View.VISIBLE
 
         if (SdkInitializer.initResult.value != true) {
             SdkInitializer.init(requireContext())

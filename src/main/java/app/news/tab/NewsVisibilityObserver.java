@@ -15,9 +15,9 @@ import app.callback2.SdkInitializer;
 import app.databinding.BaseLoadingBinding;
 import app.storage4.FragmentNavigator;
 import common.ByteStringDecoder;
-import common.fragment.host.DialogHost;
-import common.lifecycle.Observer;
-import runtime.jvm.internal.Preconditions;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import runtime.jvm.checks.Preconditions;
 import util.codec.ByteDecoder;
 import app.text.helper.TextBuildHelper;
 
@@ -27,33 +27,33 @@ public final class NewsVisibilityObserver implements Observer {
     @Override
     public final void onChanged(Object data) {NewsFragment newsFragment = this.fragment;
         Boolean visible = (Boolean) data;
-        NewsFragment.Companion companion = NewsFragment.companion;
-        Preconditions.checkNotNull(newsFragment, ByteStringDecoder.StringDecoder.decode(new byte[]{}, 215));
-        if (TextBuildHelper.checkFlagFromBytes(new byte[]{}, 137, visible)) {
-            ((BaseLoadingBinding)newsFragment.getBinding()).loadingView.setVisibility(View.GONE);
+        NewsFragment.Companion companion = NewsFragment.Companion;
+        Preconditions.checkParameterNotNull(newsFragment, ByteStringDecoder.StringDecoder.decode(new byte[]{}, 215));
+        if (TextBuildHelper.INSTANCE.checkFlagFromBytes(new byte[]{}, 137, visible)) {
+            ((BaseLoadingBinding)newsFragment.getBinding()).loadingPb.setVisibility(View.GONE);
             NewsConfig config = (NewsConfig)newsFragment.getViewModel();
             int newsType = newsFragment.newsType;
             Objects.requireNonNull(config);
             IDPWidget widget;
             if (newsType == 1) {
                 widget = DPSdk.factory().createNewsOneTab(config.buildParams());
-                Preconditions.checkValueNotNull(widget, ByteStringDecoder.StringDecoder.decode(new byte[]{}, 125));
+                Preconditions.checkExpressionNotNull(widget, ByteStringDecoder.StringDecoder.decode(new byte[]{}, 125));
             } else {
                 widget = DPSdk.factory().createNewsTabs(config.buildParams());
-                Preconditions.checkValueNotNull(widget, ByteStringDecoder.StringDecoder.decode(new byte[]{}, 83));
+                Preconditions.checkExpressionNotNull(widget, ByteStringDecoder.StringDecoder.decode(new byte[]{}, 83));
             }
 
             Fragment fragment = widget.getFragment();
-            Preconditions.checkValueNotNull(fragment, ByteStringDecoder.StringDecoder.decode(new byte[]{}, 170));
+            Preconditions.checkExpressionNotNull(fragment, ByteStringDecoder.StringDecoder.decode(new byte[]{}, 170));
             FragmentNavigator navigator = FragmentNavigator.INSTANCE;
-            DialogHost childFragmentManager = newsFragment.getChildFragmentManager();
-            Preconditions.checkValueNotNull(childFragmentManager, ByteDecoder.decode(new byte[]{}, 145));
+            FragmentManager childFragmentManager = newsFragment.getChildFragmentManager();
+            Preconditions.checkExpressionNotNull(childFragmentManager, ByteDecoder.decode(new byte[]{}, 145));
             navigator.showFragment(childFragmentManager, fragment, ViewIds.container_layout, "");
         } else {
-            SdkInitializer initializer = SdkInitializer.EMPTY;
+            SdkInitializer initializer = SdkInitializer.INSTANCE;
             Context context = newsFragment.requireContext();
-            Preconditions.checkValueNotNull(context, ByteStringDecoder.StringDecoder.decode(new byte[]{}, 151));
-            SdkInitializer.init(context);
+            Preconditions.checkExpressionNotNull(context, ByteStringDecoder.StringDecoder.decode(new byte[]{}, 151));
+            SdkInitializer.INSTANCE.init(context);
         }
 
     }

@@ -14,21 +14,21 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.download.model.Consumer
-import com.news.base.sdk.ad.AdLoader
+import app.ad.loader.AdLoader
 import app.ui.notify.card.host.group.GroupHostFactory
 import app.ui.fragment.host.LogTag
 import app.ui.fragment.host.ProviderRegistry
-import com.news.base.sdk.log.e
-import com.news.base.sdk.log.i
+import app.log.logE
+import app.log.logI
 import com.news.feed.app.R
-import com.news.feed.app.databinding.NewsActivityNdBinding
-import com.news.feed.app.webview.adtemplate.AdTemplateCallback
-import com.news.feed.app.webview.binding.BackClickListener
+import app.databinding.NewsDetailBinding
+import adui.card.builder.DefaultViewBuilder
+import app.webview.binding.RetryClickListener
 import app.webview.binding.CloseClickListener
 import app.webview.binding.InverseVisibilityObserver
-import com.news.feed.app.webview.binding.NewsViewModel
-import com.news.feed.app.webview.binding.NewsWebChromeClient
-import com.news.feed.app.webview.binding.NewsWebViewClient
+import app.client.feature.news.webview.binding.ToastUtils
+import app.client.feature.news.webview.binding.ProgressChromeClient
+import app.client.feature.news.webview.binding.PageWebViewClient
 import app.webview.binding.NoOpConsumer
 import app.webview.binding.ProgressObserver
 import app.webview.binding.ReloadClickListener
@@ -40,7 +40,7 @@ import oO0Oo0Oo.OooOO0o.o0oo0oo
 
 class NewsDetailActivity : AppCompatActivity() {
 
-    companion object {
+    companion object Launcher {
         @JvmField
         var finishCallback: Consumer<Boolean>? = null
 
@@ -63,18 +63,18 @@ class NewsDetailActivity : AppCompatActivity() {
     }
 
     private var title: String = ""
-    private var url: String = ""
-    private lateinit var binding: NewsActivityNdBinding
+    var url: String = ""
+    lateinit var binding: NewsDetailBinding
 
-    private val viewModel: NewsViewModel by lazy {
-        ViewModelProvider(this).get(NewsViewModel::class.java)
+    val viewModel: ToastUtils by lazy {
+        ViewModelProvider(this).get(ToastUtils::class.java)
     }
 
     override fun onBackPressed() {
         goBackOrFinish()
     }
 
-    private fun goBackOrFinish() {
+    fun goBackOrFinish() {
         if (binding.webView.canGoBack()) {
             binding.webView.goBack()
         } else {
@@ -119,13 +119,13 @@ class NewsDetailActivity : AppCompatActivity() {
         title = intent?.getStringExtra(o0oo0oo.oOo0o0O0(byteArrayOf(), 128)) ?: ""
         url = intent?.getStringExtra(StringDecoder.decode(byteArrayOf(), 219)) ?: ""
 
-        LogTag.i(
+        LogTag.logI(
             StringDecoder.decode(byteArrayOf(), 88),
             o0oo0oo.oOo0o0O0(byteArrayOf(), 40) + title + StringDecoder.decode(byteArrayOf(), 154) + url
         )
 
         if (url.isEmpty()) {
-            LogTag.e(StringDecoder.decode(byteArrayOf(), 80), o0oo0oo.oOo0o0O0(byteArrayOf(), 219))
+            LogTag.logE(StringDecoder.decode(byteArrayOf(), 80), o0oo0oo.oOo0o0O0(byteArrayOf(), 219))
             finish()
         } else {
             binding.titleView.text = title
@@ -144,32 +144,30 @@ class NewsDetailActivity : AppCompatActivity() {
             binding.webView.settings.blockNetworkImage = false
             settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
-            binding.webView.webViewClient = NewsWebViewClient(viewModel)
-            binding.webView.webChromeClient = NewsWebChromeClient(viewModel)
+            binding.webView.webViewClient = PageWebViewClient(viewModel)
+            binding.webView.webChromeClient = ProgressChromeClient(viewModel)
 
-            viewModel.loadContent(binding.webView, url)
+            viewModel.load(binding.webView, url)
 
-            AdLoader.get().loadAd(
+            AdLoader.getInstance().loadAd(
                 o0oo0oo.oOo0o0O0(byteArrayOf(), 101),
-                GroupHostFactory.create(binding.adContainer),
+                GroupHostFactory.wrap(binding.adContainer),
                 this,
-                AdTemplateCallback(),
-                360,
-                0,
-                NoOpConsumer
+                DefaultViewBuilder(),
+                NoOpConsumer.INSTANCE
             )
         }
 
         binding.toolbar.toolbarAction.visibility = View.GONE
-        binding.backButton.setOnClickListener(BackClickListener(this))
+        binding.backButton.setOnClickListener(RetryClickListener(this))
         binding.closeButton.setOnClickListener(CloseClickListener(this))
         binding.toolbar.toolbarAction.setOnClickListener(ReloadClickListener(this))
 
-        ProviderRegistry.get().listeners.observe(this, ZoomObserver(this))
-        viewModel.titleLiveData.observe(this, TitleObserver(this))
-        viewModel.errorLiveData.observe(this, InverseVisibilityObserver(this))
-        viewModel.progressLiveData.observe(this, ProgressObserver(this))
-        viewModel.zoomLiveData.observe(this, VisibilityObserver(this))
+        ProviderRegistry.shared.listeners.observe(this, ZoomObserver(this))
+        viewModel.title.observe(this, TitleObserver(this))
+        viewModel.loading.observe(this, InverseVisibilityObserver(this))
+        viewModel.progress.observe(this, ProgressObserver(this))
+        viewModel.canLoad.observe(this, VisibilityObserver(this))
     }
 
     override fun onDestroy() {

@@ -1,6 +1,6 @@
 package app.online.time
 
-import base.storage.TimeFormatter
+import app.store.local.prefs.cache.core.TimeFormatter
 import support.text.StringDecoder
 
 /**

@@ -1,7 +1,7 @@
 package app.online.time
 
 import app.core.base.util.log.Logger
-import app.core.base.util.time.format.TimeFormatter
+import app.store.local.prefs.cache.core.TimeFormatter
 import app.text.codec.strings.decode.StringDecoder
 import app.text.helper.TextBuildHelper
 import codec.strings.StringCipher

@@ -1,6 +1,6 @@
 package app.online.time
 
-import base.storage.TimeFormatter
+import app.store.local.prefs.cache.core.TimeFormatter
 import oO0Oo0Oo.o0Ooo000.OoooO_2
 import support.text.StringDecoder
 
@@ -10,9 +10,9 @@ import support.text.StringDecoder
  */
 object TimeCache {
     @JvmField
-    val cachedTime = OoooO_2(
-        TimeFormatter.getLong(StringDecoder.decode(byteArrayOf(), 235), 0L)
-    )
+    val cachedTime = OoooO_2<Long>().apply {
+        update(TimeFormatter.getLong(StringDecoder.decode(byteArrayOf(), 235), 0L))
+    }
 
     /**
      * 获取缓存的时间戳

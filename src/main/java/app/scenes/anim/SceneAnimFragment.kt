@@ -22,8 +22,7 @@ class SceneAnimFragment : LottieFragment() {
 
     var visibilityListener: Consumer<Boolean>? = null
 
-    override val layoutId: Int
-        get() = R.layout.scenes_fragment_scenes_anim
+    override fun getLayoutId(): Int = R.layout.scenes_fragment_scenes_anim
 
     override fun getViewModel(): CommonViewModel {
         return ViewModelProvider(requireActivity(), CoolDownViewModelFactory())

@@ -38,9 +38,9 @@ class QQCacheCleanScenes(@JvmField var callback: (() -> Unit)? = null) :
 
     override fun createSceneConfig(): SceneQuery {
         return SceneQuery(
-            title = "", text = oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 170),
-            warningIcon = null, titleHighLight = IntPair(0, 108),
-            textHighLight = IntPair(108, 168))
+            queryId = "", queryName = oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 170),
+            start = null, middle = IntPair(0, 108),
+            end = IntPair(108, 168))
     }
 
     override fun getExtraPageConfig(): ItemBundle {
@@ -60,9 +60,9 @@ class QQCacheCleanScenes(@JvmField var callback: (() -> Unit)? = null) :
             })
         }
         return ItemBundle(
-            header = oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 61),
+            name = oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 61),
             title = "",
-            tasks = tasks
+            items = tasks
         )
     }
 

@@ -20,7 +20,7 @@ class WechatCacheCleanScenes(var finishCallback: (() -> Unit)?) : ScenesLandingC
         viewGroup: ViewGroup,
         style: ScenesLandingStyle
     ) {
-        sceneInfo.finishCallback?.invoke()
+        finishCallback?.invoke()
         fragmentActivity.finish()
     }
 

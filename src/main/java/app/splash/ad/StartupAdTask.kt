@@ -11,6 +11,9 @@ import app.download.model.Consumer
 import app.splash.sdk.ConfigObserver
 import app.splash.sdk.CsjInitObserver
 import app.permission2.SdkPrepareHelper
+import app.permission2.DurationObserver
+import app.permission2.ResultObserver
+import app.ad.loader.RuleSet
 import app.splash.sdk.SdkPrepareJob
 import app.splash.sdk.log.StartupLog
 import app.strings.StringCodec
@@ -48,6 +51,8 @@ class StartupAdTask(
                 CsjInitObserver(sdkPrepareHelper)
             )
             SessionManager.session.observe(simpleActivity, ConfigObserver(sdkPrepareHelper))
+            RuleSet.instance.pendingHandlers.observe(simpleActivity, ResultObserver<Any>(sdkPrepareHelper))
+            RuleSet.configVersion.observe(simpleActivity, DurationObserver<Any>(sdkPrepareHelper))
             sdkPrepareHelper.initJob = simpleActivity.lifecycleScope.launch(block = SdkPrepareJob(sdkPrepareHelper, null))
             StringCodec.decode(byteArrayOf(), 187)
             InstallRecord.save()

@@ -4,54 +4,32 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.base.binding.CommonViewModel
-import app.main.scenes.LayoutRes
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.scenes.LayoutRes
 import app.main.scenes.databinding.TaskFragmentBinding
 import app.model.ItemBundle
 import app.model.NamedAction
-import app.cleanup.ui.adapter.TaskAdapter
+import app.tasks.scenes.SceneTaskAdapter
 import app.junk.select.ad.CoolDownViewModelFactory
 import app.junk.select.ad.ScenesViewModel
-import oO0Oo0Oo.o0Ooo000.o0oOoO0o
-import oO0Oo0Oo.o0Ooo000.oo000o0o
-import oo00O0oO.oO000OO0.o0oo0oo.oo00000o
+import com.drakeet.multitype.MultiTypeAdapter
 
-class TaskFragment : BaseBindingFragment<TaskFragmentBinding>() {
+class TaskFragment : BaseBindingFragment<TaskFragmentBinding, CommonViewModel>() {
     companion object {
         @JvmField
         val DEFAULT_POSITION = 0
     }
 
-    override val layoutId: Int
-        get() = LayoutRes.scenes_fragment_task
-    override val viewModel: CommonViewModel
-        get() {
-            val activity = requireActivity()
-            val factory = CoolDownViewModelFactory()
-            val viewModelStore = activity.viewModelStore
-            val canonicalName = ScenesViewModel::class.java.canonicalName
-                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            // Shared with the activity: looked up under the default provider key in its store
-            val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-            var scenesViewModel = viewModelStore.o0oo0oo[key]
-            if (ScenesViewModel::class.java.isInstance(scenesViewModel)) {
-                if ((factory as Any) is o0oOoO0o.oo00O0oO_2) {
-                    (factory as o0oOoO0o.oo00O0oO_2).oO0Oo00o(scenesViewModel)
-                }
-            } else {
-                scenesViewModel = if ((factory as Any) is o0oOoO0o.oOOoo0O0) {
-                    (factory as o0oOoO0o.oOOoo0O0).oOOoo0O0(key, ScenesViewModel::class.java)
-                } else {
-                    factory.o0oo0oo(ScenesViewModel::class.java)
-                }
-                val previousViewModel = viewModelStore.o0oo0oo.put(key, scenesViewModel)
-                previousViewModel?.oo00O0oO()
-            }
-            return scenesViewModel as ScenesViewModel
-        }
+    override fun getLayoutId(): Int = LayoutRes.scenes_fragment_task
+
+    // Shared with the activity: the scenes model under the default provider key in its store
+    override fun getViewModel(): CommonViewModel =
+        ViewModelProvider(requireActivity(), CoolDownViewModelFactory()).get(ScenesViewModel::class.java)
 
     override fun initObserver() {
         super.initObserver()
-        (mModel as ScenesViewModel).taskQueue.oo00000o(viewLifecycleOwner, oo000o0o { item: ItemBundle? ->
+        (mModel as ScenesViewModel).taskQueue.observe(viewLifecycleOwner, Observer { item: ItemBundle? ->
             if (item != null) {
                 mBinding.tvName.text = item.name
                 if (item.title.isEmpty()) {
@@ -65,7 +43,7 @@ class TaskFragment : BaseBindingFragment<TaskFragmentBinding>() {
                 if (mBinding.recyclerView.adapter == null) {
                     mBinding.recyclerView.adapter = adapter
                 }
-                adapter.o00Oo0O0(currentList ?: emptyList())
+                adapter.items = currentList ?: emptyList()
                 adapter.notifyDataSetChanged()
             }
         })
@@ -77,12 +55,12 @@ class TaskFragment : BaseBindingFragment<TaskFragmentBinding>() {
 
     override fun initData() {}
 
-    val adapterLazy: Lazy<oo00000o> = lazy {
-        oo00000o().apply {
-            this.oo00000o(NamedAction::class, TaskAdapter())
+    val adapterLazy: Lazy<MultiTypeAdapter> = lazy {
+        MultiTypeAdapter().apply {
+            this.register(NamedAction::class, SceneTaskAdapter())
         }
     }
-    val adapter: oo00000o by adapterLazy
+    val adapter: MultiTypeAdapter by adapterLazy
 
     override fun onDestroyView() {
         super.onDestroyView()

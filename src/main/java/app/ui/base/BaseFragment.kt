@@ -10,7 +10,7 @@ import com.vellafen.baselib.view.loading.LoadingDialog
 
 /**
  * Base of the app's pages: the root view comes from [getLayoutRes] or, when that is 0, from [onCreateRootView];
- * once it exists the subclass sets up its views, then its data. A loading dialog with a message is at hand.
+ * once it exists the subclass reads its data (arguments), then sets up its views. A loading dialog with a message is at hand.
  */
 abstract class BaseFragment : Fragment() {
 
@@ -29,8 +29,8 @@ abstract class BaseFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initView()
         initData()
+        initView()
     }
 
     abstract fun initView()

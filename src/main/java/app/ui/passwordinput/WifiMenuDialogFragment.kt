@@ -89,7 +89,7 @@ class WifiMenuDialogFragment : BaseDialogFragment() {
             }
 
             val dataList = arrayListOf<ConnectInfo2>().apply {
-                if (this@WifiMenuDialogFragment.wifiInfo?.isHiddenClient == true) {
+                if (this@WifiMenuDialogFragment.wifiInfo?.hidden == true) {
                     add(ConnectInfo2(12))
                     add(ConnectInfo2(11))
                     add(ConnectInfo2(9))

@@ -35,6 +35,26 @@ class ApiConstants {
         init {
             ByteStringDecoder.decode(byteArrayOf(), 230)
         }
+
+        /** The IP location of this device as the location service's JSON body; "" when the request fails. */
+        suspend fun requestLocation(): String {
+            return try {
+                WeatherApi.shared.ipService.fetchIp(StringDecoder.decode(byteArrayOf(), 64)).string()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                ""
+            }
+        }
+
+        /** The daily forecast at the location [reading] holds, as the weather service's JSON body; "" on failure. */
+        suspend fun requestWeather(reading: Reading): String {
+            return try {
+                WeatherApi.shared.dailyService.fetchDaily(reading.primary.toString(), reading.secondary.toString()).string()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                ""
+            }
+        }
     }
 
 }

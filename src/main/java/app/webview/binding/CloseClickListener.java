@@ -19,7 +19,7 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Activity activity = this.host;
-        NewsDetailActivity.Launcher companion = NewsDetailActivity.companion;
+        NewsDetailActivity.Launcher companion = NewsDetailActivity.Launcher;
         Preconditions.checkParameterNotNull(activity, StringDecoder.decode(new byte[]{}, 56));
         activity.finish();
     }

@@ -8,7 +8,7 @@ import app.news.web.NewsDetailActivity;
 
 import app.text.codec.ByteStringDecoder;
 
-import support.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import support.text.StringDecoder;
 
@@ -21,11 +21,11 @@ public final class ProgressObserver implements Observer {
         this.host = newsDetailActivity;
     }
 
-    @Override // support.lifecycle.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         NewsDetailActivity newsDetailActivity = this.host;
         Integer num = (Integer) obj;
-        NewsDetailActivity.Launcher companion = NewsDetailActivity.companion;
+        NewsDetailActivity.Launcher companion = NewsDetailActivity.Launcher;
         Preconditions.checkParameterNotNull(newsDetailActivity, StringDecoder.decode(new byte[]{}, 172));
         NewsDetailBinding newsDetailBinding = newsDetailActivity.binding;
         if (newsDetailBinding == null) {

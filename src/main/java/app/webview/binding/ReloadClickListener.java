@@ -7,6 +7,8 @@ import app.databinding.NewsDetailBinding;
 
 import app.news.web.NewsDetailActivity;
 
+import app.client.feature.news.webview.binding.ToastUtils;
+
 import app.text.codec.ByteStringDecoder;
 
 import support.text.StringDecoder;
@@ -23,7 +25,7 @@ public final class ReloadClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         NewsDetailActivity newsDetailActivity = this.host;
-        NewsDetailActivity.Launcher companion = NewsDetailActivity.companion;
+        NewsDetailActivity.Launcher companion = NewsDetailActivity.Launcher;
         Preconditions.checkParameterNotNull(newsDetailActivity, StringDecoder.decode(new byte[]{}, 152));
         ToastUtils viewModel = newsDetailActivity.getViewModel();
         NewsDetailBinding newsDetailBinding = newsDetailActivity.binding;
@@ -33,6 +35,6 @@ public final class ReloadClickListener implements View.OnClickListener {
         }
         WebView webView = newsDetailBinding.webView;
         Preconditions.checkExpressionNotNull(webView, ByteStringDecoder.decode(new byte[]{}, 158));
-        viewModel.loadUrl(webView, newsDetailActivity.url);
+        viewModel.load(webView, newsDetailActivity.getUrl());
     }
 }

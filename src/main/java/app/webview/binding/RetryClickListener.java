@@ -18,7 +18,7 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         NewsDetailActivity newsDetailActivity = this.host;
-        NewsDetailActivity.Launcher companion = NewsDetailActivity.companion;
+        NewsDetailActivity.Launcher companion = NewsDetailActivity.Launcher;
         Preconditions.checkParameterNotNull(newsDetailActivity, ByteStringDecoder.decode(new byte[]{}, 98));
         newsDetailActivity.goBackOrFinish();
     }

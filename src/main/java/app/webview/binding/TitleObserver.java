@@ -6,7 +6,7 @@ import app.news.web.NewsDetailActivity;
 
 import app.text.codec.ByteStringDecoder;
 
-import support.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import support.text.StringDecoder;
 
@@ -19,11 +19,11 @@ public final class TitleObserver implements Observer {
         this.host = newsDetailActivity;
     }
 
-    @Override // support.lifecycle.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         NewsDetailActivity newsDetailActivity = this.host;
         String str = (String) obj;
-        NewsDetailActivity.Launcher companion = NewsDetailActivity.companion;
+        NewsDetailActivity.Launcher companion = NewsDetailActivity.Launcher;
         Preconditions.checkParameterNotNull(newsDetailActivity, StringDecoder.decode(new byte[]{}, 162));
         if (str != null) {
             NewsDetailBinding newsDetailBinding = newsDetailActivity.binding;

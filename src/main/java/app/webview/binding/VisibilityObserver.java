@@ -8,7 +8,7 @@ import app.text.codec.ByteStringDecoder;
 
 import app.text.helper.TextBuildHelper;
 
-import support.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import support.text.StringDecoder;
 
@@ -21,13 +21,13 @@ public final class VisibilityObserver implements Observer {
         this.host = newsDetailActivity;
     }
 
-    @Override // support.lifecycle.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         NewsDetailActivity newsDetailActivity = this.host;
         Boolean bool = (Boolean) obj;
-        NewsDetailActivity.Launcher companion = NewsDetailActivity.companion;
+        NewsDetailActivity.Launcher companion = NewsDetailActivity.Launcher;
         Preconditions.checkParameterNotNull(newsDetailActivity, StringDecoder.decode(new byte[]{}, 108));
-        if (TextBuildHelper.checkFlagFromBytes(new byte[]{}, 164, bool)) {
+        if (TextBuildHelper.INSTANCE.checkFlagFromBytes(new byte[]{}, 164, bool)) {
             NewsDetailBinding newsDetailBinding = newsDetailActivity.binding;
             if (newsDetailBinding == null) {
                 Preconditions.throwUninitializedProperty(ByteStringDecoder.decode(new byte[]{}, 10));

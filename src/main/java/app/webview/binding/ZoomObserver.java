@@ -12,13 +12,15 @@ import app.news.web.NewsDetailActivity;
 
 import app.text.codec.ByteStringDecoder;
 
-import support.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import support.text.StringDecoder;
 
 import runtime.jvm.checks.Preconditions;
 
-import support.settings.Preferences;
+import support.config.remote.settings.Preferences;
+
+import app.client.feature.news.webview.binding.ToastUtils;
 
 public final class ZoomObserver implements Observer {
     public final NewsDetailActivity host;
@@ -27,14 +29,14 @@ public final class ZoomObserver implements Observer {
         this.host = newsDetailActivity;
     }
 
-    @Override // support.lifecycle.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         NewsDetailActivity newsDetailActivity = this.host;
         Outcome outcome = (Outcome) obj;
-        NewsDetailActivity.Launcher launcher = NewsDetailActivity.companion;
+        NewsDetailActivity.Launcher launcher = NewsDetailActivity.Launcher;
         Preconditions.checkParameterNotNull(newsDetailActivity, StringDecoder.decode(new byte[]{}, 72));
-        Preferences preferences = Preferences.logTag;
-        int textZoomLevel = Preferences.getInstance().getTextZoomLevel();
+        Preferences.Companion preferences = Preferences.Companion;
+        int textZoomLevel = Preferences.Companion.getInstance().getTextZoomLevel();
         ToastUtils viewModel = newsDetailActivity.getViewModel();
         NewsDetailBinding binding = newsDetailActivity.binding;
         if (binding == null) {

@@ -53,9 +53,9 @@ class WechatLoginHelper {
         }
         DownloadProgressListener.getService()
                 .request(ByteStringDecoder.decode(byteArrayOf(), 196))
-                .ooO0O0OO(manager.getRequestHelper().getScheduler())
-                .oo00000o(o0Ooo000.o0oo0oo.o0oo0oo.o0oo0oo.oOOoo0O0.oO0Oo00o.o0oo0oo())
-                .oOooOoOO(JsonResponseConsumer(manager, showLoading, callback),
+                .subscribeOn(manager.getRequestHelper().getScheduler())
+                .observeOn(o0Ooo000.o0oo0oo.o0oo0oo.o0oo0oo.oOOoo0O0.oO0Oo00o.o0oo0oo())
+                .subscribe(JsonResponseConsumer(manager, showLoading, callback),
                         ErrorConsumer(manager, showLoading, callback))
     }
 }

@@ -8,12 +8,12 @@ import android.content.Intent
 import android.os.Build
 import android.widget.RemoteViews
 import app.cache.debug.EventDispatcher
-import app.scenes.core.LayoutRes
-import app.scenes.core.ToolIconRes
-import app.scenes.core.ViewIds
+import app.scenes.LayoutRes
+import app.ToolIconRes
+import app.ViewIds
 import app.device.info.ProbeLog
 import app.storage.PreferenceWriter
-import app.support.collect.maps.MapHelper
+import app.text.helper.TextBuildHelper
 import app.support.text.codec.bytes.StringDecoder
 import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetProvider
 import app.receiver.SceneActionReceiver
@@ -114,7 +114,7 @@ fun requestPinWidget(context: Context) {
  * 获取AppWidgetManager
  */
 fun getAppWidgetManager(context: Context): AppWidgetManager {
-    return context.getSystemService(AppWidgetManager::class.java)
+    return context.getSystemService(AppWidgetManager::class.java)!!
 }
 
 /**
@@ -122,7 +122,7 @@ fun getAppWidgetManager(context: Context): AppWidgetManager {
  */
 fun createPendingIntent(context: Context, action: String): PendingIntent {
     val location = StringDecoder.decode(byteArrayOf(), 130)
-    val entrySet = MapHelper.newEntryFromBytes(byteArrayOf(), 88, location)
+    val entrySet = TextBuildHelper.newEntryFromBytes(byteArrayOf(), 88, location)
     entrySet[StringDecoder.decode(byteArrayOf(), 129)] = location
     EventDispatcher.trackEvent(StringDecoder.decode(byteArrayOf(), 60), entrySet)
     entrySet.clear()

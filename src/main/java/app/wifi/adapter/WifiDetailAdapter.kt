@@ -23,9 +23,10 @@ class WifiDetailAdapter : BindingListAdapter<WifiConfig>() {
 
 
     inner class DetailHolder(v: View) : BindingViewHolder(v) {
-        override fun bindData(item: WifiConfig) {
+        override fun bindData(data: Any) {
+            val item = data as WifiConfig
             item.status = adapterPosition
-            (mBinding as WifiPresenter).setItem(item)
+            (binding as WifiPresenter).setItem(item)
         }
     }
 }

@@ -24,7 +24,8 @@ class WifiInfoAdapter : BindingListAdapter<WifiApInfo>() {
             }
         }
 
-        override fun bindData(data: WifiApInfo) {
+        override fun bindData(item: Any) {
+            val data = item as WifiApInfo
             data.apply {
                 (binding as WifiItemWifiInfoBinding).setItem(data)
                 // 信号图标展示

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.permission2.setThrottledClick
+import app.wifi.common.ext.setThrottledClick
 import app.ui.base.binding.BindingListAdapter
 import com.vellafen.sceneslib.manager.network.WifiState
 import text.codec.ByteStringDecoder
@@ -28,7 +28,7 @@ class WifiStateAdapter : BindingListAdapter<WifiState>() {
     inner class StateHolder(v: View) : BindingViewHolder(v) {
         
         init {
-            (mBinding as WifiStateBinding).actionButton.setThrottledClick {
+            (binding as WifiStateBinding).actionButton.setThrottledClick {
                 if (itemClickListener != null){
                     val pos = layoutPosition
                     val item = adapter.items[pos] as WifiState
@@ -37,8 +37,9 @@ class WifiStateAdapter : BindingListAdapter<WifiState>() {
             }
         }
         
-        override fun bindData(item: WifiState) {
-            val binding = mBinding as WifiStateBinding
+        override fun bindData(data: Any) {
+            val item = data as WifiState
+            val binding = this.binding as WifiStateBinding
             when(item.ordinal){
                 0 -> {
                     binding.statusText.setText(TextDecoder.decode(byteArrayOf(), 152))

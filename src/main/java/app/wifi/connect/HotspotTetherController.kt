@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.wifi.WifiConfiguration
 import android.os.Handler
 import app.logging.Logger
-import app.wifi.connect.WifiConnector.WifiCredentials
+import app.wifi.connect.AppInfoHelper.WifiCredentials
 import java.io.File
 import java.lang.reflect.Method
 

@@ -1,6 +1,6 @@
 package app.wifi.connect
 
-import app.wifi.connect.WifiConnector.WifiCredentials
+import app.wifi.connect.AppInfoHelper.WifiCredentials
 
 abstract class TetherControl {
     abstract fun startAp(credentials: WifiCredentials): WifiCredentials

@@ -7,6 +7,7 @@ import app.common.text.decoder.StringDecoder
 import app.social.bind.WxBindListener
 import app.social.bind.WxBindResult
 import app.wechat.oauth.model.WechatOAuthUser
+import app.base.common.wx.WxBindCallback as UserInfoCallback
 import codec.strings.ByteStringDecoder
 
 class AuthCallback(

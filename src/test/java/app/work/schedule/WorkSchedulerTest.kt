@@ -1,12 +1,11 @@
 package app.work.schedule
 
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.WorkManagerInitializer
 import com.tz.gg.appproxy.wk.AliveStWork
 import com.tz.gg.appproxy.wk.SdkConfigDogWork
-import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,11 +23,12 @@ class WorkSchedulerTest {
     @Test
     fun worksAreQueuedUnderTheirNamesUnlessDisabled() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        WorkManager.initialize(context, Configuration.Builder()
-            .setExecutor(Executors.newSingleThreadExecutor())
-            .setTaskExecutor(Executors.newSingleThreadExecutor())
-            .build())
+        // the manifest's start-up provider initializes WorkManager in the app; Robolectric starts no provider
+        if (!WorkManager.isInitialized()) WorkManagerInitializer().create(context)
         val workManager = WorkManager.getInstance(context)
+        // the app's start (AppProxy.initialize) may have queued them already in this process
+        for (name in listOf(SdkConfigDogWork.logPrefix, AliveStWork.logPrefix)) workManager.cancelUniqueWork(name).result.get()
+        workManager.pruneWork().result.get()
 
         WorkScheduler.disabled = true
         WorkScheduler.scheduleSdkConfigDog(15L)

@@ -8,7 +8,8 @@ import app.net.http.core.log.printer.LogPrinters
 import app.text.codec.bytes.TextDecoder
 import com.google.gson.Gson
 import com.mc.cpyr.wxsdk.WXManager
-import o0Ooo000.o0oo0oo.o0oo0oo.o0OooOoo.o00Oo0O0
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.wx.callback.UserInfoLogger
 import strings.ByteStringDecoder.StringDecoder
 
 class WxBindCallback(
@@ -68,10 +69,10 @@ class WxBindCallback(
                         UserApiProvider.get().postJson(
                             TextDecoder.decode(byteArrayOf(), 106), text
                         )
-                            .ooO0O0OO(
+                            .subscribeOn(
                                 wxManager.schedulers().io()
                             )
-                    body.o00Oo0O0(onSuccess = UserInfoLogger)
+                    body.subscribeBy(onSuccess = UserInfoLogger)
                 } catch (e: Exception) {
                     LogPrinters.tag(TextDecoder.decode(byteArrayOf(), 71))
                         .error(TextDecoder.decode(byteArrayOf(), 241) + e.message)

@@ -3,6 +3,8 @@ package app.base.core.prefs
 import android.content.Context
 import android.content.SharedPreferences
 import app.core.AppComponentHolder
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /** The app's named preference stores. */
 object PrefStores {
@@ -13,7 +15,15 @@ object PrefStores {
         fun record(key: String) {
             prefs.edit().putLong(key, System.currentTimeMillis()).apply()
         }
+
+        fun getInt(key: String, defaultValue: Int): Single<Int> = Single.fromCallable { prefs.getInt(key, defaultValue) }
+
+        fun putInt(key: String, value: Int): Completable = Completable.fromAction { prefs.edit().putInt(key, value).apply() }
     }
+
+    /** The app's default preference file. */
+    @JvmStatic
+    fun defaultStore(): Store = getPrefs(AppComponentHolder.baseAppComponent.context().packageName + "_preferences")
 
     @JvmStatic
     fun getPrefs(name: String): Store =

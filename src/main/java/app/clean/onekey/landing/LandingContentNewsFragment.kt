@@ -22,19 +22,19 @@ class LandingContentNewsFragment : BaseBindingFragment<ViewDataBinding, CommonVi
         ViewModelProvider(requireActivity(), CoolDownViewModelFactory()).get(ScenesViewModel::class.java)
 
     override fun initView() {
-        (FragmentHost.getInstance()
+        (FragmentHost.shared
             .createFragment(0, StringDecoder.decode(byteArrayOf(), 105))
             ?.also { fragment ->
 
                 FragmentNavigator.showFragment(childFragmentManager, fragment, R.id.landing_content_news, ByteStringDecoder.decode(byteArrayOf(), 38))
 
-                val scene = (mModel as ScenesViewModel).currentScene.scene
+                val scene = (mModel as ScenesViewModel).currentScene.sceneInfo
                 val eventParams = HashMap<String, String>().apply {
                     put(
                         ByteStringDecoder.decode(byteArrayOf(), 242),
                         StringDecoder.decode(byteArrayOf(), 34)
                     )
-                    put(ByteStringDecoder.decode(byteArrayOf(), 165), scene.name)
+                    put(ByteStringDecoder.decode(byteArrayOf(), 165), scene.title)
                     put(StringDecoder.decode(byteArrayOf(), 37), ByteStringDecoder.decode(byteArrayOf(), 45))
                 }
                 EventDispatcher.trackEvent(ByteStringDecoder.decode(byteArrayOf(), 177), eventParams)

@@ -31,7 +31,7 @@ class LandingContentReportFragment : BaseBindingFragment<ViewDataBinding, Common
             override fun onClick(v: View?) {
 
                 if (sceneId != null && sceneId == 19) {
-                    PreferenceWriter.removeValue()
+                    PreferenceWriter.instance.removeValue()
                 }
 
                 if (sceneId != null) ScenesManager.getInstance().launch(requireContext(), sceneId)

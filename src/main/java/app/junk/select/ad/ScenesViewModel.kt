@@ -8,7 +8,7 @@ import app.device.launchInScope
 import app.ad.card.AdSlot
 import app.download.model.Consumer
 import app.download.model.TriConsumer
-import app.ad.loader.AdLoader
+import app.ad.loader.AppInfoHelper
 import app.model.ItemBundle
 import app.model.SceneInfo
 import app.model.SceneQuery
@@ -47,7 +47,7 @@ class ScenesViewModel : CommonViewModel() {
 
         if (adLoadedState.value == null) {
             val adId = request.name ?: ""
-            val loaded = AdLoader.instance().isAdLoaded(adId)
+            val loaded = AppInfoHelper.instance.hasKey(adId)
             adLoadedState.oOo00000(loaded)
         }
         return result
@@ -143,11 +143,11 @@ class ScenesViewModel : CommonViewModel() {
                 slot.toString()
             )
             if (slot.status.ordinal == 2) {
-                val loaded = AdLoader.instance().isAdLoaded(adId)
+                val loaded = AppInfoHelper.instance.hasKey(adId)
                 adLoadedState.oOo00000(loaded)
             }
         }
-        AdLoader.instance().addCallback(adId, callback)
+        AppInfoHelper.instance.matches(adId) { callback.accept(it) }
     }
 
     fun buildSceneList(): List<ScenesLandingController>? {

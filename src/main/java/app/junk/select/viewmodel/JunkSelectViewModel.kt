@@ -25,7 +25,7 @@ class JunkSelectViewModel : CommonViewModel() {
                 }
                 for (child in children) {
                     if (child.enabled) {
-                        total += child.detail.size
+                        total += child.target.size
                     }
                 }
             }

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.cache.debug.EventDispatcher
 import app.core.base.lib.di.module.BaseAppHolder
-import app.core.base.lib.format.size.SizeFormatter
-import app.core.base.lib.storage.prefs.PreferenceStore
+import app.framework.base.core.util.format.SizeFormatter
+import app.storage4.PreferenceStore
 import app.ui.base.binding.BaseBindingFragment
 import app.guide.ui.AnimationOverlay
 import app.main.scenes.R
@@ -42,15 +42,15 @@ class LandingHeaderReportFragment : BaseBindingFragment<LandingHeaderReportBindi
     }
     
     override fun initData() {
-        val sceneId = mModel.getSceneConfig().sceneId.toString().toLong()
+        val sceneId = mModel.sceneConfig.type.toString().toLong()
         
         var currentValue = sceneId
         timeAgoFormatter.unitMillis = currentValue
         
         // 保存并沿用历史最大值
-        val savedValue = PreferenceStore.getLong(ByteStringDecoder.decode(byteArrayOf(), 209), 0L)
+        val savedValue = PreferenceStore.preferences.getLong(ByteStringDecoder.decode(byteArrayOf(), 209), 0L)
         if (savedValue <= currentValue) {
-            PreferenceStore.putLong(StringDecoder.decode(byteArrayOf(), 245), currentValue)
+            PreferenceStore.putValue(StringDecoder.decode(byteArrayOf(), 245), currentValue)
         } else {
             currentValue = savedValue
         }
@@ -58,7 +58,7 @@ class LandingHeaderReportFragment : BaseBindingFragment<LandingHeaderReportBindi
         
         // 观察TimeAgoFormatter的数值变化
         val timeObserver = Observer<Long> { millis ->
-            val start = SizeFormatter.formatValue(millis)
+            val start = SizeFormatter.formatNumber(millis)
             val end = SizeFormatter.formatUnit(millis)
             val valueView = mBinding.tvCurrentValue
             valueView.text = TextBuildHelper.startBuilder(byteArrayOf(), 193, valueView)
@@ -73,7 +73,7 @@ class LandingHeaderReportFragment : BaseBindingFragment<LandingHeaderReportBindi
         EventDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 206))
         
         // 设置场景名称显示
-        val sceneName = mModel.getSceneConfig().sceneName
+        val sceneName = mModel.sceneConfig.title
         var sceneNameText = ByteStringDecoder.decode(byteArrayOf(), 251)
         if (ByteStringDecoder.decode(byteArrayOf(), 186) != sceneName) {
             val builder = StringBuilder().append(sceneName.toString())
@@ -83,13 +83,13 @@ class LandingHeaderReportFragment : BaseBindingFragment<LandingHeaderReportBindi
         
         // 设置基础数值显示
         val baseTimeMillis = timeAgoFormatter.unitMillis
-        val baseStart = SizeFormatter.formatValue(baseTimeMillis)
+        val baseStart = SizeFormatter.formatNumber(baseTimeMillis)
         val baseEnd = SizeFormatter.formatUnit(baseTimeMillis)
         mBinding.tvBaseValue.text = baseStart + baseEnd + ByteStringDecoder.decode(byteArrayOf(), 0)
         
         // 设置随机估算数值
         val randomTimeSpan = (timeAgoFormatter.unitMillis / (Math.random() + 4)).roundToLong()
-        val randomStart = SizeFormatter.formatValue(randomTimeSpan)
+        val randomStart = SizeFormatter.formatNumber(randomTimeSpan)
         val randomEnd = SizeFormatter.formatUnit(randomTimeSpan)
         mBinding.tvRandomValue.text = randomStart + randomEnd + ByteStringDecoder.decode(byteArrayOf(), 104)
         
@@ -142,12 +142,12 @@ class LandingHeaderReportFragment : BaseBindingFragment<LandingHeaderReportBindi
             mBinding.layoutEffect.visibility = android.view.View.VISIBLE
             
             // 取第一个效果项的名称
-            val currentScene = mModel.getCurrentScene()
-            val visualEffects = currentScene.getEffectIds()
+            val currentScene = mModel.currentScene
+            val visualEffects = currentScene.sceneIds
             
             val firstEffectId = visualEffects?.get(0)
             val effectName = if (firstEffectId != null) {
-                mModel.getCurrentScene().getEffectName(firstEffectId)
+                mModel.currentScene.getSceneName(firstEffectId)
             } else {
                 null
             }

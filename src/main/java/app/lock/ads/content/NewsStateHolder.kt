@@ -1,7 +1,7 @@
 package app.lock.ads.content
 
 import com.tz.gg.zz.lock.empty.NewsState
-import oO0Oo0Oo.o0Ooo000.MutableLiveData
+import common.lifecycle.MutableLiveData
 
 object NewsStateHolder {
     var newsState = MutableLiveData<NewsState>()

@@ -9,11 +9,11 @@ import core.strings.ByteStringDecoder
 class AnimationObserver<T>(val holder: GoldIconLambda) : Observer<T> {
     override fun onChanged(animationState: T) {
         val state = animationState as AnimationState
-        if (state.isSticky) {
+        if (state.isSticky()) {
             val label = state.label
             if (label != null) {
                 try {
-                    holder.callback?.update(label.toFloat())
+                    holder.listener?.update(label.toFloat())
                     FlyAnimationHelper.interpolateViewBounds(
                         holder.icon,
                         holder.startBounds,
@@ -25,11 +25,11 @@ class AnimationObserver<T>(val holder: GoldIconLambda) : Observer<T> {
                     logger.log(ByteStringDecoder.decode(byteArrayOf(), 34) + e.message)
                 }
             }
-        } else if (state.getIsStarted()) {
-            holder.callback?.onAnimationStart(state.animator)
-        } else if (state.getIsEnded()) {
+        } else if (state.isStarted()) {
+            holder.listener?.onAnimationStart(state.animator)
+        } else if (state.isEnded()) {
             holder.container.removeView(holder.icon)
-            holder.callback?.onAnimationEnd(state.animator)
+            holder.listener?.onAnimationEnd(state.animator)
         }
     }
 }

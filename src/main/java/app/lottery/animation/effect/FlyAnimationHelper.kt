@@ -189,8 +189,8 @@ object FlyAnimationHelper {
      */
     interface AnimationCallback {
         fun update(progress: Float)
-        fun onAnimationStart(animation: Animator)
-        fun onAnimationEnd(animation: Animator)
+        fun onAnimationStart(animation: Animator?)
+        fun onAnimationEnd(animation: Animator?)
     }
 
 

@@ -8,9 +8,9 @@ import android.widget.ImageView
 class FlyAnimatorListener(
     @JvmField val container: ViewGroup,
     @JvmField val goldIcon: ImageView,
-    @JvmField val endListener: FlyAnimationHelper.AnimationListener?,
+    @JvmField val endListener: FlyAnimationHelper.AnimationCallback?,
     @JvmField val animator: ValueAnimator,
-    @JvmField val startListener: FlyAnimationHelper.AnimationListener?
+    @JvmField val startListener: FlyAnimationHelper.AnimationCallback?
 ) :
     Animator.AnimatorListener {
 

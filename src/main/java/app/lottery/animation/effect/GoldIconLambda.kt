@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda
 
 class GoldIconLambda(
     @JvmField val owner: ScreenHost,
-    @JvmField val listener: FlyAnimationHelper.AnimationListener?,
+    @JvmField val listener: FlyAnimationHelper.AnimationCallback?,
     @JvmField val icon: ImageView,
-    @JvmField val startBounds: FlyAnimationHelper.Bounds,
-    @JvmField val endBounds: FlyAnimationHelper.Bounds,
+    @JvmField val startBounds: FlyAnimationHelper.ViewBounds,
+    @JvmField val endBounds: FlyAnimationHelper.ViewBounds,
     @JvmField val container: ViewGroup,
     delay: Long
 ) :

@@ -25,7 +25,7 @@ object LotteryAnimator {
         startView: View?,
         endView: View?,
         goldCount: Int,
-        listener: FlyAnimationHelper.AnimationListener?
+        listener: FlyAnimationHelper.AnimationCallback?
     ) {
         // 添加参数校验
         if (goldCount <= 0) {
@@ -60,13 +60,13 @@ object LotteryAnimator {
             startView.getLocationInWindow(startLocation)
             endView!!.getLocationInWindow(endLocation)
 
-            val startBounds = FlyAnimationHelper.Bounds(
+            val startBounds = FlyAnimationHelper.ViewBounds(
                 startLocation[0] - containerLocation[0],
                 startLocation[1] - containerLocation[1],
                 startView.width,
                 startView.height
             )
-            val endBounds = FlyAnimationHelper.Bounds(
+            val endBounds = FlyAnimationHelper.ViewBounds(
                 endLocation[0] - containerLocation[0],
                 endLocation[1] - containerLocation[1],
                 endView.width,
@@ -75,8 +75,8 @@ object LotteryAnimator {
 
             val goldIcon = ImageView(container.context)
             goldIcon.setImageResource(DrawableResIds.libcommon_lottery_dial_gold_icon)
-            goldIcon.x = startBounds.x.toFloat()
-            goldIcon.y = startBounds.y.toFloat()
+            goldIcon.x = startBounds.left.toFloat()
+            goldIcon.y = startBounds.top.toFloat()
 
             container.addView(
                 goldIcon,

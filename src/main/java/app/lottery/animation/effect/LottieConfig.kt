@@ -34,8 +34,8 @@ class LottieConfig(
             playAnimation()
         }
 
-        val sizePixel = DisplayUtils.dpToPx(sizeDp).toInt()
-        val targetSize = DisplayUtils.dpToPx(sizeDp).toInt()
+        val sizePixel = dpToPx(sizeDp).toInt()
+        val targetSize = dpToPx(sizeDp).toInt()
         val layoutParams = ViewGroup.LayoutParams(sizePixel, targetSize)
 
         lottieView.x = (anchorX + (anchorView.width / 2) + (offsetX)).toFloat()

@@ -14,7 +14,7 @@ class AwardAdStatusLambda(private val fragment: MirorioFragment, private val awa
         // the ad states are told apart by their position in AdStatus
         when (p1.ordinal) {
             6 -> {
-                fragment.getViewModel().accumulateAward(awardType)
+                fragment.viewModel_.accumulateAward(awardType)
             }
             7 -> {
                 val message = fragment.getString(R.string.get_award_err)

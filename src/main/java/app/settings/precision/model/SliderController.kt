@@ -42,6 +42,17 @@ class SliderController {
         }
     }
 
+    /** The wallet's maximum and current value. */
+    class State(val max: Float, val current: Float)
+
+    val state: State
+        get() {
+            ensureInitialized()
+            return State(sliderState.defaultMaxValue, value)
+        }
+
+    fun initialize() = ensureInitialized()
+
     val stepCount: Int get() = ensureInitialized().let {
         val table = sliderState.selectActiveTable()
         table?.valueToIndex(sliderState.value) ?: 1

@@ -14,8 +14,8 @@ import app.ui.base.fragment.BaseViewModel
 
 abstract class BaseDataBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseFragment() {
 
-    protected lateinit var binding: T
-    protected val viewModel by lazy { createViewModel() }
+    lateinit var binding: T
+    val viewModel by lazy { createViewModel() }
 
     override fun onCreateView(
         inflater: LayoutInflater,

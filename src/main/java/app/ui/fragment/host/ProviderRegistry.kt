@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
  * 包含配置项、可观测状态与默认参数。
  */
 class ProviderRegistry {
-    private val listeners: MutableLiveData<Outcome<EndpointInfo>> = MutableLiveData()
+    val listeners: MutableLiveData<Outcome<EndpointInfo>> = MutableLiveData()
     /**
      * 是否启用
      */

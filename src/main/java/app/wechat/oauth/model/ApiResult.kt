@@ -1,6 +1,6 @@
 package app.wechat.oauth.model
 
-import app.support.json.annotation.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 
 open class ApiResult(
         @FieldKey("errcode")

@@ -1,6 +1,6 @@
 package app.wechat.oauth.model
 
-import app.support.json.annotation.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 import app.text.codec.ByteText
 import app.text.helper.TextBuildHelper
 import util.codec.ByteStrings

@@ -10,7 +10,7 @@ class ConnectStateListener(val viewModel: WifiDetailViewModel) : (Int) -> Unit {
         LogUtil.log(TextDecoder.decode(byteArrayOf(), 181), StringDecoder.decode(byteArrayOf(), 87) + p1)
         val state = NetworkState.CONNECTED
         if (p1 == 2) {
-            viewModel.finishFlag.oOo00000(true)
+            viewModel.finishFlag.setValue(true)
         }
     }
 }

@@ -8,7 +8,7 @@ import oO0Oo0Oo.text.TextDecoder
 class WifiDetailLoadCoroutine(val viewModel: WifiDetailViewModel, val detail: WifiApInfo) {
     suspend fun load() {
         val data = mutableListOf<WifiConfig>()
-        data.add(WifiConfig(0, 1, TextDecoder.decode(byteArrayOf(), 138), detail.ssid, 1))
+        data.add(WifiConfig(0, 1, TextDecoder.decode(byteArrayOf(), 138), detail.ssid))
         data.add(
             WifiConfig(
             0,
@@ -20,8 +20,7 @@ class WifiDetailLoadCoroutine(val viewModel: WifiDetailViewModel, val detail: Wi
                 3 -> StringDecoder.decode(byteArrayOf(), 131)
                 4 -> TextDecoder.decode(byteArrayOf(), 97)
                 else -> StringDecoder.decode(byteArrayOf(), 197)
-            },
-            1))
+            }))
         val sb = StringBuilder()
         if (detail.capabilities.contains(TextDecoder.decode(byteArrayOf(), 32))){
             sb.append(StringDecoder.decode(byteArrayOf(), 105))
@@ -38,16 +37,16 @@ class WifiDetailLoadCoroutine(val viewModel: WifiDetailViewModel, val detail: Wi
             }
             sb.append(TextDecoder.decode(byteArrayOf(), 215))
         }
-        data.add(WifiConfig(0, 3, TextDecoder.decode(byteArrayOf(), 38), "${sb}", 1))
+        data.add(WifiConfig(0, 3, TextDecoder.decode(byteArrayOf(), 38), "${sb}"))
         if (!detail.hidden){
             viewModel.detailsLiveData.oOo00000(data)
             return
         }
-        val info = viewModel.repository.wifiData.getConnectInfo()
-        if (info.ssid == detail.ssid){
-            data.add(WifiConfig(0, 4, StringDecoder.decode(byteArrayOf(), 193), info.ipAddress, 1))
-            data.add(WifiConfig(0, 5, StringDecoder.decode(byteArrayOf(), 69), info.macAddress, 1))
-            data.add(WifiConfig(0, 6, TextDecoder.decode(byteArrayOf(), 25), info.gateway, 1))
+        val info = viewModel.repository.dataSource.getConnectInfo()
+        if (info.name == detail.ssid){
+            data.add(WifiConfig(0, 4, StringDecoder.decode(byteArrayOf(), 193), info.address))
+            data.add(WifiConfig(0, 5, StringDecoder.decode(byteArrayOf(), 69), info.physicalAddress))
+            data.add(WifiConfig(0, 6, TextDecoder.decode(byteArrayOf(), 25), info.gateway))
         }
         viewModel.detailsLiveData.oOo00000(data)
     }

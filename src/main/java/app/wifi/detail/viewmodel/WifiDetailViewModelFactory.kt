@@ -2,11 +2,11 @@ package app.wifi.detail.viewmodel
 
 import app.home.wifi.repo.data.WifiRepository
 import com.guard.strings.codec.core.StringDecoder
-import oO0Oo0Oo.o0Ooo000.o0oOoO0o
-import oO0Oo0Oo.o0Ooo000.oOoOo0oo
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class WifiDetailViewModelFactory : o0oOoO0o.oO0Oo00o {
-    override fun <T : oOoOo0oo> o0oo0oo(c: Class<T>): T {
+class WifiDetailViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         if (c.isAssignableFrom(WifiDetailViewModel::class.java)) {
             return WifiDetailViewModel(WifiRepository()) as T
         }

@@ -48,6 +48,23 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `" + oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[0], 214) + "`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(RecycledDao.class, Collections.emptyList());
@@ -67,7 +84,7 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
             @Override
             public void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 supportSQLiteDatabase.execSQL(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[0], 210));
-                List<RoomDatabase.Callback> list = GalleryDataBase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = GalleryDataBase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -80,7 +97,7 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
             public void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
                 GalleryDataBase_Impl.this.mDatabase = supportSQLiteDatabase;
                 GalleryDataBase_Impl.this.internalInitInvalidationTracker(supportSQLiteDatabase);
-                List<RoomDatabase.Callback> list = GalleryDataBase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = GalleryDataBase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -96,7 +113,7 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
 
             @Override
             public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
-                List<RoomDatabase.Callback> list = GalleryDataBase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = GalleryDataBase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -125,7 +142,7 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
         Context context = databaseConfiguration.context;
         String str = databaseConfiguration.name;
         if (context != null) {
-            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, openHelper, false));
+            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, openHelper, false, false));
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }

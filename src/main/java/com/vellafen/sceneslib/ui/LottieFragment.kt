@@ -13,11 +13,6 @@ import app.ui.base.binding.CommonViewModel
  */
 abstract class LottieFragment : BaseBindingFragment<ViewDataBinding, CommonViewModel>() {
 
-    open val layoutId: Int
-        get() = 0
-
-    override fun getLayoutId(): Int = layoutId
-
     override fun initData() {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

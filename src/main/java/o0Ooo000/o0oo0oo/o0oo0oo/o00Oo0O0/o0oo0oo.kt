@@ -4,4 +4,8 @@ package o0Ooo000.o0oo0oo.o0oo0oo.o00Oo0O0
 object o0oo0oo {
     @JvmStatic
     fun ooO0o0Oo(value: Float): Int = Math.round(value)
+
+    /** compareValues, under its obfuscated name. */
+    @JvmStatic
+    fun <T : Comparable<*>> oO0OOoO0(a: T?, b: T?): Int = compareValues(a, b)
 }

@@ -56,13 +56,13 @@ class BindingBasesTest {
     }
 
     @Test
-    fun bindingPageSetsUpViewsThenDataAndFinishesItsActivityOnFinishFlag() {
+    fun bindingPageReadsDataThenSetsUpViewsAndFinishesItsActivityOnFinishFlag() {
         val fragment = WalletFragment()
         val activity = startWith(fragment)
 
         assertSame(fragment.mBinding.root, fragment.view)
         assertSame(fragment.viewLifecycleOwner, fragment.mBinding.lifecycleOwner)
-        assertEquals(listOf("view", "data"), fragment.steps)
+        assertEquals(listOf("data", "view"), fragment.steps)
 
         fragment.mModel.finishFlag.value = false
         assertFalse(activity.isFinishing)

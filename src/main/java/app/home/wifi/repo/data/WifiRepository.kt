@@ -10,9 +10,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 
 class WifiRepository {
-    private val dataSource = WifiDataImpl.obtain()
+    val dataSource = WifiDataImpl.instance
     suspend fun closeHotSharing(): Boolean {
-        if (WifiConnector.apState == 0) {
+        if (WifiConnector.getApState() == 0) {
             return true
         }
 
@@ -24,15 +24,15 @@ class WifiRepository {
             return false
         }
 
-        WifiConnector.logger.info(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 150))
-        WifiConnector.controller.start()
+        WifiConnector.logger().info(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 150))
+        WifiConnector.controller.stop()
         return withTimeout(3_000) {//3秒超时
             repeat(1000) {
                 LogUtil.log(
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 100),
-                    oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 82) + WifiConnector.apState
+                    oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 82) + WifiConnector.getApState()
                 )
-                if (WifiConnector.apState == 0) {
+                if (WifiConnector.getApState() == 0) {
                     return@withTimeout true
                 }
                 delay(100L)

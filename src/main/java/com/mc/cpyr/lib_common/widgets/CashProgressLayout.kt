@@ -16,10 +16,11 @@ import app.settings.precision.model.SliderController
 import appkit.strings.builder.append.DecodedAppender
 import appkit.strings.bytes.codec.impl.ByteStringDecoder
 import textcodec.decoder.StringDecoder
+import app.ui.countdown.ProgressUpdater
 
 class CashProgressLayout : RelativeLayout {
-    private var binding: ProgressViews
-    private var animator: ValueAnimator? = null
+    var binding: ProgressViews
+    var animator: ValueAnimator? = null
 
     var mProgress: ObservableField<Int> = ObservableField(0)
     var sMAX = ObservableField<String>()
@@ -38,7 +39,7 @@ class CashProgressLayout : RelativeLayout {
                 duration = 1000
                 interpolator = DecelerateInterpolator()
                 repeatCount = 0
-                addUpdateListener { mProgress.set(it.animatedValue as Int) }
+                addUpdateListener(ProgressUpdater(this@CashProgressLayout))
                     start()
                 }
             }
@@ -78,7 +79,7 @@ class CashProgressLayout : RelativeLayout {
     }
 
     fun setMMax(max: Int) {
-        val maxStr = SliderController.ensureInitialized().formatValue(max - mMoney)
+        val maxStr = SliderController.instance.formatValue(max - mMoney)
         val builder = StringBuilder()
         DecodedAppender.appendDecoded(byteArrayOf(), 206, builder, maxStr)
         sMAX.set(builder.append(StringDecoder.decode(byteArrayOf(), 37)).toString())

@@ -12,22 +12,23 @@ import appkit.lib.common.main.LayoutIds
 import appkit.lib.common.main.StyleableIds
 import appkit.tool.runtime.core.support.logging.Logger
 import textcodec.decoder.StringDecoder
+import app.ui.countdown.CloseCountDown
 
 class CountDownCloseView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private var countDownTime = 3
-    private var closeTimeText: AppCompatTextView
-    private var closeIcon: AppCompatImageView
-    private var timer: CountDownTimer
+    var countDownTime = 3
+    var closeTimeText: AppCompatTextView
+    var closeIcon: AppCompatImageView
+    var countDownTimer: CountDownTimer?
 
     init {
         val view =
             View.inflate(context, LayoutIds.libcommmon_view_count_down_close, this)
-        closeTimeText = view.findViewById(AppListState.withdrawViewCloseTimeTv)
-        closeIcon = view.findViewById(AppListState.withdrawViewCloseIv)
+        closeTimeText = view.findViewById<AppCompatTextView>(AppListState.withdrawViewCloseTimeTv)
+        closeIcon = view.findViewById<AppCompatImageView>(AppListState.withdrawViewCloseIv)
         val ta = context.obtainStyledAttributes(
             attrs,
             StyleableIds.CountDownCloseView
@@ -35,20 +36,14 @@ class CountDownCloseView @JvmOverloads constructor(
         countDownTime = ta.getInteger(StyleableIds.CountDownCloseView_count_down_time, 3)
         ta.recycle()
         isEnabled = false
-        timer = object : CountDownTimer(countDownTime * 1000L, 1000L) {
-            override fun onTick(millisUntilFinished: Long) {
-                closeTimeText.text = (millisUntilFinished / 1000 + 1).toString()
-            }
-
-            override fun onFinish() {
-                closeTimeText.visibility = View.GONE
-                closeIcon.visibility = View.VISIBLE
-                isEnabled = true
-            }
-        }
-        timer.start()
+        countDownTimer = CloseCountDown(this, countDownTime * 1000L, 1000L)
+        countDownTimer?.start()
     }
 
     private val log
         get() = Logger.create(StringDecoder.decode(byteArrayOf(), 141))
+
+    companion object {
+        fun logOf(view: CountDownCloseView) = view.log
+    }
 }

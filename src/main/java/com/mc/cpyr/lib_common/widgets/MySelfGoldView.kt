@@ -15,6 +15,7 @@ import animation.animators.ValueAnimatorTask
 import app.settings.precision.model.SliderController
 import appkit.tool.runtime.core.support.logging.Logger
 import uikit.widget.text.color.applyTextColor
+import app.ui.countdown.GoldLambda
 
 class MySelfGoldView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     var myselfTitle: AppCompatTextView
@@ -23,8 +24,8 @@ class MySelfGoldView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     init {
         val view = View.inflate(context, LayoutIds.libcommon_view_myself_gold, this)
-        myselfTitle = view.findViewById(AppListState.myself_tv)
-        myselfGold = view.findViewById(AppListState.myself_gold_tv)
+        myselfTitle = view.findViewById<AppCompatTextView>(AppListState.myself_tv)
+        myselfGold = view.findViewById<AppCompatTextView>(AppListState.myself_gold_tv)
         val ta = context.obtainStyledAttributes(attrs, StyleableIds.MySelfGoldView)
         color = ta.getColor(StyleableIds.MySelfGoldView_tv_color, 0)
         ta.recycle()
@@ -47,12 +48,10 @@ class MySelfGoldView @JvmOverloads constructor(context: Context, attrs: Attribut
             }
         }
         lifecycle?.run {
-            val controller: AnimatorController = ValueAnimatorTask(this) { value: Float ->
-                myselfGold.text = SliderController.ensureInitialized().formatValue(value)
-            }
-            val current = SliderController.ensureInitialized().value
+            val controller: AnimatorController = ValueAnimatorTask(this, GoldLambda(this, this@MySelfGoldView, myselfGold.x))
+            val current = SliderController.instance.value
             controller.start(myselfGold, 1000L, current, current + gold)
         }
-        SliderController.ensureInitialized().adjust(gold)
+        SliderController.instance.adjust(gold)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.os.Handler
 import android.util.Base64
+import app.launch.tasks.BatteryStateLambda
 import app.lockscreen.receiver.LockScreenReceiver
 import o0Ooo000.o0oo0oo.o0oo0oo.o0OooOoo.o0oo0oo
 import o0Ooo000.o0oo0oo.o0oo0oo.oOOoo0O0.oO0Oo00o
@@ -78,8 +79,8 @@ class BatteryStatusWatcher(val context: Context) : oo00O0oO.oO000OO0.oO0Oo00o.o0
     val pollRunnable = object : Runnable {
         override fun run() {
             if (disposable == null) {
-                disposable = LockScreenReceiver.batteryLevel.oo0Oo00(o0Ooo000.o0oo0oo.o0oo0oo.oOooOoOO.o0oo0oo.oO0Oo00o_3)
-                    .oO0Oo0Oo(o0Ooo000.o0oo0oo.o0oo0oo.o0oo0oo.oOOoo0O0.oO0Oo00o.o0oo0oo())
+                disposable = LockScreenReceiver.placementId.subscribeOn(o0Ooo000.o0oo0oo.o0oo0oo.oOooOoOO.o0oo0oo.oO0Oo00o_3)
+                    .observeOn(o0Ooo000.o0oo0oo.o0oo0oo.o0oo0oo.oOOoo0O0.oO0Oo00o.o0oo0oo())
                     .o0oo0oo(onNext = BatteryStateLambda(this@BatteryStatusWatcher))
 
                 batteryReceiver = LockScreenReceiver()

@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 
 class NewsCacheManager private constructor() {
     private val loading = AtomicBoolean(false)
-    private var lastKey: String? = null
-    private var currentType: Int = -1
-    private var newsCache: List<DisplayItem>? = null
+    var lastKey: String? = null
+    var currentType: Int = -1
+    var newsCache: List<DisplayItem>? = null
     private var tabCache: List<NameValue>? = null
 
     companion object {
@@ -55,7 +55,7 @@ class NewsCacheManager private constructor() {
             oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 72),
             0L
         )
-        val interval = ProviderRegistry.instance.timeoutMillis
+        val interval = ProviderRegistry.shared.timeoutMillis
 
         var flag = false
 
@@ -133,9 +133,7 @@ class NewsCacheManager private constructor() {
     suspend fun cacheTab(type: Int): List<NameValue>? {
         var list = if (type == currentType) tabCache else null
         if (list == null) {
-            list = NewsLoadManager.instance.repository.loadTabs(
-                ProviderRegistry.instance.getDataSource()
-            ).value
+            list = NewsLoadManager.instance.dataSource.loadTabs(0).value
             if (!list.isNullOrEmpty()) {
                 tabCache = list
             }

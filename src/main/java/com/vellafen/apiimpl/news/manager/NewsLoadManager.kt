@@ -12,16 +12,16 @@ import app.download.model.Outcome
 class NewsLoadManager {
 
 
-    private val dataSource: NativeAdSource
+    val dataSource: NativeAdSource
         get() {
             return when (networkType) {
-                1 -> CpuAdRepository.instance
-                else -> News360Impl.instance
+                1 -> CpuAdRepository.Instance
+                else -> News360Impl.instanceLazy.value
             }
         }
 
-    private val networkType: Int
-        get() = ProviderRegistry.getInstance().current?.kind ?: 0
+    val networkType: Int
+        get() = ProviderRegistry.shared.currentEndpoint?.getKind() ?: 0
 
     suspend fun loadNews(newsCategory: String?, page: Int): Outcome<List<DisplayItem>> {
         val result = if (newsCategory != null) {
@@ -32,7 +32,7 @@ class NewsLoadManager {
         val cacheKey = newsCategory ?: oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 207)
         // Only the first page gets cached.
         if (page != 1) return result
-        val cacheResult = dataSource.cacheNews(cacheKey, result.data)
+        val cacheResult = dataSource.cacheNews(cacheKey, result.value)
         LogTag.NEWS.logI(
             oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 4),
             oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 195) + cacheResult

@@ -24,6 +24,7 @@ class ScenesManager {
     var speed = false
     var clean = false
     var lastCleanTime = 0L
+    var effectEnabled = false
 
     private val scenes = LinkedHashMap<Int, ScenesLandingController>()
 
@@ -56,6 +57,8 @@ class ScenesManager {
 
     fun isEnabled() = enabled
 
+    fun isEffectEnabled() = effectEnabled
+
     fun useContentHeader() = contentHeader
 
     fun hasOneKeyPermission() = oneKeyPermission
@@ -79,7 +82,8 @@ class ScenesManager {
     }
 
     companion object {
-        private val instance by lazy(ScenesManagerFactory)
+        @get:JvmName("instance")
+        val instance: ScenesManager by lazy(ScenesManagerFactory)
 
         @JvmStatic
         fun getInstance(): ScenesManager = instance

@@ -5,7 +5,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.client.ui.host.logging.log
+import app.log.log
 import app.ui.fragment.host.LogTag
 import app.shared.text.codec.impl.StringDecoder
 import lib.strings.ByteStringDecoder

@@ -9,6 +9,7 @@ object Logger {
 
     class Named(private val tag: String?) {
         fun debug(message: String?) = LogWriter.write(Log.DEBUG, tag, message)
+        fun info(message: String?) = LogWriter.write(Log.INFO, tag, message)
         fun error(error: Throwable?, message: String?) = LogWriter.write(Log.ERROR, tag, message, error)
     }
 }

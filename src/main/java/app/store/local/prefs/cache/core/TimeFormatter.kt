@@ -10,4 +10,6 @@ object TimeFormatter {
         AppComponentHolder.baseAppComponent.context().getSharedPreferences("cache_prefs", Context.MODE_PRIVATE)
 
     fun getLong(key: String, defaultValue: Long): Long = preferences().getLong(key, defaultValue)
+
+    fun putLong(key: String, value: Long) = preferences().edit().putLong(key, value).apply()
 }

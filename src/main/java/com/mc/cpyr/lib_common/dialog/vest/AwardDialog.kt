@@ -63,7 +63,7 @@ class AwardDialog : BaseBindingDialog() {
 
         getBinding().tvAction.apply {
             var text = oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 64)
-            if (!AppConfig.isEnabled()) {
+            if (!AppConfig.isPrivacyGranted()) {
                 text = oo00O0oO.o00Oo0O0.o0OooOoo.o0oo0oo.o0oo0oo.oOO0oo0o(byteArrayOf(), 12, StringBuilder(), text)
             }
             setText(text)
@@ -143,7 +143,7 @@ class AwardDialog : BaseBindingDialog() {
             EventTracker.track(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 253))
         } else {
             // Branches on the ordinal of the current Source
-            SourceManager.withSource {
+            SourceManager.subscribeSource {
                 when (it.ordinal) {
                     3 -> o0oo0oo.o0oo0oo(byteArrayOf(), 19)
                     4 -> oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 104)
@@ -182,14 +182,14 @@ class AwardDialog : BaseBindingDialog() {
                 lazyHolder.value.apply {
                     val container = getBinding().clContent
                     val confettiView = getBinding().btnDouble
-                    show(container, confettiView, offset, margin)
+                    addLottieView(container, confettiView, offset, margin)
                 }
             }
         }
         )
 
         getBinding().countDownClose.setOnClickListener {
-            SourceManager.withSource {
+            SourceManager.subscribeSource {
                 if (1 == awardMode) {
                     EventTracker.track(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 38))
                 } else {
@@ -226,7 +226,7 @@ class AwardDialog : BaseBindingDialog() {
 
         getBinding().btnDouble.setOnClickListener {
             if (2 == awardMode) {
-                SourceManager.withSource {
+                SourceManager.subscribeSource {
                     when (it.ordinal) {
                         3 -> oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 168)
                         4 -> oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 82)

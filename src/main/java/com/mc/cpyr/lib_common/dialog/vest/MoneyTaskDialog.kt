@@ -32,7 +32,7 @@ class MoneyTaskDialog : BaseBindingDialogFragment<LibcommonDialogMoneyTaskBindin
         return LibcommonDialogMoneyTaskBinding.inflate(inflater, group, false)
     }
 
-    override fun getDialogWidth(): Int =
+    override fun dialogWidth(): Int =
         ScreenUtils.getScreenWidth() - DensityUtils.dp2px(baseAppComponent.context(), 74)
 
     private var money = 0f
@@ -98,19 +98,19 @@ class MoneyTaskDialog : BaseBindingDialogFragment<LibcommonDialogMoneyTaskBindin
         binding.closeButton.setOnClickListener(MoneyTaskDismissListener(this))
 
         binding.confirmButton.zoomAnimate(viewLifecycleOwner)
-        binding.progressLayout.setMMoney(money)
+        binding.progressLayout.mMoney = money
         binding.progressLayout.setMMax(maxMoney.toInt())
     }
 
     override fun onStop() {
         super.onStop()
         val layout: CashProgressLayout = binding.progressLayout
-        val animator: ValueAnimator? = layout.progressAnimator
+        val animator: ValueAnimator? = layout.animator
         animator?.cancel()
-        layout.progressAnimator = null
+        layout.animator = null
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override fun windowBackground(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 

@@ -51,12 +51,12 @@ class RedPacketDialog : BaseBindingDialogFragment<RedPacketDialogBinding>() {
     }
 
     // Screen width minus a 74dp margin.
-    override fun getDialogWidth(): Int =
+    override fun dialogWidth(): Int =
         ScreenUtils.getScreenWidth() - DensityUtils.dp2px(AppComponentHolder.baseAppComponent.context(), 74)
 
-    override fun getBackgroundDrawable(): Drawable? = ColorDrawable(Color.TRANSPARENT)
+    override fun windowBackground(): Drawable? = ColorDrawable(Color.TRANSPARENT)
 
-    override fun performDataBinding(inflater: LayoutInflater, group: ViewGroup?): RedPacketDialogBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): RedPacketDialogBinding {
         return RedPacketDialogBinding.inflate(inflater, group, false)
     }
 
@@ -70,7 +70,7 @@ class RedPacketDialog : BaseBindingDialogFragment<RedPacketDialogBinding>() {
         if (awardAmount == DEFAULT_VALUE.toFloat()) {
             binding.amountText.text = ByteStringDecoder.decode(byteArrayOf(), 101)
         } else {
-            val formatted = SliderController.getInstance().formatValue(awardAmount)
+            val formatted = SliderController.instance.formatValue(awardAmount)
             val text = StringDecoder.decode(byteArrayOf(), 221) + formatted
             val color = Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 201))
             val spannable = SpannableString(text)
@@ -91,7 +91,7 @@ class RedPacketDialog : BaseBindingDialogFragment<RedPacketDialogBinding>() {
         binding.actionButton.setOnClickListener(RedPacketCloseListener(this))
         binding.closeButton.setOnClickListener(RedPacketDismissListener(this))
         binding.actionButton.zoomAnimate(this)
-        binding.progressLayout.setMMoney(currentMoney)
+        binding.progressLayout.mMoney = currentMoney
         binding.progressLayout.setMMax(maxMoney)
     }
 

@@ -20,8 +20,8 @@ import core.foundation.app.base.component.global.ScreenUtil
 import core.lib.common.ui.anim.startScaleAnimation
 import core.lib.common.ui.databinding.WithdrawCashBinding
 import core.lib.common.ui.dialog.BaseBindingDialog
-import core.lib.common.ui.dialog.listener.CloseClickListener
-import core.lib.common.ui.dialog.listener.WithdrawClickListener
+import dialog.listener.WithdrawDismissListener as CloseClickListener
+import dialog.listener.WithdrawSubmitListener as WithdrawClickListener
 import core.stats.sdk.event.report.EventReporter
 import core.text.codec.internal.StringDecoder.ByteStringDecoder
 import app.text.helper.TextBuildHelper
@@ -77,7 +77,7 @@ class WithdrawCashDialog : BaseBindingDialog() {
             val packageInfo = packageManager.getPackageInfo(
                 AppComponentHolder.baseAppComponent.application().packageName, 0
             )
-            val labelRes = packageInfo.applicationInfo.labelRes
+            val labelRes = packageInfo.applicationInfo!!.labelRes
             AppComponentHolder.baseAppComponent.application().resources.getString(labelRes)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -98,7 +98,7 @@ class WithdrawCashDialog : BaseBindingDialog() {
             .setOnClickListener(WithdrawClickListener(this))
         (getBinding() as WithdrawCashBinding).ivClose
             .setOnClickListener(CloseClickListener(this))
-        (getBinding() as WithdrawCashBinding).progressView.setMMoney(money)
+        (getBinding() as WithdrawCashBinding).progressView.mMoney = money
         (getBinding() as WithdrawCashBinding).progressView.setMMax(maxMoney.toInt())
     }
 

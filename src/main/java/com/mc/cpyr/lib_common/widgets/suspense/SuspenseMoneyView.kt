@@ -17,6 +17,7 @@ import com.mc.cpyr.lib_common.LayoutIds
 import com.mc.cpyr.lib_common.ViewIds
 import app.lottery.animation.effect.DrawableSource
 import app.text.helper.TextBuildHelper
+import app.base.common.ui.widgets.suspense.SuspenseClickListener as SuspenseClickHandler
 
 /**
  * 悬浮金额view
@@ -34,9 +35,9 @@ class SuspenseMoneyView : ConstraintLayout, DrawableSource {
     constructor(context: Context) : super(context, null, 0) {
         val inflate = inflate(context, LayoutIds.libcommon_view_cornucopia_suspense_money, this)
         val moneyTv = inflate.findViewById<AppCompatTextView>(ViewIds.viewMoneyTv)
-        moneyBg = inflate.findViewById(ViewIds.viewMoneyBg)
+        moneyBg = inflate.findViewById<AppCompatImageView>(ViewIds.viewMoneyBg)
         val countDownGroup = inflate.findViewById<Group>(ViewIds.viewMoneyCountDownGroup)
-        countDownText = inflate.findViewById(ViewIds.viewMoneyCountDownTv)
+        countDownText = inflate.findViewById<AppCompatTextView>(ViewIds.viewMoneyCountDownTv)
         translationYAnim =
             ObjectAnimator.ofFloat(inflate, oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 121), -8f, 8f, -8f)
         translationYAnim?.apply {

@@ -30,5 +30,5 @@ abstract class ScenesBatteryDatabase : RoomDatabase() {
             ).addMigrations(MIGRATION_1_2).build()
         }
     }
-    abstract fun batteryDao(): CheckpointDao
+    abstract fun checkpointDao(): CheckpointDao
 }

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.ui.base.binding.BaseBindingFragment
 import com.core.base.util.ResUtil
-import com.core.common.ext.setThrottledClick
+import app.wifi.common.ext.setThrottledClick
 import com.core.module.wifi.R
 import com.core.module.wifi.databinding.WifiFragmentDetailBinding
-import com.core.module.wifi.entity.WifiDetailItem
-import com.core.module.wifi.ui.adapter.WifiDetailItemBinder
+import app.home.wifi.repo.model.WifiConfig as WifiDetailItem
+import app.wifi.adapter.WifiDetailAdapter as WifiDetailItemBinder
 import app.wifi.detail.viewmodel.WifiDetailViewModel
 import app.wifi.detail.viewmodel.WifiDetailViewModelFactory
 import com.core.module.wifi.util.WifiLog
@@ -95,12 +95,12 @@ class WifiDetailFragment : BaseBindingFragment<WifiFragmentDetailBinding, WifiDe
             null
         )
         mBinding.collapsingLayout.toolbar.setNavigationOnClickListener {
-            mModel.finishFlag.oOo00000(true)
+            mModel.finishFlag.setValue(true)
         }
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         mBinding.connectButton.apply {
-            if (detailArgs.isConnected) {
+            if (detailArgs.hidden) {
                 setBackgroundResource(R.drawable.wifi_shape_round_bg_gray)
                 setText(StringDecoder.decode(byteArrayOf(), 213))
                 setTextColorRes(R.color.base_text_black)
@@ -110,7 +110,7 @@ class WifiDetailFragment : BaseBindingFragment<WifiFragmentDetailBinding, WifiDe
                 setTextColorRes(R.color.base_text_white)
             }
             setThrottledClick {
-                if (detailArgs.isConnected) {
+                if (detailArgs.hidden) {
                     mModel.openWifiDialog(requireActivity(), detailArgs)
                 } else {
                     mModel.onConnectWifiClick(requireActivity(), detailArgs)

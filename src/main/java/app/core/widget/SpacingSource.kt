@@ -1,0 +1,4 @@
+package app.core.widget
+
+/** The gap, in pixels, a grid decoration leaves around each cell. */
+class SpacingSource(val spacing: Int)

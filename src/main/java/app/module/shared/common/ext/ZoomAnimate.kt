@@ -1,0 +1,8 @@
+package app.module.shared.common.ext
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import app.ads.anim.AnimationHelper
+
+/** Pulses the view's scale while [owner] lives. */
+fun View.zoomAnimate(owner: LifecycleOwner) = AnimationHelper.zoomAnimate(this, owner)

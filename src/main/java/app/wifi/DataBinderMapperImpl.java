@@ -1,0 +1,52 @@
+package app.wifi;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.home.wifi.databinding.WifiPresenter;
+import app.home.wifi.databinding.WifiStateBinding;
+import app.wifi.databinding.WifiItemWifiInfoBinding;
+import com.vellafen.module.wifi.databinding.WifiFragmentWifiListBinding;
+import com.core.module.wifi.databinding.WifiFragmentDetailBinding;
+
+/** The Wi-Fi pages' binding mapper: the binding of each of their layouts, by layout id or root tag. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.wifi_fragment_detail) {
+            return WifiFragmentDetailBinding.bind(view);
+        }
+        if (layoutId == R.layout.wifi_item_detail) {
+            return WifiPresenter.bind(view);
+        }
+        if (layoutId == R.layout.wifi_fragment_wifi_list) {
+            return WifiFragmentWifiListBinding.bind(view);
+        }
+        if (layoutId == R.layout.wifi_item_wifi_info) {
+            return WifiItemWifiInfoBinding.bind(view);
+        }
+        if (layoutId == R.layout.wifi_item_wifi_state) {
+            return WifiStateBinding.bind(view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        switch (tag == null ? "" : tag) {
+            case "layout/wifi_item_detail_0": return R.layout.wifi_item_detail;
+            case "layout/wifi_item_wifi_info_0": return R.layout.wifi_item_wifi_info;
+            case "layout/wifi_item_wifi_state_0": return R.layout.wifi_item_wifi_state;
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,65 @@
+package com.vellafen.sceneslib;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+import app.clean.scenes.databinding.LandingContentReportBinding;
+import app.clean.scenes.databinding.ScenesFragmentLandingContentNewsBinding;
+import app.main.scenes.databinding.LandingHeaderReportBinding;
+import app.main.scenes.databinding.TaskFragmentBinding;
+import app.scenes.anim.SceneAnimBinding;
+import app.scenes.databinding.LandingHeaderCleanBinding;
+import app.scenes.databinding.LandingHeaderDefaultBinding;
+import net.pqzandroidjqh.vtctsfun.cum.R;
+
+/** The scenes module's binding mapper: the binding of each of its page layouts, by layout id or root tag. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.scenes_fragment_scenes_anim) {
+            return SceneAnimBinding.bind(view);
+        }
+        if (layoutId == R.layout.scenes_fragment_task) {
+            return TaskFragmentBinding.bind(view);
+        }
+        if (layoutId == R.layout.scenes_fragment_landing_header_default) {
+            return LandingHeaderDefaultBinding.bind(view);
+        }
+        if (layoutId == R.layout.scenes_fragment_landing_header_clean) {
+            return LandingHeaderCleanBinding.bind(view);
+        }
+        if (layoutId == R.layout.scenes_fragment_landing_header_report) {
+            return LandingHeaderReportBinding.bind(view);
+        }
+        if (layoutId == R.layout.scenes_fragment_landing_content_report) {
+            return LandingContentReportBinding.bind(view);
+        }
+        if (layoutId == R.layout.scenes_fragment_landing_content_news) {
+            return ScenesFragmentLandingContentNewsBinding.bind(view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        switch (tag == null ? "" : tag) {
+            case "layout/scenes_fragment_scenes_anim_0": return R.layout.scenes_fragment_scenes_anim;
+            case "layout/scenes_fragment_task_0": return R.layout.scenes_fragment_task;
+            case "layout/scenes_fragment_landing_header_default_0": return R.layout.scenes_fragment_landing_header_default;
+            case "layout/scenes_fragment_landing_header_clean_0": return R.layout.scenes_fragment_landing_header_clean;
+            case "layout/scenes_fragment_landing_header_report_0": return R.layout.scenes_fragment_landing_header_report;
+            case "layout/scenes_fragment_landing_content_report_0": return R.layout.scenes_fragment_landing_content_report;
+            case "layout/scenes_fragment_landing_content_news_0": return R.layout.scenes_fragment_landing_content_news;
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,79 @@
+package app.scenes3
+
+import android.content.Intent
+import androidx.appcompat.R
+import androidx.test.core.app.ApplicationProvider
+import app.junk.select.ad.ScenesViewModel
+import app.model.VersionRecord
+import app.receiver.SceneActionReceiver
+import app.scenes.wifi.OneKeySpeedScenes
+import app.scenes.wifi.QQCacheCleanScenes
+import app.scenes.wifi.WechatCacheCleanScenes
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import androidx.lifecycle.ViewModelProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SceneFlowTest {
+
+    /**
+     * The widget's start action (the package name plus a hidden suffix) reaches the receiver, which registers the
+     * one-key speed scene (27) and launches it: the scene page opens for scene 27 with three other scene ids.
+     */
+    @Test
+    fun startActionLaunchesTheOneKeySpeedScene() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        SceneActionReceiver().onReceive(app, Intent(SceneActionReceiver.actionStart))
+        assertTrue(ScenesManager.getInstance().getScene(27) is OneKeySpeedScenes)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(SceneActivity::class.java.name, started.component!!.className)
+        val record = started.getParcelableExtra<VersionRecord>(SceneActivity.KEY_RECORD)!!
+        assertEquals(27, record.type)
+    }
+
+    /**
+     * The scene page selects the scene of its record, whose three tasks go to the task queue, and adds the
+     * animation page, which stops at its hidden ad-hint colour (Color.parseColor of an empty string); an unknown
+     * scene closes the page.
+     */
+    @Test
+    fun scenePageSelectsTheSceneAndClosesOnAnUnknownScene() {
+        ScenesManager.getInstance().addScene(OneKeySpeedScenes())
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SceneActivity::class.java)
+            .putExtra(SceneActivity.KEY_RECORD, VersionRecord(27, listOf(4, 26, 12), "", "", ""))
+        val controller = Robolectric.buildActivity(SceneActivity::class.java, intent)
+        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        val error = runCatching { controller.setup() }.exceptionOrNull()
+        val model = ViewModelProvider(controller.get()).get(ScenesViewModel::class.java)
+        assertTrue(model.currentScene is OneKeySpeedScenes)
+        assertEquals(3, model.taskQueue.value!!.items!!.size)
+        assertTrue(generateSequence(error) { it.cause }.any { it is StringIndexOutOfBoundsException })
+
+        val unknown = Intent(ApplicationProvider.getApplicationContext(), SceneActivity::class.java)
+            .putExtra(SceneActivity.KEY_RECORD, VersionRecord(999, null, "", "", ""))
+        assertTrue(Robolectric.buildActivity(SceneActivity::class.java, unknown).setup().get().isFinishing)
+    }
+
+    /**
+     * A landing page offers other scenes: not its own style scenes, not dismissed ones, and not one opened in the
+     * last five minutes (opening a scene stamps its time, in reloadScenes).
+     */
+    @Test
+    fun nextScenesSkipStyleDismissedAndRecentlyOpenedScenes() {
+        val speed = OneKeySpeedScenes()
+        val wechat = WechatCacheCleanScenes(null)
+        val qq = QQCacheCleanScenes()
+        ScenesManager.getInstance().addScenes(speed, wechat, qq)
+        assertEquals(listOf(100, 101), speed.getAvailableSceneIds().sorted())
+        qq.dismissed = true
+        assertEquals(listOf(100), speed.getAvailableSceneIds())
+        wechat.reloadScenes()
+        assertTrue(speed.getAvailableSceneIds().isEmpty())
+    }
+}
