@@ -9,7 +9,7 @@ import app.common.base.ui.dialog.BaseDialogFragment
 
 /** Base of lib_common's binding dialogs: keeps the binding its subclass makes, for [requireBinding]. */
 abstract class BaseBindingDialog : BaseDialogFragment() {
-    private var viewBinding: ViewDataBinding? = null
+    protected var viewBinding: ViewDataBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         createBinding(inflater, container).also { viewBinding = it }.root

@@ -1,19 +1,10 @@
 package core.lib.common.ui.dialog
 
 import android.graphics.drawable.Drawable
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.common.base.ui.dialog.BaseDialogFragment
 
-/** Base of the cash dialogs: keeps the binding its subclass makes; the window takes its background. */
-abstract class BaseBindingDialog : BaseDialogFragment() {
-    private var viewBinding: ViewDataBinding? = null
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        createBinding(inflater, container).also { viewBinding = it }.root
+/** Base of the cash dialogs: lib_common's binding dialog, whose window takes the background its subclass gives. */
+abstract class BaseBindingDialog : com.mc.cpyr.lib_common.base.BaseBindingDialog() {
 
     fun getBinding(): ViewDataBinding? = viewBinding
 
