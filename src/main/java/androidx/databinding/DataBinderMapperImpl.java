@@ -35,6 +35,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.base_fragment_news) {
             return new app.databinding.NewsFragmentBinding(null, view);
         }
+        if (layoutId == R.layout.ec__layout_empty_screen) {
+            return app.page.databinding.AppInfoHelper.bind(view);
+        }
         if (layoutId == R.layout.kits_item_tab) {
             return app.kits.tab.ui.databinding.TabItemBinding.bind(view);
         }

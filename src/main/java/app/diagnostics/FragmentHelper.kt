@@ -26,4 +26,14 @@ object FragmentHelper {
         }
         ft.commit()
     }
+
+    fun replace(fm: FragmentManager, fragment: Fragment, containerViewId: Int, fragmentTag: String) {
+        val ft = fm.beginTransaction()
+        if (fragmentTag.isEmpty()) {
+            ft.replace(containerViewId, fragment)
+        } else {
+            ft.replace(containerViewId, fragment, fragmentTag)
+        }
+        ft.commit()
+    }
 }

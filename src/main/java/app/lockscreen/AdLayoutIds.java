@@ -9,6 +9,12 @@ public final class AdLayoutIds {
 
     public static final int news_fragment_tt = R.layout.news_fragment_tt;
 
+    public static final int news_ad_tmpl_image_text = R.layout.news_ad_tmpl_image_text;
+
+    public static final int news_ad_tmpl_media_pic = R.layout.news_ad_tmpl_media_pic;
+
+    public static final int news_ad_tmpl_media_simple = R.layout.news_ad_tmpl_media_simple;
+
     private AdLayoutIds() {
     }
 }

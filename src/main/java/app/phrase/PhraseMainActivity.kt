@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.common.ui.base.core.activity.BaseActivity
+import app.base.BaseActivity
 import com.phrase.resources.R
 import com.tools.text.codec.decode.StringDecoder
 

@@ -11,7 +11,7 @@ class DownloadState : ViewModel() {
     var selectionState = MutableLiveData<Map<Int, Boolean>>(mutableMapOf())
     var totalSize = MutableLiveData<BigDecimal>(BigDecimal(0L))
     var query = MutableLiveData<String>("")
-    var itemsById: MutableMap<Int, AppManagerAdapter>? = mutableMapOf()
+    var itemsById: MutableMap<Int, AppManagerAdapter> = mutableMapOf()
     val tagFlags: MutableMap<String, Boolean> = mutableMapOf()
     var selectedItems = MutableLiveData<MutableSet<MediaItem2>>(mutableSetOf())
     var loading = MutableLiveData<Boolean>(false)

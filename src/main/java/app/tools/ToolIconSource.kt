@@ -1,7 +1,7 @@
 package app.tools
 
 import app.ToolIconRes
-import app.tools.model.AbstractTool
+import app.cache.item.model.ExpiringItem
 import app.cache.item.store.ItemRepository
 
 import shared.codec.ByteStringDecoder
@@ -32,20 +32,20 @@ class ToolIconSource : ItemRepository {
         return ToolIconRes.cleanup_icon_tools_weather
     }
 
-    override suspend fun containsAll(itemsToCheck: List<AbstractTool>): Boolean {
+    override suspend fun containsAll(itemsToCheck: List<ExpiringItem>): Boolean {
         return false
     }
 
-    override suspend fun loadAll(): List<AbstractTool> {
-        val list = ArrayList<AbstractTool>()
-        list.add(AbstractTool(111))
-        list.add(AbstractTool(211))
-        list.add(AbstractTool(311))
-        list.add(AbstractTool(411))
-        list.add(AbstractTool(511))
-        list.add(AbstractTool(611))
-        list.add(AbstractTool(711))
-        list.add(AbstractTool(811))
+    override suspend fun loadAll(): List<ExpiringItem> {
+        val list = ArrayList<ExpiringItem>()
+        list.add(ExpiringItem(111))
+        list.add(ExpiringItem(211))
+        list.add(ExpiringItem(311))
+        list.add(ExpiringItem(411))
+        list.add(ExpiringItem(511))
+        list.add(ExpiringItem(611))
+        list.add(ExpiringItem(711))
+        list.add(ExpiringItem(811))
         return list
     }
 

@@ -7,7 +7,9 @@ import app.cache.debug.EventDispatcher
 import app.cache.item.model.ExpiringItem
 import app.cache.item.model.ItemList
 import app.cache.item.store.ItemRepository
-import app.camera.TorchController
+import app.camera.torchOn
+import app.camera.turnOff
+import app.camera.turnOn
 import app.device.Logger
 import app.device.launchInScope
 import app.scenes.SettingsRouter
@@ -31,7 +33,7 @@ class ToolsViewModel(val repository: ItemRepository) : CommonViewModel(){
     suspend fun loadToolsData(): ItemList {
         val businessType = repository.loadAll()
         businessType.forEach {
-            it.tag = repository.countOf(it.type)
+            it.priority = repository.countOf(it.type)
         }
         return ItemList(businessType)
     }
@@ -83,22 +85,21 @@ class ToolsViewModel(val repository: ItemRepository) : CommonViewModel(){
             }
 
             311 -> {
-                val beautify = SettingsRouter.pickLauncher().beautify()
-                val allow = beautify.defaultCrop(context)
+                val allow = SettingsRouter.getInstance().pickLauncher().openActionSettings(context)
                 Logger.logError(StringCodec.decode(byteArrayOf(), 202), ByteStringDecoder.decode(byteArrayOf(), 209) + allow)
             }
 
             411 -> {
-                val enabled = SettingsRouter.pickLauncher().beautify().redShape(context)
+                val enabled = SettingsRouter.getInstance().pickLauncher().openComponentSettings(context)
                 Logger.logError(StringCodec.decode(byteArrayOf(), 237), ByteStringDecoder.decode(byteArrayOf(), 31) + enabled)
             }
 
             511 -> {
                 try {
-                    if (!TorchController.torchOn) {
-                        TorchController.turnOn()
+                    if (!torchOn) {
+                        turnOn()
                     } else {
-                        TorchController.turnOff()
+                        turnOff()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -108,17 +109,17 @@ class ToolsViewModel(val repository: ItemRepository) : CommonViewModel(){
             }
 
             611 -> {
-                val enabled = SettingsRouter.pickLauncher().beautify().double(context)
+                val enabled = SettingsRouter.getInstance().pickLauncher().openSystemSettings(context)
                 Logger.logError(StringCodec.decode(byteArrayOf(), 40), ByteStringDecoder.decode(byteArrayOf(), 196) + enabled)
             }
 
             711 -> {
-                val enabled = SettingsRouter.pickLauncher().beautify().doubleUp(context)
+                val enabled = SettingsRouter.getInstance().pickLauncher().openSettingsHome(context)
                 Logger.logError(ByteStringDecoder.decode(byteArrayOf(), 76), StringCodec.decode(byteArrayOf(), 188) + enabled)
             }
 
             811 -> {
-                val enabled = SettingsRouter.pickLauncher().beautify().remainOn(context)
+                val enabled = SettingsRouter.getInstance().pickLauncher().openGallery(context)
                 Logger.logError(StringCodec.decode(byteArrayOf(), 84), ByteStringDecoder.decode(byteArrayOf(), 87) + enabled)
             }
 
@@ -127,12 +128,12 @@ class ToolsViewModel(val repository: ItemRepository) : CommonViewModel(){
     }
 
     fun logPermissionStatus(context: Context) {
-        val permissionCheck = SettingsRouter.pickLauncher().beautify().permissionStatus(context)
+        val permissionCheck = SettingsRouter.getInstance().pickLauncher().openAppSettings(context)
         Logger.logError(StringCodec.decode(byteArrayOf(), 248), ByteStringDecoder.decode(byteArrayOf(), 160) + permissionCheck)
     }
 
     fun logFallbackStatus(context: Context) {
-        val fallback = SettingsRouter.pickLauncher().beautify().fallbackStatus(context)
+        val fallback = SettingsRouter.getInstance().pickLauncher().openFallback(context)
         Logger.logError(StringCodec.decode(byteArrayOf(), 14), StringCodec.decode(byteArrayOf(), 71) + fallback)
     }
 

@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import app.home.wifi.databinding.WifiPresenter;
 import app.home.wifi.databinding.WifiStateBinding;
 import app.wifi.databinding.WifiItemWifiInfoBinding;
+import app.main.feature.wifi.databinding.MenuItemBinding;
+import com.vellafen.module.wifi.databinding.WifiItemConnectingBinding;
+import app.cleanup.databinding.CleanupItemPointBinding;
+import app.module.cleanup.lib.databinding.FragmentPointBinding;
 import com.vellafen.module.wifi.databinding.WifiFragmentWifiListBinding;
 import com.core.module.wifi.databinding.WifiFragmentDetailBinding;
 
@@ -32,6 +36,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.wifi_item_wifi_state) {
             return WifiStateBinding.bind(view);
         }
+        if (layoutId == R.layout.cleanup_fragment_point) {
+            return FragmentPointBinding.bind(view);
+        }
+        if (layoutId == R.layout.cleanup_item_point) {
+            return CleanupItemPointBinding.bind(view);
+        }
+        if (layoutId == R.layout.wifi_item_connecting) {
+            return WifiItemConnectingBinding.bind(view);
+        }
+        if (layoutId == R.layout.wifi_item_dialog_menu) {
+            return MenuItemBinding.bind(view);
+        }
         return null;
     }
 
@@ -46,6 +62,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/wifi_item_detail_0": return R.layout.wifi_item_detail;
             case "layout/wifi_item_wifi_info_0": return R.layout.wifi_item_wifi_info;
             case "layout/wifi_item_wifi_state_0": return R.layout.wifi_item_wifi_state;
+            case "layout/wifi_item_dialog_menu_0": return R.layout.wifi_item_dialog_menu;
+            case "layout/wifi_item_connecting_0": return R.layout.wifi_item_connecting;
+            case "layout/cleanup_fragment_point_0": return R.layout.cleanup_fragment_point;
+            case "layout/cleanup_item_point_0": return R.layout.cleanup_item_point;
         }
         return 0;
     }

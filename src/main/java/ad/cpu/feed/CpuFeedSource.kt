@@ -28,15 +28,15 @@ abstract class CpuFeedSource(
         val channelId = adTypeCode
 
         val builder = CPUAdRequest.Builder()
-        builder.setLpFontSize(loader.lpFontSize)
+        builder.setLpFontSize(loader.fontSize)
         builder.setDownloadAppConfirmPolicy(1)
-        loader.cpuManager().setRequestParameter(builder.build())
-        loader.cpuManager().setRequestTimeoutMillis(10000)
-        val pending = CpuAdLoader.PendingLoad()
-        val nextPage = ++loader.pageIndex
-        loader.cpuManager().loadAd(nextPage, channelId, true)
-        synchronized(loader.pendingLoads) {
-            loader.pendingLoads.add(pending)
+        loader.manager.setRequestParameter(builder.build())
+        loader.manager.setRequestTimeoutMillis(10000)
+        val pending = CpuAdLoader.CpuAdObservable()
+        val nextPage = ++loader.requestState
+        loader.manager.loadAd(nextPage, channelId, true)
+        synchronized(loader.pendingResults) {
+            loader.pendingResults.add(pending)
         }
         loader.logger.log(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 171) + pending.hashCode())
 

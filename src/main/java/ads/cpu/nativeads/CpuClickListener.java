@@ -28,11 +28,11 @@ public final class CpuClickListener implements View.OnClickListener {
         NewsDetailActivity.Launcher launcher = NewsDetailActivity.Launcher;
         Context context = this$0.getContext();
         DisplayItem displayItem = this$0.getItem();
-        String title = displayItem.title;
+        String title = displayItem.getTitle();
         if (title == null) {
             title = "";
         }
-        String note = displayItem.note;
+        String note = displayItem.getNote();
         launcher.startActivity(context, title, note == null ? "" : note, new CpuResultCallback(this$0));
         LifecycleListener lifecycleListener = (LifecycleListener) this$0.getItemLoader().getValue();
         if (lifecycleListener != null) {

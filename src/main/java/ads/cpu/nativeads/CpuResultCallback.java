@@ -23,7 +23,7 @@ public final class CpuResultCallback implements Consumer {
         ClickBinder this$0 = this.holder;
         Boolean big = (Boolean) o;
         Intrinsics.checkNotNullParameter(this$0, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 146));
-        Logger.log$default(LogTag.INSTANCE, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 66), Intrinsics.stringPlus(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 249), big), null, 4, null);
+        Logger.log(LogTag.INSTANCE, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 66), Intrinsics.stringPlus(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 249), big));
         LifecycleListener lifecycleListener = (LifecycleListener) this$0.getItemLoader().getValue();
         if (lifecycleListener != null) {
             lifecycleListener.onPageShown(this$0.getContext(), this$0.getItem());

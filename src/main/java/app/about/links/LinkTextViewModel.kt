@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import app.base.lib.core.arch.di.AppComponentHolder
-import app.base.lib.core.arch.mvvm.viewmodel.BaseViewModel
+import app.base.core.lib.arch.viewmodel.base.BaseViewModel
 import app.base.lib.core.util.res.ResUtils
-import app.cache.debug.EventTracker
+import app.cache.debug.EventDispatcher as EventTracker
 import app.common.text.codec.StringDecoder
 import app.diagnostics.AppInfoHelper
 import app.support.codec.ByteStringDecoder

@@ -29,9 +29,9 @@ import lib.text.TextCodec
 
 class AdDialogFragment : BaseDialogFragment() {
 
-    private var callback: DataConsumer<AdSlot<AdInfo>>? = null
-    private lateinit var binding: OpenDialogAdBinding
-    private lateinit var args: Args
+    var callback: DataConsumer<AdSlot<AdInfo>>? = null
+    lateinit var binding: OpenDialogAdBinding
+    lateinit var args: Args
 
     override fun getDialogBackground(): Drawable = resources.getDrawable(android.R.color.transparent, null)
 
@@ -124,11 +124,7 @@ class AdDialogFragment : BaseDialogFragment() {
 
         val manager = AdManager.instance
         val adContainer = binding.adContainer
-        manager.requestAdWithCallbacks(adId, ViewAdContainer(adContainer), this, { _ ->
-                dismissAllowingStateLoss()
-            }) { _ ->
-                dismissAllowingStateLoss()
-            }
+        manager.requestAdWithCallbacks(adId, ViewAdContainer(adContainer), this, CredentialsConsumer(this), DialogStateConsumer(this))
     }
 
     override fun onDestroyView() {
@@ -159,6 +155,8 @@ class AdDialogFragment : BaseDialogFragment() {
         var extraText: String? = null
         var extraTitle: String? = null
         var useAlternateSource: Boolean = false
+        var cancelRequested: Boolean = true
+        var adShown: Boolean = false
     }
 
     private class StatusCallback(private val delegate: DataConsumer<AdStatus>) : DataConsumer<AdSlot<AdInfo>> {

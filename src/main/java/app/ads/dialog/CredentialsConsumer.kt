@@ -1,6 +1,6 @@
 package app.ads.dialog
 
-import app.ad.card.request.AdSlot
+import ad.group.entry.AdSlot
 import app.download.model.Consumer
 import app.ads.nativead.layout.FullNativeAdView
 
@@ -12,8 +12,8 @@ class CredentialsConsumer<T>(private val dialog: AdDialogFragment) : Consumer<T>
     override fun accept(slot: T) {
         val adSlot = slot as AdSlot
         adSlot.config = FullNativeAdView()
-        val u = dialog.args.username
-        val p = dialog.args.password
+        val u = dialog.args.extraTitle
+        val p = dialog.args.extraText
         if (!u.isNullOrEmpty() && !p.isNullOrEmpty()) {
             adSlot.putExtra(u, p)
         }

@@ -1,8 +1,8 @@
 package app.ads.dialog
 
 import android.view.View
-import app.ad.card.SlotState
-import app.ad.card.request.AdSlot
+import app.ad.card.AdSlot as SlotState
+import ad.group.entry.AdSlot
 import app.diagnostics.MessageLogger
 import app.download.model.Consumer
 import app.ui.base.HostActivity

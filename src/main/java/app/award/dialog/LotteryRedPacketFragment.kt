@@ -25,10 +25,11 @@ class LotteryRedPacketFragment : BaseBindingDialogFragment<AdRewardBinding>() {
         super.onActivityCreated(savedInstanceState)
         binding.confirmButton.setOnClickListener(AdRequestClickListener(this))
         disposable = CompositeDisposable().apply {
-            add(Observable.interval(0, 1, TimeUnit.SECONDS).take(COUNT)
+            val count = arguments?.getInt(KEY_SECONDS)?.toLong() ?: COUNT
+            add(Observable.interval(0, 1, TimeUnit.SECONDS).take(count)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onNext = CountdownEndLambda(this@LotteryRedPacketFragment, COUNT)))
+                .subscribeBy(onNext = CountdownEndLambda(this@LotteryRedPacketFragment, count)))
         }
     }
 
@@ -40,5 +41,10 @@ class LotteryRedPacketFragment : BaseBindingDialogFragment<AdRewardBinding>() {
 
     companion object {
         private const val COUNT = 4L
+        private const val KEY_SECONDS = "seconds"
+
+        /** The offer whose button shows after [seconds] seconds. */
+        fun newInstance(seconds: Int): LotteryRedPacketFragment =
+            LotteryRedPacketFragment().apply { arguments = Bundle().apply { putInt(KEY_SECONDS, seconds) } }
     }
 }

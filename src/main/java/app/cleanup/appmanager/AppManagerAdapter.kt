@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.common.AppHolder
+import app.holder.AppContext
 import app.logging3.AppLog
 import app.model3.AppUsageHelper
 import app.model3.MediaItem2
@@ -26,7 +26,7 @@ import app.text.decoder.ByteStringDecoder
 import app.text.helper.TextBuildHelper
 import lib.ByteStringDecoder.StringDecoder
 import oOOo0o.oo0Oo00.o00Oo0O0
-import app.manager.zTvi
+import app.manager.AppManagerActivity
 import java.io.File
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -39,14 +39,14 @@ open class AppManagerAdapter(
     var showDate: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var cleanHelper: DownloadState =
-        ViewModelProvider(activity as zTvi).get(DownloadState::class.java)
+        ViewModelProvider(activity as AppManagerActivity).get(DownloadState::class.java)
     var totalSize = BigDecimal(0L)
     var listener: OnItemCheckedListener? = null
 
     init {
         items.forEach {
             cleanHelper.tagFlags[it.name] = false
-            totalSize = totalSize.add(BigDecimal(it.fileSize))
+            totalSize = totalSize.add(BigDecimal(it.fileSize()))
         }
         activity.packageManager
     }
@@ -58,10 +58,10 @@ open class AppManagerAdapter(
     fun updateItems(items: MutableSet<MediaItem2>) {
         val iterator = items.iterator()
         while (iterator.hasNext()) {
-            if (iterator.next().fileSize == 0L) iterator.remove()
+            if (iterator.next().fileSize() == 0L) iterator.remove()
         }
         totalSize = BigDecimal(0L)
-        items.forEach { totalSize = totalSize.add(BigDecimal(it.fileSize)) }
+        items.forEach { totalSize = totalSize.add(BigDecimal(it.fileSize())) }
         this.items = items
         notifyDataSetChanged()
     }
@@ -70,13 +70,13 @@ open class AppManagerAdapter(
         cleanHelper.totalSize.value = BigDecimal(0L)
         items.forEach {
             if (cleanHelper.tagFlags[it.name] == true) cleanHelper.totalSize.value =
-                cleanHelper.totalSize.value?.add(BigDecimal(it.fileSize))
+                cleanHelper.totalSize.value?.add(BigDecimal(it.fileSize()))
         }
         cleanHelper.query.value = cleanHelper.totalSize.value?.let {
             TextBuildHelper.buildWithDecoded(
                 byteArrayOf(19), 58,
                 StringBuilder().append(StringDecoder.decode(byteArrayOf(), 199))
-                    .append(Formatter.formatShortFileSize(AppHolder.AppContext.getContext(), it.toLong()))
+                    .append(Formatter.formatShortFileSize(AppContext.getContext(), it.toLong()))
             )
         }
     }
@@ -137,7 +137,7 @@ open class AppManagerAdapter(
                 }
             }
         holder.size.text = if (TextUtils.isEmpty(items.elementAt(pos).filePath)) "" else Formatter.formatShortFileSize(
-            AppHolder.AppContext.getContext(),
+            AppContext.getContext(),
             File(items.elementAt(pos).filePath).length()
         )
 

@@ -1,15 +1,14 @@
 package app.cleanup.appmanager
 
 import android.widget.CompoundButton
-import runtime.collections.ArrayLists
 
 class CheckedPositionListener(
     val host: AppManagerAdapter,
     val position: Int
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        host.cleanHelper.itemChecked.put(
-            ArrayLists.getAppInfo(host.activity, position).placementId,
+        host.cleanHelper.tagFlags.put(
+            host.items.elementAt(position).name,
             isChecked
         )
         host.calculateSelectedSize()

@@ -3,13 +3,13 @@ package app.cleanup.appmanager
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import java.util.ArrayList
-import support.fragment.app.DialogHost
-import support.fragment.app.FragmentPagerAdapterBase
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
 class FragmentTabAdapter(
-    fm: DialogHost?,
+    fm: FragmentManager?,
     fragments: ArrayList<Fragment>
-) : FragmentPagerAdapterBase(fm!!) {
+) : FragmentPagerAdapter(fm!!) {
     val mFragments: List<Fragment> = fragments
     lateinit var mCurrentFragment: Fragment
     override fun getItem(position: Int): Fragment {

@@ -18,8 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.R
 import app.cleanup.appmanager.AppManagerAdapter
-import app.common.base.core.utils.AppUtils
-import app.common.base.service.log.ApiService
 import app.logging4.Logs
 import app.model3.AppContext
 import app.model3.MediaItem2
@@ -53,28 +51,28 @@ class AppSizeFragment : Fragment() {
 
     fun refreshSelection(set: MutableSet<MediaItem2>) {
         Logs.logInfo(o0oo0oo.oOo0o0O0(byteArrayOf(), 148))
-        adapter.setItems(set)
-        adapter.setListener(ItemListener())
+        adapter.updateItems(set)
+        adapter.setOnItemCheckedListener(NoOpCallback())
     }
 
     private class BooleanObserver : Observer<Boolean?> {
         override fun onChanged(b: Boolean?) {}
     }
 
-    private fun getViewModel(): DownloadState {
+    internal fun getViewModel(): DownloadState {
         return viewModel
     }
 
     fun sortSet(set: MutableSet<MediaItem2>, type: String) {
         if (set.isNotEmpty()) when (type) {
             o0oo0oo.oOo0o0O0(byteArrayOf(), 163) -> {
-                val sorted = set.sortedWith(KeyComparator()) as MutableList<MediaItem2>
+                val sorted = set.sortedWith(KeyComparator<MediaItem2>()) as MutableList<MediaItem2>
                 set.clear()
                 set.addAll(sorted)
             }
 
             StringDecoder.decode(byteArrayOf(), 223) -> {
-                val sorted = set.sortedWith(KeyComparatorReversed()) as MutableList<MediaItem2>
+                val sorted = set.sortedWith(KeyComparatorReversed<MediaItem2>()) as MutableList<MediaItem2>
                 set.clear()
                 set.addAll(sorted)
             }
@@ -87,21 +85,21 @@ class AppSizeFragment : Fragment() {
                 val sorted = appSet.sortedWith(NameComparator()) as MutableList<MediaItem2>
                 appSet.clear()
                 appSet.addAll(sorted)
-                adapter.setItems(appSet)
+                adapter.updateItems(appSet)
             }
 
             o0oo0oo.oOo0o0O0(byteArrayOf(), 199) -> {
                 val sorted = appSet.sortedWith(ReverseNameComparator()) as MutableList<MediaItem2>
                 appSet.clear()
                 appSet.addAll(sorted)
-                adapter.setItems(appSet)
+                adapter.updateItems(appSet)
             }
         }
     }
 
     @SuppressLint("CheckResult")
     fun loadAppList() {
-        ApiService.logInfo(StringDecoder.decode(byteArrayOf(), 169), StringDecoder.decode(byteArrayOf(), 117))
+        Logs.logInfo(StringDecoder.decode(byteArrayOf(), 169), StringDecoder.decode(byteArrayOf(), 117))
         val observable = Observable.create { emitter: ObservableEmitter<MutableList<MediaItem2>> ->
             AppContext.loadApps(requireContext())
             val context = requireContext()
@@ -140,37 +138,37 @@ class AppSizeFragment : Fragment() {
                 }
             }, ThrowableConsumer()) {
                 // Publish only apps that have a size and are not this app itself
-                getViewModel().selectionState.oOo00000(appSet.filter { it.name != AppUtils.getPackageName() && it.fileSize() != 0L }.toMutableSet())
+                getViewModel().selectedItems.value = appSet.filter { it.name != requireContext().packageName && it.fileSize() != 0L }.toMutableSet()
             }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(requireActivity()).get(DownloadState::class.java)
-        viewModel.selectionState.observe(viewLifecycleOwner) { value ->
-            appSet = getViewModel().selectionState.value!! as MutableSet<MediaItem2>
+        viewModel.selectedItems.observe(viewLifecycleOwner) { value ->
+            appSet = getViewModel().selectedItems.value!!
             recyclerView = view?.findViewById(R.id.rv_appList)
             adapter = AppManagerAdapter(appSet, requireActivity(), true)
             softNumberText.text = appSet.size.toString()
-            occupyText.text = Formatter.formatShortFileSize(SettingsStore.getContext(), adapter.totalSize.toLong())
+            occupyText.text = Formatter.formatShortFileSize(requireContext(), adapter.totalSize.toLong())
             viewModel.itemsById.put(2, adapter)
             recyclerView?.apply {
                 layoutManager = LinearLayoutManager(requireContext())
                 this.adapter = this@AppSizeFragment.adapter
             }
             adapter.notifyDataSetChanged()
-            adapter.setListener(SelectionObserver())
+            adapter.setOnItemCheckedListener(NoOpListener())
 
             if (appSet.isNotEmpty()) {
-                getViewModel().query.value?.clear()
+                getViewModel().selectionMap.clear()
                 getViewModel().setSelection(3, true)
             }
         }
-        viewModel.query.observe(viewLifecycleOwner) {
-            if (getViewModel().query.value?.get(3) == true) {
+        viewModel.selectionState.observe(viewLifecycleOwner) {
+            if (getViewModel().selectionState.value?.get(3) == true) {
                 sortAppList(StringDecoder.decode(byteArrayOf(), 161))
             }
-            if (getViewModel().query.value?.get(4) == true) {
+            if (getViewModel().selectionState.value?.get(4) == true) {
                 sortAppList(StringDecoder.decode(byteArrayOf(), 104))
             }
         }
@@ -201,7 +199,7 @@ class AppSizeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        viewModel.message.observe(requireActivity(), ThrowableConsumerHolder(this))
+        viewModel.message.observe(requireActivity(), SelectionObserver<String>(this))
         if (!firstLoad) {
             loadAppList()
         }
@@ -237,16 +235,16 @@ class AppSizeFragment : Fragment() {
                 val data = intent.dataString
                 for (item in appSet) {
                     if (o0oo0oo.oOo0o0O0(byteArrayOf(), 198) + item.name == data) {
-                        getViewModel().checkedStates.put(item.name, false)
-                        adapter.refreshCheckedState()
+                        getViewModel().tagFlags.put(item.name, false)
+                        adapter.notifyDataSetChanged()
                         break
                     }
                 }
                 appSet.removeIf(PackageNamePredicate(data))
-                adapter.setItems(appSet)
+                adapter.updateItems(appSet)
                 getViewModel().itemsById.get(2)?.notifyDataSetChanged()
                 softNumberText.text = appSet.size.toString()
-                occupyText.text = Formatter.formatShortFileSize(SettingsStore.getContext(), adapter.totalSize.toLong())
+                occupyText.text = Formatter.formatShortFileSize(requireContext(), adapter.totalSize.toLong())
                 return
             }
         }

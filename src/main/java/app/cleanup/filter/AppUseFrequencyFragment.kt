@@ -23,7 +23,7 @@ import runtime.strings.ByteStringDecoder
 class AppUseFrequencyFragment : Fragment() {
     private var items: MutableSet<MediaItem2> = mutableSetOf()
 
-    private lateinit var downloadState: DownloadState
+    internal lateinit var downloadState: DownloadState
     private var recyclerView: RecyclerView? = null
     private lateinit var adapter: AppManagerAdapter
 
@@ -50,7 +50,7 @@ class AppUseFrequencyFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        downloadState.message.observe(requireActivity(), SearchFilterListener(this))
+        downloadState.message.observe(requireActivity(), SearchFilterListener<String>(this))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -63,7 +63,7 @@ class AppUseFrequencyFragment : Fragment() {
             recyclerView?.layoutManager = LinearLayoutManager(requireContext())
             recyclerView?.adapter = adapter
             adapter.notifyDataSetChanged()
-            adapter.setListener(UseFrequencyCheckedListener())
+            adapter.setOnItemCheckedListener(NoOpTabListener())
         })
         downloadState.selectionState.observe(viewLifecycleOwner, Observer {
             if (downloadState.selectionState.value?.get(1) == true) {
@@ -83,7 +83,7 @@ class AppUseFrequencyFragment : Fragment() {
                 ByteStringDecoder.decode(byteArrayOf(), 181) -> {
                     var sorted: MutableList<MediaItem2> = ArrayList()
                     sorted =
-                        items.sortedWith(TitleReverseComparator()) as MutableList<MediaItem2>
+                        items.sortedWith(ReverseTitleComparator()) as MutableList<MediaItem2>
                     items.clear()
                     items.addAll(sorted)
                     adapter.notifyDataSetChanged()
@@ -102,8 +102,8 @@ class AppUseFrequencyFragment : Fragment() {
 
     fun showFilteredItems(filtered: Set<MediaItem2>) {
         LogUtil.log(ByteStringDecoder.decode(byteArrayOf(), 148))
-        adapter.updateData(filtered)
-        adapter.setListener(SearchResultCheckedListener())
+        adapter.updateItems(filtered.toMutableSet())
+        adapter.setOnItemCheckedListener(EmptySelectionListener())
     }
 
     override fun onDestroyView() {

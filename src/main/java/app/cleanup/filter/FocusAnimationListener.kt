@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import app.manager.AppManagerActivity
 import core.di.base.component.app.holder.ComponentHolder
-import core.runtime.reflect.invoke.ReflectInvoker
+import app.text.helper.TextBuildHelper
 
 class FocusAnimationListener(private val activity: AppManagerActivity) : View.OnFocusChangeListener {
     override fun onFocusChange(view: View, isFocused: Boolean) {
@@ -20,11 +20,11 @@ class FocusAnimationListener(private val activity: AppManagerActivity) : View.On
 
             // Widens the search field from 120dp to 333dp
             var widthAnimator = ValueAnimator.ofInt(
-                (ReflectInvoker.displayMetrics(
+                (TextBuildHelper.displayMetrics(
                     byteArrayOf(), 28,
                     ComponentHolder.baseAppComponent.context().getResources()
                 ).density * 120f + 0.5f).toInt(),
-                (ReflectInvoker.displayMetrics(
+                (TextBuildHelper.displayMetrics(
                     byteArrayOf(), 28,
                     ComponentHolder.baseAppComponent.context().getResources()
                 ).density * 333f + 0.5f).toInt()

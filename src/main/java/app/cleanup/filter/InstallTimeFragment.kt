@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.util.function.Predicate
-import common.receiver.base.BaseReceiver
+import common.broadcast.receiver.BaseReceiver
 import oO0Oo0Oo.OooOO0o.o0oo0oo
 import app.text.codec.internal.util.TextDecoder
 import app.cleanup.appmanager.AppManagerAdapter
@@ -26,7 +26,7 @@ import app.storage3.SettingsStore
 
 class InstallTimeFragment : Fragment() {
 
-    private lateinit var viewModel: DownloadState
+    internal lateinit var viewModel: DownloadState
     private lateinit var adapter: AppManagerAdapter
     private var recyclerView: RecyclerView? = null
     private var apps = mutableSetOf<MediaItem2>()
@@ -37,7 +37,7 @@ class InstallTimeFragment : Fragment() {
             when (refreshType) {
                 TextDecoder.decode(byteArrayOf(), 249) -> {
                     val unSelectData = arrayListOf<MediaItem2>()
-                    val sub = apps.sortedWith(ItemComparatorAlt()) as MutableList<MediaItem2>
+                    val sub = apps.sortedWith(ItemComparatorAlt<MediaItem2>()) as MutableList<MediaItem2>
                     apps.clear()
 
                     apps.addAll(sub)
@@ -57,26 +57,26 @@ class InstallTimeFragment : Fragment() {
         }
     }
 
-    private fun submitApps(itemsList: Set<MediaItem2>) {
+    internal fun submitApps(itemsList: MutableSet<MediaItem2>) {
         // Обновляем элементы в адаптере
         SettingsStore.saveValue(o0oo0oo.oOo0o0O0(byteArrayOf(), 148))
         adapter.updateItems(itemsList)
         adapter.listener = NoOpIntListener()
     }
 
-    private fun filterApps(apps: MutableSet<MediaItem2>, filterType: String) {
+    internal fun filterApps(apps: MutableSet<MediaItem2>, filterType: String) {
         if (apps.isNotEmpty()) {
             when (filterType) {
                 o0oo0oo.oOo0o0O0(byteArrayOf(), 124) -> {
                     val unSelectData = arrayListOf<MediaItem2>()
-                    val list = apps.sortedWith(ItemComparatorReversed()) as MutableList<MediaItem2>
+                    val list = apps.sortedWith(ItemComparatorReversed<MediaItem2>()) as MutableList<MediaItem2>
                     apps.clear()
                     apps.addAll(list)
                 }
 
                 o0oo0oo.oOo0o0O0(byteArrayOf(), 28) -> {
                     val unSelectData = arrayListOf<MediaItem2>()
-                    val list = apps.sortedWith(ItemComparator()) as MutableList<MediaItem2>
+                    val list = apps.sortedWith(ItemComparator<MediaItem2>()) as MutableList<MediaItem2>
                     apps.clear()
                     apps.addAll(list)
 
@@ -151,7 +151,7 @@ class InstallTimeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.message.observe(requireActivity(), QueryFilterObserver(this))
+        viewModel.message.observe(requireActivity(), QueryFilterObserver<String>(this))
 
     }
 

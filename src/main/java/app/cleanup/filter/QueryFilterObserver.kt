@@ -9,22 +9,21 @@ class QueryFilterObserver<T>(final val placementId: InstallTimeFragment) : Obser
 
     override fun onChanged(value: Any?) {
         val query = value as String?
-        val appsData = InstallTimeFragment.getViewModel(placementId).itemsData.ooO0O0OO()
+        val appsData = placementId.viewModel.selectedItems.value
         var searchResults = LinkedHashSet<MediaItem2>()
         var finalList = LinkedHashSet<MediaItem2>()
         appsData?.let { searchResults.addAll(it) }
 
         if (appsData == null || appsData.isEmpty()) {
-            InstallTimeFragment.submitApps(placementId, finalList)
+            placementId.submitApps(finalList)
         } else if (query.isNullOrEmpty()) {
             // No query: filter by the flag stored under key 5
-            val modeList = InstallTimeFragment.getViewModel(placementId)
-                .flagsData
-                .ooO0O0OO()
+            val modeList = placementId.viewModel
+                .selectionState
+                .value
 
             if (modeList?.get(5) == true) {
-                InstallTimeFragment.filterApps(
-                    placementId,
+                placementId.filterApps(
                     searchResults,
                     oO0Oo0Oo.ByteStringDecoder.StringDecoder.decode(
                         byteArrayOf(),
@@ -32,8 +31,7 @@ class QueryFilterObserver<T>(final val placementId: InstallTimeFragment) : Obser
                     )
                 )
             } else {
-                InstallTimeFragment.filterApps(
-                    placementId,
+                placementId.filterApps(
                     searchResults,
                     oO0Oo0Oo.ByteStringDecoder.StringDecoder.decode(
                         byteArrayOf(),
@@ -41,7 +39,7 @@ class QueryFilterObserver<T>(final val placementId: InstallTimeFragment) : Obser
                     )
                 )
             }
-            InstallTimeFragment.submitApps(placementId, searchResults)
+            placementId.submitApps(searchResults)
         } else {
             // Keep the items whose url contains the query, ignoring case
             for (item in appsData) {
@@ -51,7 +49,7 @@ class QueryFilterObserver<T>(final val placementId: InstallTimeFragment) : Obser
                     finalList.add(item)
                 }
             }
-            InstallTimeFragment.submitApps(placementId, finalList)
+            placementId.submitApps(finalList)
         }
     }
 }

@@ -13,8 +13,8 @@ class RadioGroupListener(
     val action: String
 ) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-        val map = AppManagerActivity.getViewModel(popupHolder).checkedMap
-        val checkedMap: MutableMap<Int, Boolean>? = map.value
+        val map = AppManagerActivity.getViewModel(popupHolder).selectionMap
+        val checkedMap: MutableMap<Int, Boolean>? = map
         checkedMap?.clear()
         when (checkedId) {
             R.id.btnOne -> {
@@ -29,7 +29,7 @@ class RadioGroupListener(
                             -5
                         ), 93
                     ) -> {
-                        SettingsStore.instance.saveValue(
+                        SettingsStore.saveValue(
                             StringDecoder.ByteStringDecoder.decode(
                                 byteArrayOf(
                                     -78,
@@ -50,7 +50,7 @@ class RadioGroupListener(
                         )
                         val viewModel =
                             AppManagerActivity.getViewModel(popupHolder)
-                        viewModel.setChecked(1, true)
+                        viewModel.setSelection(1, true)
                     }
 
                     ByteStringDecoder.StringDecoder.decode(
@@ -72,7 +72,7 @@ class RadioGroupListener(
                             6
                         ), 224
                     ) -> {
-                        SettingsStore.instance.saveValue(
+                        SettingsStore.saveValue(
                             StringDecoder.ByteStringDecoder.decode(
                                 byteArrayOf(
                                     -112,
@@ -104,7 +104,7 @@ class RadioGroupListener(
                         )
                         val viewModel =
                             AppManagerActivity.getViewModel(popupHolder)
-                        viewModel.setChecked(3, true)
+                        viewModel.setSelection(3, true)
                     }
 
                     ByteStringDecoder.StringDecoder.decode(
@@ -120,7 +120,7 @@ class RadioGroupListener(
                             -49
                         ), 54
                     ) -> {
-                        SettingsStore.instance.saveValue(
+                        SettingsStore.saveValue(
                             ByteStringDecoder.StringDecoder.decode(
                                 byteArrayOf(
                                     -8,
@@ -142,7 +142,7 @@ class RadioGroupListener(
                         )
                         val viewModel =
                             AppManagerActivity.getViewModel(popupHolder)
-                        viewModel.setChecked(5, true)
+                        viewModel.setSelection(5, true)
                     }
                 }
                 val window: PopupWindow? = popupHolder.popupWindow
@@ -163,7 +163,7 @@ class RadioGroupListener(
                             -8
                         ), 100
                     ) -> {
-                        SettingsStore.instance.saveValue(
+                        SettingsStore.saveValue(
                             ByteStringDecoder.StringDecoder.decode(
                                 byteArrayOf(
                                     -100,
@@ -194,7 +194,7 @@ class RadioGroupListener(
                         )
                         val viewModel =
                             AppManagerActivity.getViewModel(popupHolder)
-                        viewModel.setChecked(2, true)
+                        viewModel.setSelection(2, true)
                     }
 
                     ByteStringDecoder.StringDecoder.decode(
@@ -214,7 +214,7 @@ class RadioGroupListener(
                             49
                         ), 6
                     ) -> {
-                        SettingsStore.instance.saveValue(
+                        SettingsStore.saveValue(
                             ByteStringDecoder.StringDecoder.decode(
                                 byteArrayOf(
                                     -112,
@@ -246,7 +246,7 @@ class RadioGroupListener(
                         )
                         val viewModel =
                             AppManagerActivity.getViewModel(popupHolder)
-                        viewModel.setChecked(4, true)
+                        viewModel.setSelection(4, true)
                     }
 
                     ByteStringDecoder.StringDecoder.decode(
@@ -258,7 +258,7 @@ class RadioGroupListener(
                             22
                         ), 132
                     ) -> {
-                        SettingsStore.instance.saveValue(
+                        SettingsStore.saveValue(
                             ByteStringDecoder.StringDecoder.decode(
                                 byteArrayOf(
                                     -12,
@@ -280,7 +280,7 @@ class RadioGroupListener(
                         )
                         val viewModel =
                             AppManagerActivity.getViewModel(popupHolder)
-                        viewModel.setChecked(6, true)
+                        viewModel.setSelection(6, true)
                     }
                 }
                 val window: PopupWindow? = popupHolder.popupWindow

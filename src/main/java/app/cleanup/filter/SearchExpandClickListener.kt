@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import app.base.di.core.component.holder.ComponentHolder
 import app.manager.AppManagerActivity
-import app.util.res.helper.ResourceHelper
+import app.text.helper.TextBuildHelper
 
 class SearchExpandClickListener(
     @JvmField val activity: AppManagerActivity
@@ -12,11 +12,11 @@ class SearchExpandClickListener(
     override fun onClick(v: View?) {
         // Shrinks the search field from 333dp to 120dp, then restores the toolbar
         val animator = ValueAnimator.ofInt(
-            (ResourceHelper.displayMetrics(byteArrayOf(), 28, ComponentHolder.baseAppComponent.context().resources).density * 333.0f + 0.5f).toInt(),
-            (ResourceHelper.displayMetrics(byteArrayOf(), 28, ComponentHolder.baseAppComponent.context().resources).density * 120.0f + 0.5f).toInt()
+            (TextBuildHelper.displayMetrics(byteArrayOf(), 28, ComponentHolder.baseAppComponent.context().resources).density * 333.0f + 0.5f).toInt(),
+            (TextBuildHelper.displayMetrics(byteArrayOf(), 28, ComponentHolder.baseAppComponent.context().resources).density * 120.0f + 0.5f).toInt()
         ).setDuration(400L)
         animator.addUpdateListener(WidthAnimationListener(activity))
-        animator.addListener(BaseTab {
+        animator.addListener(AnimationEndListener {
             activity.searchEdit.clearFocus()
             activity.searchEdit.setText("")
             activity.middleText.visibility = View.VISIBLE

@@ -3,26 +3,25 @@ package app.cleanup.filter
 import app.model3.MediaItem2
 import java.util.Locale
 import oO0Oo0Oo.o0Ooo000.oo000o0o
-import oOOo0o.oo0Oo00.oOOoo0O0
 
 class SearchFilterListener<T>(@JvmField val owner: AppUseFrequencyFragment) : oo000o0o<T> {
     override fun onChanged(keyword: T) {
         val keyword2 = keyword as String?
-        val cpuItems = owner.viewModel.appItems.ooO0O0OO()
+        val cpuItems = owner.downloadState.selectedItems.value
         val filteredItems = LinkedHashSet<MediaItem2>()
 
         if (cpuItems.isNullOrEmpty()) {
-            owner.showItems(filteredItems)
+            owner.showFilteredItems(filteredItems)
         } else if (keyword2.isNullOrEmpty()) {
-            owner.showItems(cpuItems)
+            owner.showFilteredItems(cpuItems)
         } else {
             // Keeps the items whose lowercased url matches the lowercased keyword
             for (item in cpuItems) {
-                if (item.url!!.lowercase(Locale.CHINA).oOOoo0O0(keyword2.lowercase(Locale.CHINA))) {
+                if (item.url!!.lowercase(Locale.CHINA).contains(keyword2.lowercase(Locale.CHINA))) {
                     filteredItems.add(item)
                 }
             }
-            owner.showItems(filteredItems)
+            owner.showFilteredItems(filteredItems)
         }
     }
 }

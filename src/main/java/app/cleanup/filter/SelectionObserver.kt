@@ -4,14 +4,14 @@ import app.model3.MediaItem2
 import java.util.LinkedHashSet
 import java.util.Locale
 import support.ByteStringDecoder
-import support.lifecycle.Observer
+import androidx.lifecycle.Observer
 import app.util.strings.StringDecoder
 
 class SelectionObserver<T>(val owner: AppSizeFragment) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         val filterText: String? = t as String?
         val incomingItems: MutableSet<MediaItem2>? =
-            AppSizeFragment.getViewModel(owner).selectedItems.value
+            owner.getViewModel().selectedItems.value
         val newItems: MutableSet<MediaItem2> = LinkedHashSet()
         val filteredItems: MutableSet<MediaItem2> = LinkedHashSet()
         var updateResult = false
@@ -24,7 +24,7 @@ class SelectionObserver<T>(val owner: AppSizeFragment) : Observer<Any?> {
         if (updateResult) {
             owner.refreshSelection(filteredItems)
         } else if (filterText == null || filterText.length == 0) {
-            val checkedMap = AppSizeFragment.getViewModel(owner).checkedMap.value
+            val checkedMap = owner.getViewModel().selectionState.value
             val checkedValue = checkedMap?.get(3)
             if (java.lang.Boolean.TRUE == checkedValue) {
                 owner.sortSet(
@@ -84,7 +84,7 @@ class SelectionObserver<T>(val owner: AppSizeFragment) : Observer<Any?> {
                         )
                     )
                 }
-                val lowerCaseUrl: String = url.toLowerCase(locale)
+                val lowerCaseUrl: String = url.lowercase(locale)
                 val locale1: Locale = Locale.CHINA
                 if (filterText == null) {
                     throw NullPointerException(
@@ -99,7 +99,7 @@ class SelectionObserver<T>(val owner: AppSizeFragment) : Observer<Any?> {
                         )
                     )
                 }
-                val lowerCaseFilter: String = filterText.toLowerCase(locale1)
+                val lowerCaseFilter: String = filterText.lowercase(locale1)
                 if (lowerCaseUrl.contains(lowerCaseFilter)) {
                     filteredItems.add(item)
                 }

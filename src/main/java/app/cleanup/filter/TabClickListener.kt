@@ -12,13 +12,13 @@ class TabClickListener(
     override fun onClick(v: View?) {
         SettingsStore.saveValue(StringDecoder.decode(byteArrayOf(), 171))
         // Each page of the pager has its own adapter, keyed 1 to 3
-        val currentFragment = activity.pagerAdapter?.getPrimaryFragment()
+        val currentFragment = activity.pagerAdapter?.getPrimaryItem()
         if (currentFragment is AppUseFrequencyFragment) {
-            activity.viewModel.tabAdapters.get(1)?.uninstallSelected()
+            activity.viewModel.itemsById.get(1)?.uninstallSelected()
         } else if (currentFragment is AppSizeFragment) {
-            activity.viewModel.tabAdapters.get(2)?.uninstallSelected()
+            activity.viewModel.itemsById.get(2)?.uninstallSelected()
         } else {
-            activity.viewModel.tabAdapters.get(3)?.uninstallSelected()
+            activity.viewModel.itemsById.get(3)?.uninstallSelected()
         }
     }
 }

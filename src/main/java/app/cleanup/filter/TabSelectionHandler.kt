@@ -6,11 +6,11 @@ import com.google.android.material.tabs.TabLayout
 import core.runtime.strings.codec.table.StringCodec
 import text.encoded.TextCodec
 
-class TabSelectionHandler(private val activity: AppManagerActivity) : TabLayout.ooO0O0OO {
+class TabSelectionHandler(private val activity: AppManagerActivity) : TabLayout.OnTabSelectedListener {
 
-    override fun o0oo0oo(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         // Shows the popup window for the page currently displayed
-        val currentFragment = activity.pagerAdapter?.getPrimaryFragment()
+        val currentFragment = activity.pagerAdapter?.getPrimaryItem()
         if (currentFragment is AppUseFrequencyFragment) {
             // 判断悬浮窗是否存在
             if (activity.popupWindow != null) {
@@ -80,22 +80,22 @@ class TabSelectionHandler(private val activity: AppManagerActivity) : TabLayout.
         }
     }
 
-    override fun oO0Oo00o(tab: TabLayout.Tab?) {
-        val position = tab?.ooO0O0OO ?: return
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        val position = tab?.position ?: return
         activity.viewPager?.currentItem =
             position
-        activity.viewModel.checkedMap.ooO0O0OO()?.clear()
+        activity.viewModel.selectionMap.clear()
         if (position == 0) {
-            activity.viewModel.loadApps(
+            activity.viewModel.setSelection(
                 3, true
             )
         } else if (position == 1) {
-            activity.viewModel.loadApps(
+            activity.viewModel.setSelection(
                 5, true
             )
         }
     }
 
-    override fun oOOoo0O0(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 }

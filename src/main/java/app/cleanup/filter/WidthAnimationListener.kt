@@ -2,13 +2,13 @@ package app.cleanup.filter
 
 import android.animation.ValueAnimator
 import android.view.ViewGroup
-import app.manager.PopupHost
+import app.manager.AppManagerActivity
 
-class WidthAnimationListener(val animatedView: PopupHost) :
+class WidthAnimationListener(val animatedView: AppManagerActivity) :
     ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
-        val layoutParams: ViewGroup.LayoutParams = animatedView.getSearchEdit().layoutParams
+        val layoutParams: ViewGroup.LayoutParams = animatedView.searchEdit.layoutParams
         layoutParams.width = valueAnimator.animatedValue as Int
-        animatedView.getSearchEdit().requestLayout()
+        animatedView.searchEdit.requestLayout()
     }
 }

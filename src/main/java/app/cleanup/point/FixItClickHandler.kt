@@ -4,19 +4,23 @@ import android.view.View
 import app.cleanup.R
 import app.model.ContentType
 import app.toast.ToastUtils
-import app.ui.base.adapter.ItemClickListener
-import app.util.check.ValueCheck
+import app.device.launchInScope
+import app.ui.base.MenuCallbacks
+import com.tbruyelle.rxpermissions3.RxPermissions
+import com.vellafen.module.cleanup.ui.point.PointFragment
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.util.check.value.ValueMatcher
 import app.util.text.TextDecoder
 import app.zoom.config.ServiceDelegate
 import java.util.Arrays
 import oO0Oo0Oo.ByteStringDecoder.StringDecoder
 
-class FixItClickHandler(val owner: PointFragmentHolder) : ItemClickListener {
+class FixItClickHandler(val owner: PointFragment) : MenuCallbacks.ItemClickListener<ContentType> {
 
-    override fun onChildClick(view: View, position: Int, data: Any) {
-        val item = data as ContentType
+    override fun onItemClick(view: View, position: Int, data: ContentType) {
+        val item = data
         if (view.id == R.id.fixit_btn) {
-            val fragment = (owner as PointFragmentHolder).fragment
+            val fragment = owner
             when (item.type) {
                 TextDecoder.decode(
                     byteArrayOf(),
@@ -29,7 +33,7 @@ class FixItClickHandler(val owner: PointFragmentHolder) : ItemClickListener {
                     63
                 ) -> {
                     fragment.requireContext()
-                        .let { ServiceDelegate.init2(it) }
+                        .let { ServiceDelegate.initialize(it) }
                 }
 
                 TextDecoder.decode(
@@ -39,35 +43,26 @@ class FixItClickHandler(val owner: PointFragmentHolder) : ItemClickListener {
                     val permissions = arrayOf<String>()
                     val activity = fragment.activity
                     if (activity != null) {
-                        val request = oo00O0oO.OooOO0o.o0oo0oo.o0OooOoo(activity)
-                            .oOOoo0O0(*Arrays.copyOf(permissions, 1))
-                        o0Ooo000.o0oo0oo.o0oo0oo.o0OooOoo.o0oo0oo.oo00000o(
-                            request,
-                            ThrowableLogLambda,
-                            null,
-                            { result ->
-                                if (ValueCheck.matches(
+                        @Suppress("UNCHECKED_CAST")
+                        val request = RxPermissions(activity)
+                            .request(*(Arrays.copyOf(permissions, 1) as Array<String>))
+                        request.subscribeBy(
+                            onError = ThrowableLogLambda,
+                            onNext = { result ->
+                                if (ValueMatcher.matches(
                                         byteArrayOf(62),
                                         92,
                                         result as Boolean?
                                     )
                                 ) {
                                     val pointViewModel = fragment.mModel as PointViewModel
-                                    o0Ooo000.o0oo0oo.o0oo0oo.o00Oo0O0.o0oo0oo.o00oOOO0(
-                                        oOo00000.o0oo0oo.o0oo0oo.oOOoo0O0.o0oo0oo.OooOoo0(pointViewModel),
-                                        null,
-                                        null,
-                                        MenuListCoroutine(pointViewModel, null),
-                                        3,
-                                        null
-                                    )
+                                    pointViewModel.launchInScope { pointViewModel.getMenuList() }
                                 } else {
                                     ToastUtils.showToastOnMainThread(
                                         StringDecoder.decode(byteArrayOf(), 210)
                                     )
                                 }
-                            },
-                            2
+                            }
                         )
                     }
                 }

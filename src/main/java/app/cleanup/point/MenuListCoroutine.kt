@@ -1,5 +1,5 @@
 package app.cleanup.point
 
 suspend fun PointViewModel.getMenuList() {
-    pointsLiveData.value = repository.pointApi.getMenuList()
+    pointsLiveData.value = repository.value.checker.getItems()
 }

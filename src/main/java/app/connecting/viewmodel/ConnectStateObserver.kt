@@ -1,8 +1,8 @@
 package app.connecting.viewmodel
 
 import androidx.lifecycle.Observer
-import com.app.common.ext.launchCoroutine
-import com.app.common.util.ToastUtils
+import app.device.launchInScope
+import app.toast.ToastUtils
 import app.network.receiver.NetworkStateEvent
 import com.app.module.wifi.util.Logger
 import com.guard.core.text.codec.StringCipher
@@ -18,7 +18,7 @@ class ConnectStateObserver(val state: WifiConnectingDialog) : Observer<NetworkSt
                 NetworkState.CONNECTED -> {
                     val viewModel = state.viewModel
                     val wifiInfo = state.connectViewModel.wifiInfo.get()!!
-                    launchCoroutine(viewModel) {
+                    viewModel.launchInScope {
                         viewModel.verifyConnectWifiCoroutine(wifiInfo, state)
                     }
                 }
@@ -26,7 +26,7 @@ class ConnectStateObserver(val state: WifiConnectingDialog) : Observer<NetworkSt
                 NetworkState.ERROR_AUTHENTICATING -> {
                     ToastUtils.showToast(StringDecoder.decode(byteArrayOf(), 28))
                     state.changeState(networkEvent.networkState.ordinal)
-                    state.wifiViewModel.connectionFailed(
+                    state.ownerViewModel.connectionFailed(
                         state.connectViewModel.wifiInfo.get()!!
                     )
                     state.viewModel.finishConnecting(state, false)

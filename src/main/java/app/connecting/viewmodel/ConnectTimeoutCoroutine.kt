@@ -1,6 +1,6 @@
 package app.connecting.viewmodel
 
-import com.app.common.util.ToastUtils
+import app.toast.ToastUtils
 import com.app.module.wifi.util.Logger
 import com.guard.core.text.codec.StringCipher
 import com.vellafen.sceneslib.manager.network.NetworkState

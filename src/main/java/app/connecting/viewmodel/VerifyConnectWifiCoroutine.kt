@@ -1,6 +1,6 @@
 package app.connecting.viewmodel
 
-import com.app.common.util.ToastUtils
+import app.toast.ToastUtils
 import app.network.receiver.WifiApInfo
 import com.app.module.wifi.util.Logger
 import com.guard.core.text.codec.StringCipher
@@ -11,13 +11,13 @@ import guard.text.StringDecoder
 internal suspend fun ConnectingViewModel.verifyConnectWifiCoroutine(
     wifiConfig: WifiApInfo, state: WifiConnectingDialog
 ){
-    val connectInfo = networkHelper.repository.getConnectInfo()
+    val connectInfo = networkHelper.dataSource.getConnectInfo()
     Logger.log(
         StringCipher.decode(byteArrayOf(), 165),
-        StringCipher.decode(byteArrayOf(), 21) + connectInfo.ssid + StringCipher.decode(byteArrayOf(), 166) + wifiConfig.ssid
+        StringCipher.decode(byteArrayOf(), 21) + connectInfo.name + StringCipher.decode(byteArrayOf(), 166) + wifiConfig.ssid
     )
     //连接成功
-    if(connectInfo.networkType == ConnectInfo.NetworkType.WIFI && connectInfo.ssid == wifiConfig.ssid) {
+    if(connectInfo.networkType == ConnectInfo.NetworkType.WIFI && connectInfo.name == wifiConfig.ssid) {
         ToastUtils.showToast(StringDecoder.decode(byteArrayOf(), 245))
         state.changeState(NetworkState.CONNECTED.ordinal)
         finishConnecting(state, true)

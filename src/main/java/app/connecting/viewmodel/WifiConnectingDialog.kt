@@ -7,10 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.ui.common.data.holder.ArgumentHolder
-import app.base.ui.common.dialog.BaseBindingDialogFragment
-import app.base.ui.common.livedata.observer.LambdaObserver
-import app.wifi.common.toast.ToastUtils
+import app.base.ui.pull.data.store.Helper
+import app.common.base.ui.dialog.BaseDialogFragment
+import app.toast.ToastUtils
 import app.wifi.manager.core.databinding.ConnectingBinding
 import app.home.wifi.repo.model.ConnectState
 import app.wifi.connect2.WifiScanViewModel
@@ -18,14 +17,14 @@ import app.wifi.connect2.WifiViewModelFactory
 import app.network.receiver.NetworkData
 import app.network.receiver.WifiApInfo
 
-class WifiConnectingDialog : BaseBindingDialogFragment() {
+class WifiConnectingDialog : BaseDialogFragment() {
 
     lateinit var binding: ConnectingBinding
     val stateHolder = ConnectState()
 
     var wifiSsid = ""
 
-    private val ownerViewModel: WifiScanViewModel by lazy {
+    val ownerViewModel: WifiScanViewModel by lazy {
         ViewModelProvider(requireActivity(), WifiViewModelFactory()).get(WifiScanViewModel::class.java)
     }
     val connectViewModel: ConnectingViewModel by lazy {
@@ -38,9 +37,9 @@ class WifiConnectingDialog : BaseBindingDialogFragment() {
         container: ViewGroup?
     ): ViewDataBinding {
         stateHolder.state.set(
-            ArgumentHolder.instance.get(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 21)) as? WifiApInfo
+            Helper.instance!!.get(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 21)) as? WifiApInfo
         )
-        wifiSsid = ArgumentHolder.instance.get(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 110)) as? String ?: ""
+        wifiSsid = Helper.instance!!.get(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 110)) as? String ?: ""
         binding = ConnectingBinding.inflate(
             inflater,
             container,
@@ -54,7 +53,7 @@ class WifiConnectingDialog : BaseBindingDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         val networkAttribute = stateHolder.state.get()
         if (networkAttribute == null) {
-            ToastUtils.show(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 63))
+            ToastUtils.showToast(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 63))
             dismissAllowingStateLoss()
         } else {
             connectViewModel.connect(this, networkAttribute, wifiSsid)
@@ -65,9 +64,17 @@ class WifiConnectingDialog : BaseBindingDialogFragment() {
         connectViewModel.finishedIds.observe(this, AdapterRefreshObserver(this))
         connectViewModel.progress.observe(this, ProgressObserver(this))
 
-        val connectResp = NetworkData.getConnectedWifi().networkEvent
-        connectResp.observe(this, LambdaObserver(ConnectStateObserver(this)))
+        val connectResp = NetworkData.INSTANCE.networkEvent
+        connectResp.observe(this, ConnectStateObserver(this))
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+    }
+
+    val viewModel: ConnectingViewModel
+        get() = connectViewModel
+
+    /** Shows the state the connection reached (a [com.vellafen.sceneslib.manager.network.NetworkState] ordinal). */
+    fun changeState(state: Int) {
+        connectViewModel.finishedIds.value = state
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -86,7 +93,7 @@ class WifiConnectingDialog : BaseBindingDialogFragment() {
         }
 
         fun create(wifiApInfo: WifiApInfo, ssid: String): WifiConnectingDialog {
-            val holder = ArgumentHolder.instance
+            val holder = Helper.instance!!
             holder.put(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 204), wifiApInfo)
             holder.put(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 51), ssid)
             return WifiConnectingDialog()

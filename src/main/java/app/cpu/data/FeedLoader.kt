@@ -136,8 +136,8 @@ class FeedLoader(
 
     val pageSubject = MutableLiveData<Int?>()
     fun insertItemAt(items: MutableList<Any>, pos: Int, itemId: String) {
-        items.add(if (pos > items.size) items.size else pos, GuideKey(itemId, when (TemplateSizes.values()[(Math.random() * TemplateSizes.values().size).toInt()]) {
-            TemplateSizes.SIZE_FEED -> ImageTextTemplateView()
+        items.add(if (pos > items.size) items.size else pos, GuideKey(itemId, when (TemplateSizes.values[(Math.random() * TemplateSizes.values.size).toInt()]) {
+            TemplateSizes.values[0] -> ImageTextTemplateView()
             else -> MediaTemplateView()
         }))
     }

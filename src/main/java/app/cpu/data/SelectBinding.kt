@@ -58,7 +58,7 @@ class SelectBinding : NewsLoadListener {
             }
         }
 
-        if (DailyCheck.isActive()) {
+        if (DailyCheck.isFirstToday()) {
             val bytes2 = byteArrayOf()
             XorBytes.decode(bytes2, 218)
             EventDispatcher.dispatch(String(bytes2, Charsets.UTF_8))
@@ -85,7 +85,7 @@ class SelectBinding : NewsLoadListener {
         XorBytes.decode(bytes, 154)
         EventDispatcher.dispatch(String(bytes, Charsets.UTF_8))
 
-        if (DailyCheck.isActive()) {
+        if (DailyCheck.isFirstToday()) {
             val bytes2 = byteArrayOf()
             XorBytes.decode(bytes2, 202)
             EventDispatcher.dispatch(String(bytes2, Charsets.UTF_8))
@@ -117,7 +117,7 @@ class SelectBinding : NewsLoadListener {
         XorBytes.decode(bytes, 75)
         EventDispatcher.dispatch(String(bytes, Charsets.UTF_8))
 
-        if (DailyCheck.isActive()) {
+        if (DailyCheck.isFirstToday()) {
             val bytes2 = byteArrayOf()
             XorBytes.decode(bytes2, 194)
             EventDispatcher.dispatch(String(bytes2, Charsets.UTF_8))

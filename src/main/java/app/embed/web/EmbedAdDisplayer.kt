@@ -1,13 +1,14 @@
 package app.embed.web
 
 import android.view.ViewGroup
-import app.ad.loader.AdLoader
+import app.ad.loader.AppInfoHelper as AdLoader
 import app.ui.notify.card.host.group.GroupHostFactory
 import app.ad.card.AdSlot
 import app.cache.debug.EventDispatcher
 import app.core.action.ActionType
 import app.launch.tasks.PrefKeys
-import app.widget.ads.AdViewUtils
+import app.module.common.ui.view.ext.AdViewUtils
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vig.ads.embed.EmbedAdDisplayAdapter
 import java.io.Closeable
 import shared.text.StringDecoder
@@ -19,9 +20,9 @@ class EmbedAdDisplayer : EmbedAdDisplayAdapter.Displayer {
         close: Closeable?,
         type: EmbedAdDisplayAdapter.EmbedAdType
     ) {
-        val display = AdViewUtils.findHost(container.context, null, 1)
+        val display = AdViewUtils.findLifecycleOwner(container.context)
         if (display == null) {
-            PrefKeys.getPrefsSecond().warn(
+            PrefKeys.prefsSecond().warn(
                 StringDecoder.decode(byteArrayOf(), 167) + container.context?.javaClass?.name
             )
             return
@@ -31,23 +32,13 @@ class EmbedAdDisplayer : EmbedAdDisplayAdapter.Displayer {
             container.setPadding(ActionType.horizontalPadding(), 0, ActionType.horizontalPadding(), 0)
         }
         val adKey = decodeChained(ByteArray(9), 8, 232)
-        AdLoader.loadAd(
-            AdLoader.instance(),
-            adKey,
-            GroupHostFactory.wrap(container),
-            null,
-            null,
-            0,
-            0,
-            { lambda(it, close) },
-            60
-        )
+        AdLoader.instance.loadAdWithSize(adKey, GroupHostFactory.wrap(container)) { lambda(it, close) }
     }
 
     private fun lambda(it: Any, close: Closeable?) {
-        when ((it as AdSlot).status) {
-            AdSlot.AdStatus.Show -> {
-                PrefKeys.getPrefsSecond().warn(
+        when ((it as AdSlot<*>).status) {
+            AdStatus.SHOW_SUCCESS -> {
+                PrefKeys.prefsSecond().warn(
                     StringDecoder.decode(byteArrayOf(), 133)
                 )
                 EventDispatcher.trackScreen(
@@ -55,11 +46,11 @@ class EmbedAdDisplayer : EmbedAdDisplayAdapter.Displayer {
                 )
             }
 
-            AdSlot.AdStatus.Dismiss, AdSlot.AdStatus.PreventRefresh -> {
+            AdStatus.CLOSE -> {
                 close?.close()
             }
 
-            AdSlot.AdStatus.Error -> {
+            AdStatus.ERROR -> {
                 EventDispatcher.trackScreen(
                     decodeChained(ByteArray(18), 17, 190)
                 )

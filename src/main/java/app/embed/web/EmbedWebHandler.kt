@@ -7,7 +7,7 @@ import app.router.support.PageNavigator
 import app.web.bridge.WallCall
 import app.web.bridge.exec.args.ValueArg
 import com.vig.ads.embed.EmbedAdDisplayAdapter
-import shared.task.TaskDataResponse
+import oO0Oo0Oo.o0Ooo000.oo0Oo00_2 as TaskDataResponse
 
 class EmbedWebHandler(val enabled: Boolean = false) : PageNavigator {
 

@@ -5,7 +5,7 @@ import android.webkit.WebView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.WebViewInterruptServer
 import app.router.support.PageNavigator
-import shared.task.TaskDataResponse
+import oO0Oo0Oo.o0Ooo000.oo0Oo00_2 as TaskDataResponse
 import shared.text.StringDecoder
 
 @Route(path = "/pipeext/web/interrupt")
@@ -18,7 +18,7 @@ class WebInterruptServer : WebViewInterruptServer {
         }
     }
 
-    override fun resolveInterrupt(pid: String): PageNavigator? {
+    override fun resolveInterrupt(pid: String?): PageNavigator? {
         // The hash is compared first, so the id is decoded only on a likely match.
         return when {
             pid.hashCode() == 3327275 && pid == StringDecoder.decode(byteArrayOf(), 21) -> EmbedWebHandler()

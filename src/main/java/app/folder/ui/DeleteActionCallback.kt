@@ -6,7 +6,7 @@ import app.flags.FlagBox
 import gallery.job.JobRegistry
 import org.greenrobot.eventbus.EventBus
 
-class DeleteActionCallback(private val photos: List<RecycledItem?>) : RecycledConfirmDialog.ConfirmListener {
+class DeleteActionCallback(private val photos: List<RecycledItem>) : RecycledConfirmDialog.ConfirmListener {
     override fun delete() {
         JobRegistry.instance.updateJobs(photos, true)
         EventBus.getDefault().post(FlagBox(true))

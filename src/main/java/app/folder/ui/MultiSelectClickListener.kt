@@ -4,7 +4,7 @@ import android.view.View
 import app.cleanup.album.guide.RecycledConfirmDialog
 import app.core.strings.codec.ByteStringDecoder
 import app.data.entity.RecycledItem
-import app.storage2.AppStorage
+import app.storage3.SettingsStore
 import gallery.recycle.page.GalleryPager
 import support.strings.StringDecoder
 
@@ -14,7 +14,7 @@ class MultiSelectClickListener(private val owner: GalleryPager) : View.OnClickLi
         val selected = GalleryPager.selectedItems(owner)
 
         val key = ByteStringDecoder.decode(byteArrayOf(),4)
-        AppStorage.instance.putString(key)
+        SettingsStore.saveValue(key)
 
         owner.apply {
             val items = arrayListOf<RecycledItem>().apply {

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import app.gallery.core.LayoutIds
 import app.gallery.core.binding.TaskDataResponse
 import app.ad.card.AdItem
 import app.ui.notify.card.host.builder.AbstractViewBuilder
@@ -15,7 +14,7 @@ class NativeAdRenderer : AbstractViewBuilder() {
     lateinit var binding: TaskDataResponse
     override fun createContentView(context: Context, parent: ViewGroup, ad: AdItem): View {
         val inflater = LayoutInflater.from(context)
-        binding = ViewDataBinding.inflateInternal(inflater, LayoutIds.cleanupx_gallery_native_render, parent, false, null)
+        binding = TaskDataResponse.inflate(inflater, parent, false)
         return binding.rootView
     }
 

@@ -3,7 +3,7 @@ package app.jobs.executor
 import android.content.pm.PackageManager
 import app.di.AppGraph
 import app.item.model.ItemDetail
-import app.item.source.ItemSources
+import net.api.client.text.TextUtils2 as ItemSources
 import app.storage4.StorageFiles
 import strings.decoder.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
@@ -50,7 +50,7 @@ object AppListBuilder {
                 try {
                     val packageInfo = app.packageManager.getPackageInfo(pkg, 0)
                     name = try {
-                        packageInfo.applicationInfo.loadLabel(app.packageManager)
+                        packageInfo.applicationInfo!!.loadLabel(app.packageManager)
                     } catch (e: PackageManager.NameNotFoundException) {
                         e.printStackTrace()
                         ""

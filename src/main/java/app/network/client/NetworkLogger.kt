@@ -7,7 +7,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 class NetworkLogger : HttpLoggingInterceptor.Logger {
 
     override fun log(message: String) {
-        PrefsName.wf(
+        PrefsName.warn(
             KeyedStringDecoder.decode(byteArrayOf(), 44),
             message
         )

@@ -77,7 +77,7 @@ public final class ListDataObserver implements Observer {
                 }
 
                 NewsAdapter adapter = newsSingleFragment.getAdapter();
-                List<Object> newItems = ((NewsSingleViewModel) newsSingleFragment.getViewModel()).insertAdvance(true, items);
+                List<Object> newItems = ((NewsSingleViewModel) newsSingleFragment.getViewModel()).appendPlaceholders(true, items);
                 Objects.requireNonNull(adapter);
                 Preconditions.checkNotNull(newItems, "list");
                 adapter.items.clear();

@@ -22,7 +22,7 @@ import app.log.logE
 import app.log.logI
 import com.news.feed.app.R
 import app.databinding.NewsDetailBinding
-import adui.card.builder.DefaultViewBuilder
+import app.client.feature.news.webview.adtemplate.MediaSimpleViewBuilder
 import app.webview.binding.RetryClickListener
 import app.webview.binding.CloseClickListener
 import app.webview.binding.InverseVisibilityObserver
@@ -153,7 +153,7 @@ class NewsDetailActivity : AppCompatActivity() {
                 o0oo0oo.oOo0o0O0(byteArrayOf(), 101),
                 GroupHostFactory.wrap(binding.adContainer),
                 this,
-                DefaultViewBuilder(),
+                MediaSimpleViewBuilder(),
                 NoOpConsumer.INSTANCE
             )
         }

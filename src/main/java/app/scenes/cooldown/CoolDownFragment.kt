@@ -5,9 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.diagnostics.FragmentHelper
 import app.download.model.Consumer
 import app.junk.select.ad.ScenesViewModel
-import app.junk.select.ad.ScenesViewModelFactory
-import app.scenes.LayoutRes
-import app.scenes.ViewIds
+import app.junk.select.ad.CoolDownViewModelFactory as ScenesViewModelFactory
+import app.scenes.R
 import app.scenes.databinding.CoolDownBinding
 import app.task.scenes.TaskFragment
 import app.text.helper.TextBuildHelper
@@ -20,11 +19,10 @@ class CoolDownFragment : LottieFragment() {
     val activityViewModel: CoolDownViewModel by lazy {
         ViewModelProvider(requireActivity(), CoolDownViewModelFactory()).get(CoolDownViewModel::class.java)
     }
-    override val layoutId: Int
-        get() = LayoutRes.scenes_fragment_cool_down
-    override val viewModel: CommonViewModel
-        get() = ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
-    private val binding: CoolDownBinding
+    override fun getLayoutId(): Int = R.layout.scenes_fragment_cool_down
+    override fun getViewModel(): CommonViewModel =
+        ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
+    val binding: CoolDownBinding
         get() = mBinding as CoolDownBinding
 
     override fun initData() {
@@ -48,9 +46,9 @@ class CoolDownFragment : LottieFragment() {
         )
         binding.tipLayout.tipText.text = spannableString
         val model: ScenesViewModel = mModel as ScenesViewModel
-        model.adLoadedState.observe(this, CoolDownStateObserver<Any?>(this))
+        model.adLoadedState.observe(this, VisibilityObserver<Any?>(this))
         binding.toolbarLayout.toolbarBackground.setBackgroundResource(android.R.color.transparent)
-        val toolbarTxt = (mModel as ScenesViewModel).getScenesData().title
+        val toolbarTxt = (mModel as ScenesViewModel).sceneConfig.title
         binding.toolbarLayout.toolbar.apply {
             title = toolbarTxt
             navigationIcon = null
@@ -58,34 +56,34 @@ class CoolDownFragment : LottieFragment() {
     }
 
     // 进场
-    override fun playIntroAnimation(callback: Consumer<Boolean>){
+    override fun observeAnimation(callback: Consumer<Boolean>){
         (mModel as ScenesViewModel).playLoopAnimation(binding.lottieView, callback)
         (mModel as ScenesViewModel).runTask(activityViewModel.getTaskData()) { of, conf, result ->
             if (conf >= of - 1) {
-                (mModel as ScenesViewModel).playEndAnimation(binding.lottieView, callback)
+                (mModel as ScenesViewModel).playAnimationOnce(binding.lottieView, callback)
             }
         }
     }
 
 
-    override fun dispatchResult(z: Boolean) {
+    override fun notifyVisibility(z: Boolean) {
         mResultCallback?.accept(z)
     }
 
     // 直接去动画
-    override fun bindEnterAnimation(callback: Consumer<Boolean>) {
+    override fun bindTitle(callback: Consumer<Boolean>) {
         binding.text.visibility = android.view.View.GONE
         (mModel as ScenesViewModel).playIntroAnimation(binding.lottieView, callback)
     }
 
     // 进度动画+任务页+去动画
-    override fun bindExitAnimation(callback: Consumer<Boolean>) {
+    override fun bindContent(callback: Consumer<Boolean>) {
         binding.text.visibility = android.view.View.VISIBLE
         activityViewModel.getTaskData()
         FragmentHelper.addFragment(
             childFragmentManager,
             TaskFragment(),
-            ViewIds.task_layout,
+            R.id.task_layout,
             ""
         )
         (mModel as ScenesViewModel).playSceneAnimation(binding.lottieView, callback)

@@ -32,17 +32,17 @@ class AntivirusScene : ScenesLandingController() {
      */
     override fun createSceneInfo(): SceneInfo {
         return SceneInfo(
-            idx = 23,
-            sceneTag = ByteStringDecoder.decode(byteArrayOf(), 165),
-            name = StringCodec.decode(byteArrayOf(), 194),
-            summary = ByteStringDecoder.decode(byteArrayOf(), 18),
-            key = "",
-            iconUrl = ByteStringDecoder.decode(byteArrayOf(), 128),
-            tag = ByteStringDecoder.decode(byteArrayOf(), 166),
-            label = ByteStringDecoder.decode(byteArrayOf(), 42),
-            description = StringCodec.decode(byteArrayOf(), 103),
+            type = 23,
+            key = ByteStringDecoder.decode(byteArrayOf(), 165),
+            title = StringCodec.decode(byteArrayOf(), 194),
+            path = ByteStringDecoder.decode(byteArrayOf(), 18),
+            subtitle = "",
+            thumbnail = ByteStringDecoder.decode(byteArrayOf(), 128),
+            summary = ByteStringDecoder.decode(byteArrayOf(), 166),
+            description = ByteStringDecoder.decode(byteArrayOf(), 42),
+            tag = StringCodec.decode(byteArrayOf(), 103),
             category = SceneCategory.CLEANER,
-            displayName = run {
+            note = run {
                 val content = StringCodec.decode(byteArrayOf(), 229)
                 val highlightWord = StringCodec.decode(byteArrayOf(), 148)
                 val color = Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 26))
@@ -72,11 +72,11 @@ class AntivirusScene : ScenesLandingController() {
      * 本场景的配置，不设匹配规则（为 null）。
      */
     override fun createSceneConfig(): SceneQuery = SceneQuery(
-        key = "",
-        entryName = StringCodec.decode(byteArrayOf(), 151),
-        sceneRules = null,
-        keywordDelta = IntPair(0, 63),
-        iconDelta = IntPair(63, 93)
+        queryId = "",
+        queryName = StringCodec.decode(byteArrayOf(), 151),
+        start = null,
+        middle = IntPair(0, 63),
+        end = IntPair(63, 93)
     )
 
     /**
@@ -84,26 +84,26 @@ class AntivirusScene : ScenesLandingController() {
      * 具体为3个等待 700 毫秒后返回 true 的 `suspend` 操作。
      */
     override fun getExtraPageConfig(): ItemBundle = ItemBundle(
-        title = StringCodec.decode(byteArrayOf(), 76),
-        route = "",
-        actions = arrayListOf(
+        name = StringCodec.decode(byteArrayOf(), 76),
+        title = "",
+        items = arrayListOf(
             NamedAction(
-                key = ByteStringDecoder.decode(byteArrayOf(), 221),
-                call = {
+                name = ByteStringDecoder.decode(byteArrayOf(), 221),
+                action = {
                     delay(700)
                     true
                 }
             ),
             NamedAction(
-                key = ByteStringDecoder.decode(byteArrayOf(), 77),
-                call = {
+                name = ByteStringDecoder.decode(byteArrayOf(), 77),
+                action = {
                     delay(700)
                     true
                 }
             ),
             NamedAction(
-                key = ByteStringDecoder.decode(byteArrayOf(), 199),
-                call = {
+                name = ByteStringDecoder.decode(byteArrayOf(), 199),
+                action = {
                     delay(700)
                     true
                 }

@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
 import android.text.style.AbsoluteSizeSpan
+import app.ToolIconRes
 import app.model.IntPair
 import app.model.ItemBundle
 import app.model.NamedAction
@@ -51,7 +52,7 @@ class CameraCheckScenes : ScenesLandingController() {
         
         return SceneInfo(
             sceneId, name, time, size, version, permissionStatus, 
-            technology, requirement, subtitle, content = spannable
+            technology, requirement, subtitle, note = spannable
         )
     }
 
@@ -63,11 +64,11 @@ class CameraCheckScenes : ScenesLandingController() {
 
     override fun createSceneConfig(): SceneQuery =
             SceneQuery(
-                path = "",
-                cat = IdGenerator.decode(byteArrayOf(), 211),
-                option = null,
-                nowType = IntPair(0, 35),
-                extras = null
+                queryId = "",
+                queryName = IdGenerator.decode(byteArrayOf(), 211),
+                start = null,
+                middle = IntPair(0, 35),
+                end = null
             )
 
     override fun getExtraPageConfig(): ItemBundle {

@@ -25,7 +25,7 @@ open class CameraPermissionScene : QQCacheCleanScenes() {
 
     override fun tryShowScenes(context: Context): Boolean {
         RouterNavigator.navigate(context, StringDecoder.decode(byteArrayOf(), 200))
-        showDefaultScene()
+        reloadScenes()
         return true
     }
 }

@@ -51,7 +51,7 @@ class CoolingTipCard : ScenesLandingController() {
                 TextBuildHelper.setStyleSpan(1, spannableString, start, keyword.length + start, 33)
             }
         }
-        return SceneInfo(2, title, subtitle, description, actionText, secondaryText, detailText, hintText, labelText, highlightText = spannableString)
+        return SceneInfo(2, title, subtitle, description, actionText, secondaryText, detailText, hintText, labelText, note = spannableString)
     }
 
     override fun createSceneConfig(): SceneQuery {
@@ -60,7 +60,7 @@ class CoolingTipCard : ScenesLandingController() {
 
     override fun showPermissionFragment(activity: FragmentActivity, container: ViewGroup, action: Consumer<Boolean>) {
         val cls = CoolDownFragment()
-        cls.pendingCallback = action
+        cls.mResultCallback = action
         val supportFragmentManager = activity.supportFragmentManager
         FragmentHelper.addFragment(supportFragmentManager, cls, container.id, "")
     }

@@ -16,16 +16,16 @@ class HortVideoScenes : ShortVideoCleanScenes() {
 
     override fun createSceneInfo(): SceneInfo {
         return SceneInfo(
-            id = 5,
-            name = StringDecoder.decode(byteArrayOf(), 221),
-            desc = StringDecoder.decode(byteArrayOf(), 155),
+            type = 5,
+            key = StringDecoder.decode(byteArrayOf(), 221),
+            title = StringDecoder.decode(byteArrayOf(), 155),
             note = ByteStringDecoder.decode(byteArrayOf(), 184),
-            icon = StringDecoder.decode(byteArrayOf(), 91),
-            btnName = "",
-            btnIcon = ByteStringDecoder.decode(byteArrayOf(), 93),
-            btnDesc = StringDecoder.decode(byteArrayOf(), 221),
-            btnUrl = ByteStringDecoder.decode(byteArrayOf(), 247),
-            btnType = StringDecoder.decode(byteArrayOf(), 30),
+            path = StringDecoder.decode(byteArrayOf(), 91),
+            subtitle = "",
+            thumbnail = ByteStringDecoder.decode(byteArrayOf(), 93),
+            summary = StringDecoder.decode(byteArrayOf(), 221),
+            description = ByteStringDecoder.decode(byteArrayOf(), 247),
+            tag = StringDecoder.decode(byteArrayOf(), 30),
             category = SceneCategory.WIFI,
         )
     }

@@ -19,16 +19,16 @@ import strings.codec.ByteStringDecoder
 class NetworkSpeedScenes : ScenesLandingController() {
 
     override fun createSceneInfo(): SceneInfo = SceneInfo(
-        sceneId = 4,
-        sceneName = ByteStringDecoder.decode(
+        type = 4,
+        key = ByteStringDecoder.decode(
             byteArrayOf(),
             67
         ),
-        description = ByteStringDecoder.decode(
+        title = ByteStringDecoder.decode(
             byteArrayOf(),
             229
         ),
-        icon = StringDecoder.decode(
+        path = StringDecoder.decode(
             byteArrayOf(),
             255
         ),
@@ -52,41 +52,41 @@ class NetworkSpeedScenes : ScenesLandingController() {
             byteArrayOf(),
             235
         ),
-        high12Config = StringDecoder.decode(
+        note = StringDecoder.decode(
             byteArrayOf(),
             130
         )
     )
 
     override fun createSceneConfig(): SceneQuery = SceneQuery(
-        appStats = "",
-        controlSpeed = ByteStringDecoder.decode(
+        queryId = "",
+        queryName = ByteStringDecoder.decode(
             byteArrayOf(),
             56
         ),
-        summaryLabel = IntPair(
+        start = IntPair(
             first = 0,
             second = 40
         ),
-        networkInfo = IntPair(
+        middle = IntPair(
             first = 40,
             second = 120
         ),
-        protectionTips = IntPair(
+        end = IntPair(
             first = 120,
             second = 151
         )
     )
 
     override fun getExtraPageConfig(): ItemBundle = ItemBundle(
-        title = ByteStringDecoder.decode(
+        name = ByteStringDecoder.decode(
             byteArrayOf(),
             10
         ),
-        controlTip = "",
+        title = "",
         items = arrayListOf(
             NamedAction(
-                text = ByteStringDecoder.decode(
+                name = ByteStringDecoder.decode(
                     byteArrayOf(),
                     216
                 ),
@@ -96,7 +96,7 @@ class NetworkSpeedScenes : ScenesLandingController() {
                 }
             ),
             NamedAction(
-                text = ByteStringDecoder.decode(
+                name = ByteStringDecoder.decode(
                     byteArrayOf(),
                     137
                 ),
@@ -106,7 +106,7 @@ class NetworkSpeedScenes : ScenesLandingController() {
                 }
             ),
             NamedAction(
-                text = StringDecoder.decode(
+                name = StringDecoder.decode(
                     byteArrayOf(),
                     2
                 ),

@@ -12,7 +12,7 @@ import app.scenes.landing.ScenesLandingController
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import kotlinx.coroutines.delay
 
-class QQCacheCleanScenes(@JvmField var callback: (() -> Unit)? = null) :
+open class QQCacheCleanScenes(@JvmField var callback: (() -> Unit)? = null) :
     ScenesLandingController() {
     @JvmField
     var tasks: MutableList<NamedAction> = mutableListOf()

@@ -15,15 +15,15 @@ open class SceneEntry : ScenesLandingController() {
     override fun createSceneInfo(): SceneInfo {
         val screenOn = ScenesManager.getInstance().isScreenOn()
         return SceneInfo(
-            id = 18,
-            title = StringDecoder.decode(byteArrayOf(), 218),
-            subtitle = TextDecoder.decode(byteArrayOf(), 120),
-            summary = if (screenOn == true) TextDecoder.decode(byteArrayOf(), 157) else StringDecoder.decode(byteArrayOf(), 83),
-            bottomHint = "",
-            buttonTitle = StringDecoder.decode(byteArrayOf(), 150),
-            buttonToday = StringDecoder.decode(byteArrayOf(), 249),
-            emptyTitle = "",
-            emptySubtitle = TextDecoder.decode(byteArrayOf(), 107)
+            type = 18,
+            key = StringDecoder.decode(byteArrayOf(), 218),
+            title = TextDecoder.decode(byteArrayOf(), 120),
+            path = if (screenOn == true) TextDecoder.decode(byteArrayOf(), 157) else StringDecoder.decode(byteArrayOf(), 83),
+            subtitle = "",
+            thumbnail = StringDecoder.decode(byteArrayOf(), 150),
+            summary = StringDecoder.decode(byteArrayOf(), 249),
+            description = "",
+            tag = TextDecoder.decode(byteArrayOf(), 107)
         )
     }
 
@@ -33,7 +33,7 @@ open class SceneEntry : ScenesLandingController() {
                 if (granted) {
                     ARouter.getInstance().build(TextDecoder.decode(byteArrayOf(), 227))
                         .navigation()
-                    onSceneOpened()
+                    reloadScenes()
                 }
             }
         } else {
@@ -41,7 +41,7 @@ open class SceneEntry : ScenesLandingController() {
                 if (granted) {
                     ARouter.getInstance().build(TextDecoder.decode(byteArrayOf(), 49))
                         .navigation()
-                    onSceneOpened()
+                    reloadScenes()
                 }
             }
         }
@@ -49,7 +49,7 @@ open class SceneEntry : ScenesLandingController() {
         if (grant){
             ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 7))
                 .navigation()
-            onSceneOpened()
+            reloadScenes()
         }else{
             ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 77))
                 .withString(TextDecoder.decode(byteArrayOf(), 238),sceneInfo.title)

@@ -14,16 +14,16 @@ import strings.codec.ByteStringDecoder
 open class SceneLauncher : ScenesLandingController() {
 
     override fun createSceneInfo(): SceneInfo = SceneInfo(
-        sceneId = 20,
-        sceneName = StringDecoder.decode(
+        type = 20,
+        key = StringDecoder.decode(
             byteArrayOf(),
             18
         ),
-        description = StringDecoder.decode(
+        title = StringDecoder.decode(
             byteArrayOf(),
             153
         ),
-        icon = ByteStringDecoder.decode(
+        path = ByteStringDecoder.decode(
             byteArrayOf(),
             13
         ),
@@ -51,7 +51,7 @@ open class SceneLauncher : ScenesLandingController() {
 
     override fun tryShowScenes(context: Context): Boolean {
         return try {
-            onShowScenes()
+            reloadScenes()
             ARouter.getInstance()
                 .build(StringDecoder.decode(byteArrayOf(), 81))
                 .navigation()

@@ -4,13 +4,13 @@ import app.common.strings.codec.impl.StringDecoder
 import app.model.IntPair
 import app.model.ItemBundle
 import app.model.SceneQuery
-import app.scenes.lib.data.TaskItem
+import app.model.NamedAction
 import app.scenes.lib.manager.scenes.SystemLandingController
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay
 import strings.bytes.ByteStringDecoder
 
-class ShortVideoCleanScenes : SystemLandingController() {
+open class ShortVideoCleanScenes : SystemLandingController() {
     override fun createSceneConfig(): SceneQuery {
         return SceneQuery(
             "",
@@ -25,9 +25,9 @@ class ShortVideoCleanScenes : SystemLandingController() {
     }
 
     override fun scoreOptionTable(): ItemBundle {
-        val list = ArrayList<TaskItem>()
+        val list = ArrayList<NamedAction>()
         list.add(
-            TaskItem(
+            NamedAction(
                 StringDecoder.decode(
                     byteArrayOf(),
                     183
@@ -38,7 +38,7 @@ class ShortVideoCleanScenes : SystemLandingController() {
             }
         )
         list.add(
-            TaskItem(
+            NamedAction(
                 StringDecoder.decode(
                     byteArrayOf(),
                     132
@@ -49,7 +49,7 @@ class ShortVideoCleanScenes : SystemLandingController() {
             }
         )
         list.add(
-            TaskItem(
+            NamedAction(
                 StringDecoder.decode(
                     byteArrayOf(),
                     90
@@ -60,7 +60,7 @@ class ShortVideoCleanScenes : SystemLandingController() {
             }
         )
         // Fixed text when already cleaned, otherwise a random size between 400 and 700
-        sceneInfo.scoreEntity =
+        sceneInfo.note =
             if (ScenesManager.getInstance().isRecentlyCleaned()) {
                 ByteStringDecoder.decode(byteArrayOf(), 234)
             } else {

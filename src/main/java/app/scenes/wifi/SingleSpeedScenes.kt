@@ -21,16 +21,16 @@ class SingleSpeedScenes : ScenesLandingController() {
 
     override fun createSceneInfo(): SceneInfo {
         return SceneInfo(
-            id = 26,
-            scenesName = StringDecoder.decode(byteArrayOf(), 217),
-            scenesDesc = TextDecoder.decode(byteArrayOf(), 93),
-            iconName = StringDecoder.decode(byteArrayOf(), 198),
-            iconBgName = "",
-            warningTitle = StringDecoder.decode(byteArrayOf(), 153),
-            checkButtonText = StringDecoder.decode(byteArrayOf(), 57),
-            checkButtonTextWarning = TextDecoder.decode(byteArrayOf(), 238),
-            baseCardTopBgDrawable = TextDecoder.decode(byteArrayOf(), 250),
-            resumeCardTopBgDrawable = StringDecoder.decode(byteArrayOf(), 230),
+            type = 26,
+            key = StringDecoder.decode(byteArrayOf(), 217),
+            title = TextDecoder.decode(byteArrayOf(), 93),
+            path = StringDecoder.decode(byteArrayOf(), 198),
+            subtitle = "",
+            thumbnail = StringDecoder.decode(byteArrayOf(), 153),
+            summary = StringDecoder.decode(byteArrayOf(), 57),
+            description = TextDecoder.decode(byteArrayOf(), 238),
+            tag = TextDecoder.decode(byteArrayOf(), 250),
+            note = StringDecoder.decode(byteArrayOf(), 230),
             category = SceneCategory.CLEANER
         )
     }
@@ -43,19 +43,19 @@ class SingleSpeedScenes : ScenesLandingController() {
 
         override fun createSceneConfig(): SceneQuery {
         return SceneQuery(
-            preCondition = "", //前置场景
-            key = TextDecoder.decode(byteArrayOf(), 117), //  场景锁的key
-            switch = null, //场景开关
-            triggerArea = IntPair(0,35), // 场景生效位置
-            style = null //场景的样式
+            queryId = "", //前置场景
+            queryName = TextDecoder.decode(byteArrayOf(), 117), //  场景锁的key
+            start = null, //场景开关
+            middle = IntPair(0,35), // 场景生效位置
+            end = null //场景的样式
         )
     }
 
     override fun getExtraPageConfig(): ItemBundle? {
         return ItemBundle(
-            pageTitle = TextDecoder.decode(byteArrayOf(), 81),
-            pageDescText = "",
-            actionDatas = mutableListOf(
+            name = TextDecoder.decode(byteArrayOf(), 81),
+            title = "",
+            items = mutableListOf(
                 NamedAction(TextDecoder.decode(byteArrayOf(), 155)){ delay(700);true },
                 NamedAction(StringDecoder.decode(byteArrayOf(), 222)){ delay(700);true },
                 NamedAction(TextDecoder.decode(byteArrayOf(), 38)){ delay(700);true },

@@ -9,10 +9,11 @@ import app.common.strings.codec.impl.StringDecoder
 import app.text.helper.TextBuildHelper
 import app.ToolIconRes
 import app.model.SceneInfo
+import app.scenes.landing.ScenesLandingController
 import com.vellafen.sceneslib.entity.SceneCategory
 import strings.bytes.ByteStringDecoder
 
-class WifiCleanScene : ToolboxOptimizer() {
+class WifiCleanScene : ScenesLandingController() {
     override fun createSceneInfo(): SceneInfo {
         val title = ByteStringDecoder.decode(byteArrayOf(), 11)
         val description = StringDecoder.decode(byteArrayOf(), 89)
@@ -55,17 +56,17 @@ class WifiCleanScene : ToolboxOptimizer() {
         }
 
         return SceneInfo(
-            sceneCategory = 13,
-            title = title,
-            tipText = description,
-            image1Title = tag,
-            reasonText = "",
-            rustyTip = positiveLabel,
-            negativeText = cancelLabel,
-            iconName = icon,
-            image2Title = image1Title,
-            sceneType = unitLabel,
-            priceInfo = spannableString
+            type = 13,
+            key = title,
+            title = description,
+            path = tag,
+            subtitle = "",
+            thumbnail = positiveLabel,
+            summary = cancelLabel,
+            description = icon,
+            tag = image1Title,
+            category = unitLabel,
+            note = spannableString
         )
     }
 

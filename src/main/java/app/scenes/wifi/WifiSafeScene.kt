@@ -16,7 +16,7 @@ import app.model.SceneQuery
 import app.securitycheck.viewmodel.SecurityCheckFragment
 import app.diagnostics.FragmentHelper
 import app.support.text.codec.strings.StringDecoder
-import app.support.ui.span.SpanHelper
+import app.text.helper.TextBuildHelper
 import com.vellafen.sceneslib.entity.SceneCategory
 
 class WifiSafeScene : ScenesLandingController() {
@@ -44,10 +44,10 @@ class WifiSafeScene : ScenesLandingController() {
                         30, true
                     ), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                SpanHelper.setForegroundColorSpan(
+                TextBuildHelper.setForegroundColorSpan(
                     color, spannableString, start, keyword.length + start, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                SpanHelper.setStyleSpan(
+                TextBuildHelper.setStyleSpan(
                     Typeface.BOLD, spannableString, start, keyword.length + start, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
@@ -63,8 +63,8 @@ class WifiSafeScene : ScenesLandingController() {
             guideText,
             tipText,
             extraText,
-            sceneCategory = category,
-            highlightText = spannableString
+            category = category,
+            note = spannableString
         )
 
     }

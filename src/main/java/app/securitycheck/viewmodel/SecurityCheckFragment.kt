@@ -2,14 +2,12 @@ package app.securitycheck.viewmodel
 
 import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
-import app.core.ui.util.text.span.ColorSpans
 import app.download.model.Consumer
 import app.download.model.TriConsumer
 import app.ui.base.binding.CommonViewModel
 import app.device.TextSpans
 import app.diagnostics.FragmentHelper
-import app.scenes.lib.LayoutRes
-import app.scenes.lib.ViewIds
+import app.scenes.lib.R
 import app.scenes.lib.databinding.SecurityCheckBinding
 import app.junk.select.ad.CoolDownViewModelFactory
 import app.junk.select.ad.ScenesViewModel
@@ -20,7 +18,7 @@ import com.vellafen.sceneslib.ui.LottieFragment
 import java.util.Locale
 import support.codec.ByteStringDecoder
 
-class SecurityCheckFragment : LottieFragment<CommonViewModel>() {
+class SecurityCheckFragment : LottieFragment() {
     val sharedViewModel: SecurityCheckViewModel by lazy {
         ViewModelProvider(this, SecurityCheckViewModelFactory()).get(SecurityCheckViewModel::class.java)
     }
@@ -30,7 +28,7 @@ class SecurityCheckFragment : LottieFragment<CommonViewModel>() {
     
     var resultCallback: Consumer<Boolean>? = null
     override fun getLayoutId(): Int {
-        return LayoutRes.scenes_fragment_security_check
+        return R.layout.scenes_fragment_security_check
     }
 
     override fun initData() {
@@ -64,7 +62,7 @@ class SecurityCheckFragment : LottieFragment<CommonViewModel>() {
     }
 
     override fun initView() {
-        (mBinding as SecurityCheckBinding).summaryLayout.summaryText.text = ColorSpans.highlightColor(
+        (mBinding as SecurityCheckBinding).summaryLayout.summaryText.text = TextSpans.highlightColor(
             StringDecoder.decode(byteArrayOf(), 13),
             arrayOf(),
             Color.parseColor(StringDecoder.decode(byteArrayOf(), 214))
@@ -77,7 +75,7 @@ class SecurityCheckFragment : LottieFragment<CommonViewModel>() {
         }
     }
 
-    override fun startIntro(callback: Consumer<*>) {
+    override fun bindTitle(callback: Consumer<Boolean>) {
 
         val count = sharedViewModel.attemptCount.value ?: 0
         val builder = StringBuilder()
@@ -87,21 +85,21 @@ class SecurityCheckFragment : LottieFragment<CommonViewModel>() {
         (mModel as ScenesViewModel).playIntroAnimation((mBinding as SecurityCheckBinding).lottieView, callback)
     }
 
-    override fun startScene(callback: Consumer<*>) {
-        val taskData = sharedViewModel.taskData
+    override fun bindContent(callback: Consumer<Boolean>) {
+        val taskData = sharedViewModel.getTaskData()
         FragmentHelper.addFragment(
             childFragmentManager,
             TaskFragment(),
-            ViewIds.task_layout,
+            R.id.task_layout,
             ""
         )
         (mModel as ScenesViewModel).playSceneAnimation((mBinding as SecurityCheckBinding).lottieView, callback)
     }
 
-    override fun startLoop(callback: Consumer<*>) {
+    override fun observeAnimation(callback: Consumer<Boolean>) {
 
         (mModel as ScenesViewModel).playLoopAnimation((mBinding as SecurityCheckBinding).lottieView, callback)
-        (mModel as ScenesViewModel).runTask(sharedViewModel.taskData, TriConsumer<Int, Int, Boolean> { total, current, _ ->
+        (mModel as ScenesViewModel).runTask(sharedViewModel.getTaskData(), TriConsumer<Int, Int, Boolean> { total, current, _ ->
             // once the last task has run, the animation is played a single time to finish
             if (current >= total - 1) {
                 (mModel as ScenesViewModel).playAnimationOnce((mBinding as SecurityCheckBinding).lottieView, callback)
@@ -109,7 +107,7 @@ class SecurityCheckFragment : LottieFragment<CommonViewModel>() {
         })
     }
 
-    override fun onFinish(isInterrupt: Boolean) {
+    override fun notifyVisibility(isInterrupt: Boolean) {
         resultCallback?.accept(isInterrupt)
     }
 
@@ -119,6 +117,10 @@ class SecurityCheckFragment : LottieFragment<CommonViewModel>() {
     }
 
     companion object {
+        fun getInstance(callback: Consumer<Boolean>) = SecurityCheckFragment().apply { resultCallback = callback }
+
+        fun bindingOf(fragment: SecurityCheckFragment) = fragment.mBinding as SecurityCheckBinding
+
         init {
             StringDecoder.decode(byteArrayOf(), 98)
         }

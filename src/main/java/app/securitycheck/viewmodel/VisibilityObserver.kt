@@ -2,12 +2,12 @@ package app.securitycheck.viewmodel
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.support.check.BooleanMatcher
+import app.text.helper.TextBuildHelper
 
 class VisibilityObserver<T>(val holder: SecurityCheckFragment) :
     Observer<T> {
     override fun onChanged(isSuccess: T) {
-        if (BooleanMatcher.matches(byteArrayOf(27, 111), 114, isSuccess as Boolean?)) {
+        if (TextBuildHelper.checkFlagFromBytes(byteArrayOf(27, 111), 114, isSuccess as Boolean?)) {
             SecurityCheckFragment.bindingOf(holder).includeLayout.textView.visibility = View.VISIBLE
         } else if (SecurityCheckFragment.bindingOf(holder).includeLayout.textView.visibility == View.VISIBLE)
             SecurityCheckFragment.bindingOf(holder).includeLayout.root.visibility = View.INVISIBLE

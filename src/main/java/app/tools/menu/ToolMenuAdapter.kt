@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.strings.StringDecoder
-import app.permission2.setThrottledClick
-import app.tools.LayoutRes
+import app.base.common.ext.setThrottledClick
+import app.tools.R
 import app.ToolIconRes
 import app.tools.databinding.ToolMenuItemBinding
-import app.camera.TorchController
+import app.camera.torchOn
 import app.cache.item.model.ExpiringItem
 import app.ui.base.binding.BindingListAdapter
 import imageload.extensions.loadDrawable
@@ -19,21 +19,22 @@ import textcodec.runtime.ByteStringDecoder
 class ToolMenuAdapter :
     BindingListAdapter<ExpiringItem>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(LayoutRes.cleanupx_tools_item_menu,group,false)
+        val view = inflater.inflate(R.layout.cleanupx_tools_item_menu,group,false)
         return ToolMenuViewHolder(view)
     }
 
-    inner class ToolMenuViewHolder(view: View) : BindingListAdapter.BindingViewHolder(view) {
+    inner class ToolMenuViewHolder(view: View) : BindingViewHolder(view) {
         init {
             itemView.setThrottledClick {
-                placementId?.onItemClick(
+                itemClickListener?.onItemClick(
                     view = it, position = layoutPosition, item = adapter.items[layoutPosition] as ExpiringItem
                 )
             }
         }
 
-        override fun bindData(item: ExpiringItem) {
-            val binding = mBinding as ToolMenuItemBinding
+        override fun bindData(data: Any) {
+            val item = data as ExpiringItem
+            val binding = binding<ToolMenuItemBinding>()
             binding.icon.loadDrawable(
                 item.priority
             )
@@ -71,7 +72,7 @@ class ToolMenuAdapter :
                     )
 
                     // Flashlight tile shows the closed icon while the torch is off
-                    if(TorchController.torchOn){
+                    if(torchOn){
                         binding.icon.loadDrawable(
                             item.priority
                         )

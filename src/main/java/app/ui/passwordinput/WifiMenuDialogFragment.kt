@@ -8,14 +8,14 @@ import android.view.Window
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.dialog.BaseDialogFragment
-import app.base.util.cache.CacheHolder
+import app.common.base.ui.dialog.BaseDialogFragment
+import app.base.ui.pull.data.store.Helper
 import app.base.util.style.DialogStyleHelper
 import app.cache.debug.EventDispatcher
 import app.home.wifi.repo.model.ConnectInfo2
-import app.lifecycle.setThrottledClickListener
+import app.wifi.common.ext.setThrottledClick
 import app.network.receiver.WifiApInfo
-import app.scenes.BaseQuickAdapter2
+import com.drakeet.multitype.MultiTypeAdapter
 import app.text.helper.StringDecoder
 import app.wifi.R
 import app.wifi.adapter.WifiMenuDelegate
@@ -34,29 +34,29 @@ class WifiMenuDialogFragment : BaseDialogFragment() {
 
         fun newInstance(info: WifiApInfo): WifiMenuDialogFragment {
             val fragment = WifiMenuDialogFragment()
-            CacheHolder.instance.put(StringDecoder.decode(byteArrayOf(), 174), info)
+            Helper.instance!!.put(StringDecoder.decode(byteArrayOf(), 174), info)
             return fragment
         }
     }
 
     private lateinit var binding: WifiDialogMenuBinding
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(requireActivity(), WifiViewModelFactory())
             .get(WifiScanViewModel::class.java)
     }
 
-    private var wifiInfo: WifiApInfo? = null
+    var wifiInfo: WifiApInfo? = null
 
     private val adapter by lazy {
-        BaseQuickAdapter2().apply {
-            addItemDelegate(ConnectInfo2::class, WifiMenuDelegate().apply {
-                listener = WifiMenuListener(this@WifiMenuDialogFragment)
+        MultiTypeAdapter().apply {
+            register(ConnectInfo2::class, WifiMenuDelegate().apply {
+                itemClickListener = WifiMenuListener(this@WifiMenuDialogFragment)
             })
         }
     }
 
-    override fun onCreateView(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {
@@ -77,13 +77,13 @@ class WifiMenuDialogFragment : BaseDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         EventDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 151))
-        wifiInfo = CacheHolder.instance[StringCipher.decode(byteArrayOf(), 92)] as? WifiApInfo
+        wifiInfo = Helper.instance!![StringCipher.decode(byteArrayOf(), 92)] as? WifiApInfo
         val info = wifiInfo ?: return dismissAllowingStateLoss()
 
         binding.apply {
             wifiInfo = info
             recyclerView.layoutManager = GridLayoutManager(context, 4)
-            cancelButton.setThrottledClickListener {
+            cancelButton.setThrottledClick {
                 EventDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 165))
                 dismiss()
             }
@@ -105,7 +105,7 @@ class WifiMenuDialogFragment : BaseDialogFragment() {
             if (recyclerView.adapter == null) {
                 recyclerView.adapter = adapter
             }
-            adapter.submitList(dataList)
+            adapter.items = dataList
             adapter.notifyDataSetChanged()
         }
     }

@@ -22,9 +22,9 @@ class WifiConnectingAdapter : BindingListAdapter<NetworkAttribute>() {
     }
 
     inner class ConnectingViewHolder(view: View) : BindingViewHolder(view) {
-        override fun bindData(data: NetworkAttribute) {
-            (binding as WifiItemConnectingBinding).setItem(data)
-            data.position = adapterPosition
+        override fun bindData(data: Any) {
+            (binding as WifiItemConnectingBinding).setItem(data as NetworkAttribute)
+            data.index = adapterPosition
         }
     }
 

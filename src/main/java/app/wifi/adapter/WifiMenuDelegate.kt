@@ -5,12 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.binding.BindingListAdapter
-import app.main.common.ext.setThrottledClick
+import app.wifi.common.ext.setThrottledClick
 import app.main.feature.wifi.R
 import app.main.feature.wifi.databinding.MenuItemBinding
 import app.home.wifi.repo.model.ConnectInfo2
 import app.security.text.codec.strings.StringCodec
-import image.loader.core.ext.loadImage
 import obfuscation.strings.StringDecryptor
 
 class WifiMenuDelegate : BindingListAdapter<ConnectInfo2>() {
@@ -26,38 +25,38 @@ class WifiMenuDelegate : BindingListAdapter<ConnectInfo2>() {
     inner class MenuViewHolder(view: View) : BindingViewHolder(view) {
         init {
             view.setThrottledClick { clicked ->
-                placementId?.let { callback ->
+                itemClickListener?.let { callback ->
                     val position = layoutPosition
                     callback.onItemClick(clicked, position, adapter.items[position] as ConnectInfo2)
                 }
             }
         }
 
-        override fun bindData(data: ConnectInfo2) {
-            when (data.type) {
+        override fun bindData(data: Any) {
+            when ((data as ConnectInfo2).type) {
                 1005 -> {
-                    (mBinding as MenuItemBinding).icon.loadImage(R.drawable.wifi_icon_pop_hotspot_info)
-                    (mBinding as MenuItemBinding).label.text = StringCodec.decode(byteArrayOf(), 236)
+                    (binding as MenuItemBinding).icon.setImageResource(R.drawable.wifi_icon_pop_hotspot_info)
+                    (binding as MenuItemBinding).label.text = StringCodec.decode(byteArrayOf(), 236)
                 }
 
                 1006 -> {
-                    (mBinding as MenuItemBinding).icon.loadImage(R.drawable.wifi_icon_pop_report_fishing)
-                    (mBinding as MenuItemBinding).label.text = StringDecryptor.decrypt(byteArrayOf(), 64)
+                    (binding as MenuItemBinding).icon.setImageResource(R.drawable.wifi_icon_pop_report_fishing)
+                    (binding as MenuItemBinding).label.text = StringDecryptor.decrypt(byteArrayOf(), 64)
                 }
 
                 1007 -> {
-                    (mBinding as MenuItemBinding).icon.loadImage(R.drawable.wifi_icon_pop_disconnect)
-                    (mBinding as MenuItemBinding).label.text = StringDecryptor.decrypt(byteArrayOf(), 115)
+                    (binding as MenuItemBinding).icon.setImageResource(R.drawable.wifi_icon_pop_disconnect)
+                    (binding as MenuItemBinding).label.text = StringDecryptor.decrypt(byteArrayOf(), 115)
                 }
 
                 1008 -> {
-                    (mBinding as MenuItemBinding).icon.loadImage(R.drawable.wifi_icon_pop_password_connect)
-                    (mBinding as MenuItemBinding).label.text = StringDecryptor.decrypt(byteArrayOf(), 210)
+                    (binding as MenuItemBinding).icon.setImageResource(R.drawable.wifi_icon_pop_password_connect)
+                    (binding as MenuItemBinding).label.text = StringDecryptor.decrypt(byteArrayOf(), 210)
                 }
 
                 4 -> {
-                    (mBinding as MenuItemBinding).icon.loadImage(R.drawable.wifi_icon_pop_speed_up)
-                    val label = (mBinding as MenuItemBinding).label
+                    (binding as MenuItemBinding).icon.setImageResource(R.drawable.wifi_icon_pop_speed_up)
+                    val label = (binding as MenuItemBinding).label
                     // Inline XOR-chained label bytes, unmasked from the last byte down to the first
                     val bytes = ByteArray(12)
                     var i = 11
@@ -70,18 +69,18 @@ class WifiMenuDelegate : BindingListAdapter<ConnectInfo2>() {
                 }
 
                 9 -> {
-                    (mBinding as MenuItemBinding).icon.loadImage(R.drawable.wifi_icon_pop_signal_boost)
-                    (mBinding as MenuItemBinding).label.text = StringCodec.decode(byteArrayOf(), 192)
+                    (binding as MenuItemBinding).icon.setImageResource(R.drawable.wifi_icon_pop_signal_boost)
+                    (binding as MenuItemBinding).label.text = StringCodec.decode(byteArrayOf(), 192)
                 }
 
                 11 -> {
-                    (mBinding as MenuItemBinding).icon.loadImage(R.drawable.wifi_icon_pop_security)
-                    (mBinding as MenuItemBinding).label.text = StringCodec.decode(byteArrayOf(), 32)
+                    (binding as MenuItemBinding).icon.setImageResource(R.drawable.wifi_icon_pop_security)
+                    (binding as MenuItemBinding).label.text = StringCodec.decode(byteArrayOf(), 32)
                 }
 
                 12 -> {
-                    (mBinding as MenuItemBinding).icon.loadImage(R.drawable.wifi_icon_pop_speed_test)
-                    (mBinding as MenuItemBinding).label.text = StringCodec.decode(byteArrayOf(), 8)
+                    (binding as MenuItemBinding).icon.setImageResource(R.drawable.wifi_icon_pop_speed_test)
+                    (binding as MenuItemBinding).label.text = StringCodec.decode(byteArrayOf(), 8)
                 }
 
             }

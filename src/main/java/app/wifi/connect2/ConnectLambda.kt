@@ -1,7 +1,7 @@
 package app.wifi.connect2
 
 import app.device.WifiHelper
-import app.home.wifi.repo.data.ScanResultComparator
+import app.home.wifi.repo.data.AppListState
 import app.network.receiver.WifiApInfo
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 
@@ -16,10 +16,10 @@ class ConnectLambda(
         if (connectInfo != null && sourceData != null) {
             // Flag the current network and the ones with a saved configuration, then sort
             sourceData.forEach {
-                it.connected = it.ssid == connectInfo.ssid
+                it.hidden = it.ssid == connectInfo.name
                 it.secured = WifiHelper.findConfiguration(it.ssid) != null
             }
-            sourceData = sourceData.sortedWith(ScanResultComparator)
+            sourceData = sourceData.sortedWith(AppListState)
         }
 
         viewModel.publishScanResults(sourceData)

@@ -15,7 +15,7 @@ class ReportLambda(
 ) {
     suspend operator fun invoke() {
         val mIsReported: Boolean = withContext(Dispatchers.Default) {
-            ReportFishingLambda().invoke()
+            ReportFishingLambda().invoke() as Boolean
         }
         log(
             StringDecoder.decode(

@@ -4,10 +4,10 @@ import android.content.pm.PackageManager
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.MutableLiveData
+import common.lifecycle.MutableLiveData
 import app.ad.card.AdSlot
 import app.ad.loader.AdLoader
-import app.base.AppContext
+import core.context.AppContext
 import app.device.LocationHelper
 import app.device.WifiHelper
 import app.ui.pull.util.log
@@ -20,7 +20,7 @@ import app.fragment.launcher.NoOpClickListener
 import app.fragment.launcher.PostcardParcelableAction
 import app.fragment.launcher.UnitIntLambda
 import app.model.VersionInfo
-import app.network.permission.PermissionResultConsumer
+import app.common.scenes.permission.PermissionResultConsumer
 import app.network.receiver.NetworkData
 import app.network.receiver.WifiApInfo
 import app.permission2.RouterNavigator
@@ -49,7 +49,7 @@ class WifiScanViewModel(
 
     private object ScanEventHandler : Consumer<Any> {
         override fun accept(obj: Any) {
-            val adSlot = obj as AdSlot
+            val adSlot = obj as AdSlot<*>
             // Event names are stored XOR-chained and decoded in place
             when (adSlot.status.ordinal) {
                 3 -> {
@@ -79,8 +79,8 @@ class WifiScanViewModel(
         val list = ArrayList<Any>()
 
         when {
-            !LocationHelper.hasLocationPermission() -> list.add(WifiState.TYPE_LOCATION_PERMISSION)
-            !LocationHelper.isLocationEnabled() -> list.add(WifiState.TYPE_LOCATION_DISABLE)
+            !LocationHelper.hasPermission() -> list.add(WifiState.TYPE_LOCATION_PERMISSION)
+            !LocationHelper.isLocationEnabled -> list.add(WifiState.TYPE_LOCATION_DISABLE)
             !WifiHelper.isWifiEnabled2() -> list.add(WifiState.TYPE_WIFI_DISABLED)
             scanResults.isNullOrEmpty() -> list.add(WifiState.TYPE_SCAN_EMPTY)
             else -> list.addAll(scanResults)
@@ -90,14 +90,14 @@ class WifiScanViewModel(
     }
 
     fun startScan() {
-        val isReady = LocationHelper.hasLocationPermission()
-            && LocationHelper.isLocationEnabled()
+        val isReady = LocationHelper.hasPermission()
+            && LocationHelper.isLocationEnabled
             && WifiHelper.isWifiEnabled2()
 
         log(StringDecoder.decode(byteArrayOf(), 249), StringDecoder.decode(byteArrayOf(), 186) + isReady)
 
         if (isReady) {
-            launchInScope(this@WifiScanViewModel) {
+            launchInScope {
                 val started = wifiRepository.dataSource.startScan()
                 log(StringDecoder.decode(byteArrayOf(), 246), o0oo0oo.oOo0o0O0(byteArrayOf(), 13) + started)
                 // Only reached when isReady was true, so the scanning flag stays as it is
@@ -119,7 +119,7 @@ class WifiScanViewModel(
         val resultCallback: (Boolean) -> Unit = { granted ->
             if (granted) {
                 EventDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 178))
-                val networkData = NetworkData.instance
+                val networkData = NetworkData.INSTANCE
                 networkData.register()
                 networkData.refresh()
                 startScan()
@@ -159,9 +159,9 @@ class WifiScanViewModel(
 
             1006 -> {
                 val onConfirm: (WifiApInfo) -> Unit = { info ->
-                    launchInScope(this@WifiScanViewModel) {
+                    launchInScope {
                         // Connects to the confirmed access point
-                        wifiRepository.dataSource.connectTargetWifi(info)
+                        wifiRepository.dataSource.connect(info, "")
                     }
                 }
                 if (data == null) {
@@ -180,13 +180,12 @@ class WifiScanViewModel(
                         setConfirmButton(o0oo0oo.oOo0o0O0(byteArrayOf(), 93), ActionClickListener(onConfirm, data))
                     }
                     dialog.show(anchor.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 241))
-                        .subscribeBy(onNext = UnitIntLambda)
                 }
             }
 
             1007 -> {
                 log(StringDecoder.decode(byteArrayOf(), 92), StringDecoder.decode(byteArrayOf(), 239))
-                launchInScope(this@WifiScanViewModel) {
+                launchInScope {
                     wifiRepository.dataSource.disconnect()
                 }
                 isActionHandled = true
@@ -198,7 +197,7 @@ class WifiScanViewModel(
             }
 
             1009 -> {
-                WifiHelper.navigateToWifiSettings()
+                WifiHelper.openScreen()
                 isActionHandled = true
             }
 
@@ -210,13 +209,18 @@ class WifiScanViewModel(
         log(o0oo0oo.oOo0o0O0(byteArrayOf(), 36), StringDecoder.decode(byteArrayOf(), 255) + isActionHandled)
 
         if (!isActionHandled) {
-            ScenesManager.instance.handle(anchor, item.type)
+            ScenesManager.instance.launch(anchor, item.type)
         }
         return isActionHandled
     }
 
+    /** A join that failed: the access point's saved configuration is forgotten. */
+    fun connectionFailed(info: WifiApInfo) {
+        launchInScope { ProbeLambda(this@WifiScanViewModel, info)() }
+    }
+
     /** Loads a native ad into the given container view. */
     fun loadNativeAd(anchor: FragmentActivity, adId: String, container: ViewGroup) {
-        AdLoader.instance.loadAdIntoView(adId, container, anchor, ScanEventHandler)
+        AdLoader.getInstance().loadSplashAd(adId, container, anchor, ScanEventHandler)
     }
 }

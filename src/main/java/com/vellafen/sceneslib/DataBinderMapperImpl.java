@@ -13,6 +13,10 @@ import app.main.scenes.databinding.TaskFragmentBinding;
 import app.scenes.anim.SceneAnimBinding;
 import app.scenes.databinding.LandingHeaderCleanBinding;
 import app.scenes.databinding.LandingHeaderDefaultBinding;
+import app.scene.lib.databinding.FragmentToolsBinding;
+import app.tools.databinding.ToolMenuItemBinding;
+import app.scenes.databinding.CoolDownBinding;
+import app.scenes.lib.databinding.SecurityCheckBinding;
 import net.pqzandroidjqh.vtctsfun.cum.R;
 
 /** The scenes module's binding mapper: the binding of each of its page layouts, by layout id or root tag. */
@@ -41,6 +45,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_landing_content_news) {
             return ScenesFragmentLandingContentNewsBinding.bind(view);
         }
+        if (layoutId == R.layout.cleanupx_fragment_tools) {
+            return FragmentToolsBinding.bind(view);
+        }
+        if (layoutId == R.layout.cleanupx_tools_item_menu) {
+            return ToolMenuItemBinding.bind(view);
+        }
+        if (layoutId == R.layout.scenes_fragment_cool_down) {
+            return CoolDownBinding.bind(view);
+        }
+        if (layoutId == R.layout.scenes_fragment_security_check) {
+            return SecurityCheckBinding.bind(view);
+        }
         return null;
     }
 
@@ -59,6 +75,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/scenes_fragment_landing_header_report_0": return R.layout.scenes_fragment_landing_header_report;
             case "layout/scenes_fragment_landing_content_report_0": return R.layout.scenes_fragment_landing_content_report;
             case "layout/scenes_fragment_landing_content_news_0": return R.layout.scenes_fragment_landing_content_news;
+            case "layout/cleanupx_fragment_tools_0": return R.layout.cleanupx_fragment_tools;
+            case "layout/cleanupx_tools_item_menu_0": return R.layout.cleanupx_tools_item_menu;
+            case "layout/scenes_fragment_cool_down_0": return R.layout.scenes_fragment_cool_down;
+            case "layout/scenes_fragment_security_check_0": return R.layout.scenes_fragment_security_check;
         }
         return 0;
     }

@@ -9,12 +9,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.data.entity.RecycledItem
 import app.folder.ui.ListUpdateObserver
+import app.folder.ui.MultiSelectClickListener
 import app.folder.ui.PageTitleListener
 import app.folder.ui.PreviewPagerAdapter
 import app.folder.ui.RecycledCleanupFragment
 import app.gallery.viewmodel.MediaStore2
 import app.gallery.viewmodel.RecycledViewModel
 import com.vellafen.gallery.datebase.GalleryDataBase
+import gallery.job.JobRegistry
 import net.pqzandroidjqh.vtctsfun.cum.R
 import oO0Oo0Oo.OooOO0o.o0oo0oo
 
@@ -32,6 +34,10 @@ class GalleryPager : FragmentActivity() {
             pager.findViewById<View>(R.id.pager).visibility = if (empty) View.GONE else View.VISIBLE
             pager.findViewById<View>(R.id.empty_view).visibility = if (empty) View.VISIBLE else View.GONE
         }
+
+        /** The items selected in the bin's pages. */
+        @JvmStatic
+        fun selectedItems(pager: GalleryPager): List<RecycledItem> = JobRegistry.instance.jobs.value ?: emptyList()
     }
 
     /** Every item of the bin, as the database last gave them. */
@@ -67,6 +73,7 @@ class GalleryPager : FragmentActivity() {
         val titles = PageTitleListener(this)
         pager.addOnPageChangeListener(titles)
         titles.onPageSelected(0)
+        findViewById<View>(R.id.recycled_delete).setOnClickListener(MultiSelectClickListener(this))
         ViewModelProvider(this)[RecycledViewModel::class.java].allItems.observe(this, ListUpdateObserver<RecycledItem>(this))
     }
 }

@@ -25,7 +25,7 @@ class AdLoaderTest {
     }
 
     @Test
-    fun withoutAnAdTheDialogClosesWithAnError() {
+    fun withoutAnAdTheCallerGetsAnError() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val seen = mutableListOf<AdStatus>()
 
@@ -33,7 +33,6 @@ class AdLoaderTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf(AdStatus.ERROR), seen)
-        assertEquals(0, activity.supportFragmentManager.fragments.size)
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.base.core.prefs
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.util.Log
 import app.core.AppComponentHolder
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -10,7 +11,12 @@ import io.reactivex.rxjava3.core.Single
 object PrefStores {
 
     /** One preference file. */
-    class Store(private val prefs: SharedPreferences) {
+    class Store(private val prefs: SharedPreferences, private val name: String = "") {
+        /** Logs a warning under the store's name. */
+        fun warn(message: String) {
+            Log.w(name, message)
+        }
+
         /** Records that [key] happened, with the time it happened. */
         fun record(key: String) {
             prefs.edit().putLong(key, System.currentTimeMillis()).apply()
@@ -27,5 +33,5 @@ object PrefStores {
 
     @JvmStatic
     fun getPrefs(name: String): Store =
-        Store(AppComponentHolder.baseAppComponent.context().getSharedPreferences(name, Context.MODE_PRIVATE))
+        Store(AppComponentHolder.baseAppComponent.context().getSharedPreferences(name, Context.MODE_PRIVATE), name)
 }

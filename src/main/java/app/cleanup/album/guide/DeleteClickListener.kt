@@ -2,9 +2,8 @@ package app.cleanup.album.guide
 
 import android.view.View
 import gallery.job.JobRunner
-import gallery.job.recycled.RecycledItemHolder
+import gallery.job.Job
 import gallery.job.recycled.CompletelyDeleteJob
-import app.cleanup.album.job.recycled.RecycledItemWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -15,7 +14,7 @@ class DeleteClickListener(val dialog: RecycledConfirmDialog) : View.OnClickListe
         GlobalScope.launch(Dispatchers.IO) {
             dialog.items.forEach {
                 JobRunner().enqueue(
-                    CompletelyDeleteJob(RecycledItemHolder(RecycledItemWrapper(it).data))
+                    CompletelyDeleteJob(Job.Wrapper(it))
                 )
             }
             withContext(Dispatchers.Main) {

@@ -5,7 +5,7 @@ import app.download.model.Consumer
 
 object DiscardingConsumer : Consumer<Any> {
     override fun accept(data: Any) {
-        val slot = data as AdSlot
+        val slot = data as AdSlot<*>
         // discard
     }
 }

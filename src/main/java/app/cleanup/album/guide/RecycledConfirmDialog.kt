@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.cleanup.ads.core.loader.AdLoader
+import app.ad.loader.AdLoader
 import app.ui.notify.card.host.group.GroupHostFactory
 import app.data.entity.RecycledItem
 import app.ui.binding.RecycledConfirmBinding
@@ -15,17 +15,17 @@ import app.gallery.nativead.NativeAdRenderer
 import app.util.TextStyler
 import app.common.codec.strings.core.StringCodec
 import app.text.helper.TextBuildHelper
-import app.ui.base.widget.dialog.BaseBindingDialog
-import app.ui.base.widget.drawable.shape.round.RoundedBackground
+import core.lib.common.ui.dialog.BaseBindingDialog
+import app.base.ui.common.core.widget.drawable.AppInfoHelper
 import guard.strings.StringDecoder
 
 class RecycledConfirmDialog : BaseBindingDialog() {
     private lateinit var binding: RecycledConfirmBinding
 
-    private val items = mutableListOf<RecycledItem>()
+    val items = mutableListOf<RecycledItem>()
     private var mode: String = ""
 
-    private var listener: ConfirmListener? = null
+    internal var listener: ConfirmListener? = null
 
     companion object {
         init {
@@ -164,7 +164,7 @@ class RecycledConfirmDialog : BaseBindingDialog() {
         )
 
         // 加载广告
-        AdLoader.instance.loadAd(
+        AdLoader.getInstance().loadAd(
             StringDecoder.decode(byteArrayOf(), 177),
             GroupHostFactory.wrap(binding.adContainer),
             this@RecycledConfirmDialog,
@@ -175,7 +175,7 @@ class RecycledConfirmDialog : BaseBindingDialog() {
         return binding
     }
 
-    override fun createBackground(): Drawable = RoundedBackground(context, 0)
+    override fun getBackgroundDrawable(): Drawable = AppInfoHelper(context, 0)
 
     override fun onDestroyView() {
         super.onDestroyView()

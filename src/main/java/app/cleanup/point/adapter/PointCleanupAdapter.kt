@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.R
-import app.cleanup.databinding.BaseTab
+import app.cleanup.databinding.CleanupItemPointBinding as BaseTab
 import app.common.codec.text.strings.StringDecoder
 import app.model.ContentType
-import app.permission2.setThrottledClick
+import app.wifi.common.ext.setThrottledClick
 import app.ui.base.binding.BindingListAdapter
 import textcodec.bytes.ByteStringDecoder
 
@@ -25,7 +25,7 @@ class PointCleanupAdapter :
 
     inner class PointViewHolder(view: View) : BindingViewHolder(view) {
         init {
-            val b = mBinding as BaseTab
+            val b = binding as BaseTab
 
             b.actionButton.setThrottledClick { v ->
                 itemClickListener?.onItemClick(
@@ -41,7 +41,7 @@ class PointCleanupAdapter :
 
             when (item.type) {
                 ByteStringDecoder.decode(byteArrayOf(), 222) -> {
-                    val b = mBinding as BaseTab
+                    val b = binding as BaseTab
                     b.icon.setImageResource(R.drawable.cleanup_icon_point_win)
 
                     b.title.text = ByteStringDecoder.decode(byteArrayOf(), 231)
@@ -49,7 +49,7 @@ class PointCleanupAdapter :
                 }
 
                 StringDecoder.decode(byteArrayOf(), 222) -> {
-                    val b = mBinding as BaseTab
+                    val b = binding as BaseTab
                     b.icon.setImageResource(R.drawable.cleanup_icon_point_win)
 
                     b.title.text = StringDecoder.decode(byteArrayOf(), 177)
@@ -57,7 +57,7 @@ class PointCleanupAdapter :
                 }
 
                 StringDecoder.decode(byteArrayOf(), 177) -> {
-                    val b = mBinding as BaseTab
+                    val b = binding as BaseTab
                     b.icon.setImageResource(R.drawable.cleanup_icon_point_notify)
 
                     b.title.text = ByteStringDecoder.decode(byteArrayOf(), 196)
@@ -65,7 +65,7 @@ class PointCleanupAdapter :
                 }
 
                 ByteStringDecoder.decode(byteArrayOf(), 119) -> {
-                    val b = mBinding as BaseTab
+                    val b = binding as BaseTab
                     b.icon.setImageResource(R.drawable.cleanup_icon_point_clean_alert)
 
                     b.title.text = ByteStringDecoder.decode(byteArrayOf(), 203)
@@ -73,7 +73,7 @@ class PointCleanupAdapter :
                 }
 
                 ByteStringDecoder.decode(byteArrayOf(), 216) -> {
-                    val b = mBinding as BaseTab
+                    val b = binding as BaseTab
                     b.icon.setImageResource(R.drawable.cleanup_icon_point_auto_clean)
 
                     b.title.text = StringDecoder.decode(byteArrayOf(), 16)

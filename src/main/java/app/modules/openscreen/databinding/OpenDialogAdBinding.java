@@ -9,16 +9,21 @@ import androidx.databinding.ViewDataBinding;
 
 import app.modules.openscreen.R;
 
-/** Binding of the full-screen ad dialog (open_dialog_ad): the ad's container and the overlay behind it. */
+/** Binding of the full-screen ad dialog (open_dialog_ad): the ad's container, the overlay behind it, the loading
+ * view and the cancel button. */
 public class OpenDialogAdBinding extends ViewDataBinding {
 
     public final View overlay;
     public final FrameLayout adContainer;
+    public final View loadingView;
+    public final View cancelButton;
 
-    protected OpenDialogAdBinding(View root, View overlay, FrameLayout adContainer) {
+    protected OpenDialogAdBinding(View root, View overlay, FrameLayout adContainer, View loadingView, View cancelButton) {
         super(null, root, 0);
         this.overlay = overlay;
         this.adContainer = adContainer;
+        this.loadingView = loadingView;
+        this.cancelButton = cancelButton;
     }
 
     public static OpenDialogAdBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -30,6 +35,7 @@ public class OpenDialogAdBinding extends ViewDataBinding {
     }
 
     public static OpenDialogAdBinding bind(View view) {
-        return new OpenDialogAdBinding(view, view.findViewById(R.id.overlay), view.findViewById(R.id.ad_container));
+        return new OpenDialogAdBinding(view, view.findViewById(R.id.overlay), view.findViewById(R.id.ad_container),
+                view.findViewById(R.id.loading_view), view.findViewById(R.id.cancel_button));
     }
 }

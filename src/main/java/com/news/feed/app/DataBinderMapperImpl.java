@@ -6,9 +6,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.ImageTextAdBinding;
+import app.databinding.MediaPicAdBinding;
+import app.databinding.MediaSimpleAdBinding;
 import app.databinding.NewsDetailBinding;
 
-/** The news module's binding mapper: the bindings of the news article page and the Pangle news tab. */
+/** The news module's binding mapper: the bindings of the news article page, the Pangle news tab and the ad templates. */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
@@ -18,6 +21,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.news_fragment_tt) {
             return new app.databinding.LoadingBinding(null, view);
+        }
+        if (layoutId == R.layout.news_ad_tmpl_image_text) {
+            return ImageTextAdBinding.bind(view);
+        }
+        if (layoutId == R.layout.news_ad_tmpl_media_pic) {
+            return MediaPicAdBinding.bind(view);
+        }
+        if (layoutId == R.layout.news_ad_tmpl_media_simple) {
+            return MediaSimpleAdBinding.bind(view);
         }
         return null;
     }
@@ -32,6 +44,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (tag == null ? "" : tag) {
             case "layout/news_activity_nd_0": return R.layout.news_activity_nd;
             case "layout/news_fragment_tt_0": return R.layout.news_fragment_tt;
+            case "layout/news_ad_tmpl_image_text_0": return R.layout.news_ad_tmpl_image_text;
+            case "layout/news_ad_tmpl_media_pic_0": return R.layout.news_ad_tmpl_media_pic;
+            case "layout/news_ad_tmpl_media_simple_0": return R.layout.news_ad_tmpl_media_simple;
         }
         return 0;
     }

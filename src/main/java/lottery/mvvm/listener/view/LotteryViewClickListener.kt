@@ -15,14 +15,14 @@ class LotteryViewClickListener(
         //红包点击
         if (viewTmp.id == R.id.lottery_small_red_packet_btn) {
             when (position) {
-                0 -> Toaster.instance.showMessageThree()
-                1 -> Toaster.instance.showMessageOne()
-                2 -> Toaster.instance.showMessageTwo()
+                0 -> Toaster.showMessageThree()
+                1 -> Toaster.showMessageOne()
+                2 -> Toaster.showMessageTwo()
             }
             //设置抽中的红包不可再点击领取奖励
-            view.stageItems[position].claimable = false
+            view.stageItemData[position].claimable = false
             adapter.notifyItemChanged(position)
-            view.itemAdapterClickListener?.onIndexSelected(position)
+            view.itemAdapterOnClickListener?.onIndexSelected(position)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.app.base.core.di.component.holder.ComponentHolder
-import com.app.feature.common.network.NetworkState
+import app.device.NetworkHelper
 import com.app.feature.lottery.R
 import com.mc.cpyr.module_lottery.mvvm.view.LotteryType
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.LotteryView
@@ -17,7 +17,7 @@ class LotteryViewUpdateLambda(
 ) : Lambda<Unit>(1), Function1<Unit, Unit> {
 
     override fun invoke(p1: Unit) {
-        if (NetworkState.isConnected) {
+        if (NetworkHelper.isNetworkAvailable()) {
             if (view.lotteryNum > 0) {
                 view.binding.tipView.run {
                     if (visibility != View.VISIBLE) {
@@ -26,22 +26,22 @@ class LotteryViewUpdateLambda(
                 }
 
                 //按权重选出奖品类型，转到对应扇区
-                val weight = view.weightedPicker.nextPick().weight
+                val weight = view.weightedPicker.pick().weight
                 var type = LotteryType.values().firstOrNull { it.weight == weight }
                 if (type == null) type = LotteryType.GOLD
 
                 when (type.ordinal) {
                     0 -> {
-                        view.playAnimation(type, view.offset, 1710f)
-                        view.offset = 270f
+                        view.playAnimation(type, view.animValue, 1710f)
+                        view.animValue = 270f
                     }
                     1 -> {
-                        view.playAnimation(type, view.offset, 1755f)
-                        view.offset = 315f
+                        view.playAnimation(type, view.animValue, 1755f)
+                        view.animValue = 315f
                     }
                     2 -> {
-                        view.playAnimation(type, view.offset, 1620f)
-                        view.offset = 180f
+                        view.playAnimation(type, view.animValue, 1620f)
+                        view.animValue = 180f
                     }
                 }
             } else {

@@ -7,4 +7,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 object o0oo0oo {
     @JvmField
     val oO0Oo00o_3: Scheduler = Schedulers.io()
+
+    /** The scheduler ApiClientFactory's services subscribe on (network calls: I/O). */
+    @JvmField
+    val oOOoo0O0_3: Scheduler = Schedulers.io()
 }

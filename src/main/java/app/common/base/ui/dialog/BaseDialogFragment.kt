@@ -2,9 +2,11 @@ package app.common.base.ui.dialog
 
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -25,6 +27,20 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun getAnimationStyle(): Int = 0
 
+    /** The dialog's theme; 0 keeps the default one. */
+    open val dialogStyle: Int = 0
+
+    /** Where the window sits on the screen. */
+    open val gravity: Int = Gravity.CENTER
+
+    /** Sets up the shown dialog's window further (animations and the like). */
+    open fun setupWindow(window: Window) {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (dialogStyle != 0) setStyle(STYLE_NO_TITLE, dialogStyle)
+    }
+
     fun getResultCode(): Int = resultCode
 
     fun setResultCode(code: Int) {
@@ -40,6 +56,8 @@ abstract class BaseDialogFragment : DialogFragment() {
             setLayout(getDialogWidth(), getDialogHeight())
             getDialogBackground()?.let { setBackgroundDrawable(it) }
             if (getAnimationStyle() != 0) setWindowAnimations(getAnimationStyle())
+            setGravity(gravity)
+            setupWindow(this)
         }
     }
 

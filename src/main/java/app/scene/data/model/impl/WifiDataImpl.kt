@@ -30,6 +30,9 @@ class WifiDataImpl {
         val instance get() = lazyInstance.value
     }
 
+    /** Asks WifiManager for a new scan. */
+    suspend fun startScan(): Boolean = WifiScanCoroutine()()
+
     /**
      * 连接wifi
      */

@@ -28,6 +28,12 @@ public class RewardsBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.libcommon_fragment_lottery_red_packet_suc) {
             return new app.award.databinding.RedPacketSuccessBindingBase(component, view);
         }
+        if (layoutId == R.layout.libcommon_view_user_wallet) {
+            return com.mc.cpyr.lib_common.widgets.header.CommonUserWalletViewBinding.bind(view);
+        }
+        if (layoutId == R.layout.game_lottery_layout_lottery) {
+            return new app.lottery.databinding.LotteryBinding(component, view);
+        }
         return null;
     }
 

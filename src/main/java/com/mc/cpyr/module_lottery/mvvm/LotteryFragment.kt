@@ -10,34 +10,35 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.frame.core.net.http.HttpManager
 import com.base.frame.core.util.log.api.LoggerFactory
-import com.common.lib.util.WeightRandom
-import com.common.lib.util.log.LogUtil
+import app.cache.debug.WeightedPicker
+import base.util.LogUtil
 import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.lib_common.ad.AdManager
 import com.mc.cpyr.lib_common.base.BaseFragment
 import app.ui.base2.BaseViewModel
 import com.mc.cpyr.lib_common.base.MessageEvent
-import com.mc.cpyr.lib_common.data.repository.UserRepository
-import com.mc.cpyr.lib_common.dialog.BonusDialog
-import com.mc.cpyr.lib_common.dialog.CountdownDialog
-import com.mc.cpyr.lib_common.dialog.DialogPresenter
-import com.mc.cpyr.lib_common.dialog.RewardDialog
-import com.mc.cpyr.lib_common.dialog.RewardResultDialog
-import com.mc.cpyr.lib_common.network.NetWorkUtils
+import app.settings.precision.model.SliderController
+import app.award.dialog.GiftBigDialog
+import app.award.dialog.LotteryRedPacketFragment
+import app.award.dialog.AwardPresenter
+import app.award.dialog.AwardDialogFragment
+import app.award.dialog.RedPacketSuccessFragment
+import app.device.NetworkHelper
 import com.mc.cpyr.lib_common.storage.kv.MmkvHelper
-import com.mc.cpyr.lib_common.utils.CoinAnimUtil
+import app.lottery.animation.effect.FlyAnimationHelper
 import com.mc.cpyr.lib_common.utils.Model
-import com.mc.cpyr.lib_common.utils.ModelManager
-import com.mc.cpyr.lib_common.utils.SoundUtil
+import app.lottery.animation.effect.ToastUtils as ModelManager
+import app.lottery.animation.effect.PlayerHolder as SoundUtil
 import com.mc.cpyr.lib_common.utils.anim.AnimType
-import com.mc.cpyr.lib_common.utils.anim.BaseAnim
-import com.mc.cpyr.lib_common.utils.anim.createAnim
+import com.mc.cpyr.lib_common.helper.anim.PropertyUpdateStateListener as BaseAnim
+import com.mc.cpyr.lib_common.helper.anim.handle
 import com.mc.cpyr.module_lottery.R
 import com.mc.cpyr.module_lottery.databinding.GameLotteryFragmentDialBinding
 import com.mc.cpyr.module_lottery.mvvm.model.LotteryInfo
 import com.mc.cpyr.module_lottery.mvvm.view.adapter.PrizeAdapter
 import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryViewModel
-import com.tools.ui.widget.toast.util.ToastUtils
+import app.toast.ToastUtils
+import android.animation.Animator
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
@@ -47,29 +48,29 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
     private val viewModel: LotteryViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(LotteryViewModel::class.java)
     }
-    private val presenter: DialogPresenter by lazy { DialogPresenter(this) }
+    private val presenter: AwardPresenter by lazy { AwardPresenter(requireActivity()) }
     private val logger get() = LoggerFactory.getLogger(LotteryFragment::class.java.simpleName)
 
     override fun initData() {
         with(viewModel) {
             logger.d(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 245))
-            addDisposable(
+            dispatch(
                 HttpManager.api().getConfig(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 132))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ }, { })
             )
-            AdManager.showAd(
+            AdManager.showFeedAd(
                 oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 89),
                 binding.content.adContainer,
                 this@LotteryFragment,
-                callback = { }
+                awardCall = { }
             )
-            rotationAnimator = this@LotteryFragment.createAnim(AnimType.ROTATION) { data -> data.observe(this@LotteryFragment) { } }
-            valueAnimator = this@LotteryFragment.createAnim(AnimType.VALUE) { data -> data.observe(this@LotteryFragment) { } }
+            rotationAnimator = handle(this@LotteryFragment, AnimType.ROTATION) { data -> data.observe(this@LotteryFragment) { } }
+            valueAnimator = handle(this@LotteryFragment, AnimType.VALUE) { data -> data.observe(this@LotteryFragment) { } }
             binding.goldView.setOnClickListener(ShareClickHandler)
             lotteryInfo.observe(this@LotteryFragment) { data ->
-                binding.content.residueView.setAutoNum(data.autoNum)
-                binding.content.residueView.setAutoLottery(data.autoLottery)
+                binding.content.residueView.autoNum = data.autoNum
+                binding.content.residueView.autoLottery = data.autoLottery
                 with(this@LotteryFragment) {
                     prizes = data.prizeList
                     prizeAdapter = PrizeAdapter(prizes)
@@ -82,14 +83,14 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
                 }
             }
             residueCount.observe(this@LotteryFragment) {
-                binding.content.residueView.setAutoNum(it)
+                binding.content.residueView.autoNum = it
             }
             prizeData.observe(this@LotteryFragment) {
                 prizes = it
                 prizeAdapter?.notifyDataSetChanged()
             }
             spinResult.observe(this@LotteryFragment) {
-                it.price
+                it.weight
                     .apply { logger.d("${oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 14)}$this") }
                     .run {
                         lastResult = it
@@ -100,8 +101,8 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
             binding.content.residueView.setSwitchListener { _, isChecked -> viewModel.run { lotteryInfo.value?.apply { autoLottery = isChecked }; saveLotteryInfo() } }
 
             binding.content.ivStart.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribeBy(onNext = {
-                if (!NetWorkUtils.isConnected) {
-                    ToastUtils.show(this@LotteryFragment.requireContext(),
+                if (!NetworkHelper.isNetworkAvailable()) {
+                    ToastUtils.showToast(
                         getString(R.string.network_cnn_err)
                     )
                 } else {
@@ -113,15 +114,15 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
                                 MmkvHelper.getInstance().mmkv.encode(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 76), this)
                                 messageEvent.oOo00000(MessageEvent(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 112)))
                             } else {
-                                LogUtil.d(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 100))
+                                LogUtil.log(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 100))
                                 residueCount.oOo00000(this)
 
                                 // weight of each entry decides which reward is shown: 60, 15 or 25
-                                val random = WeightRandom<IntRange>()
-                                random.add(WeightRandom.Entry(20..50), 60)
-                                random.add(WeightRandom.Entry(60..70), 15)
-                                random.add(WeightRandom.Entry(150..200), 25)
-                                spinResult.oOo00000(random.next())
+                                val random = WeightedPicker<IntRange>()
+                                random.add(WeightedPicker.Item(20..50), 60)
+                                random.add(WeightedPicker.Item(60..70), 15)
+                                random.add(WeightedPicker.Item(150..200), 25)
+                                spinResult.oOo00000(random.pick())
 
                                 lotteryInfo.value?.apply {
                                     autoNum = this@run
@@ -143,14 +144,14 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
                 }
             })
 
-            UserRepository.getInstance().goldLiveData().observe(this@LotteryFragment) {
+            SliderController.instance.liveData.observe(this@LotteryFragment) {
                 playSpinEffect()
             }
         }
     }
 
     override fun initLayout() {
-        LogUtil.d(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 201))
+        LogUtil.log(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 201))
         binding.setViewModel(viewModel)
     }
 
@@ -158,23 +159,25 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
         if (binding.ivGold.visibility != View.VISIBLE) {
             binding.ivGold.visibility = View.VISIBLE
         }
-        CoinAnimUtil.flyCoins(binding.rlRoot, binding.ivGold, binding.goldView.binding.ivCoin, 4) {
-            binding.ivGold.visibility = View.GONE
-        }
+        FlyAnimationHelper.animateViews(binding.rlRoot, binding.ivGold, binding.goldView.binding.ivCoin, 4, object : FlyAnimationHelper.AnimationCallback {
+            override fun update(progress: Float) {}
+            override fun onAnimationStart(animation: Animator?) {}
+            override fun onAnimationEnd(animation: Animator?) { binding.ivGold.visibility = View.GONE }
+        })
     }
 
     private fun showReward(weight: Int?, reward: Float, seconds: Int = 5) {
         when (weight) {
-            60 -> presenter.show(RewardDialog.newInstance(reward), parentFragmentManager, oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 188)) { flyCoins() }
+            60 -> presenter.show(AwardDialogFragment.newInstance(reward), parentFragmentManager, oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 188)) { flyCoins() }
             15 -> showCountdownDialog(seconds, reward)
-            25 -> presenter.show(BonusDialog.newInstance(reward), parentFragmentManager, oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 158)) { flyCoins() }
+            25 -> presenter.show(GiftBigDialog.newInstance(reward), parentFragmentManager, oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 158)) { flyCoins() }
         }
     }
 
     private fun showCountdownDialog(seconds: Int, reward: Float) {
-        presenter.show(CountdownDialog.newInstance(seconds), parentFragmentManager, oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 189)) {
+        presenter.show(LotteryRedPacketFragment.newInstance(seconds), parentFragmentManager, oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 189)) {
             if (it.toInt() == -1) {
-                presenter.show(RewardResultDialog.newInstance(reward), parentFragmentManager, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 144)) { flyCoins() }
+                presenter.show(RedPacketSuccessFragment.newInstance(reward), parentFragmentManager, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 144)) { flyCoins() }
             } else {
                 if (isAutoLottery) binding.content.ivStart.performClick()
                 playSpinEffect()
@@ -200,7 +203,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
     private fun animateRotation(imageView: View, vararg values: Float) { rotationAnimator?.start(imageView, 2000L, *values) }
     // endregion
 
-    private var lastResult: WeightRandom.Entry<IntRange>? = null
+    private var lastResult: WeightedPicker.Item<IntRange>? = null
 
     private var counter = 0
 
@@ -212,7 +215,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
 
     private fun playSpinEffect() {
         val lastGold = goldAmount
-        goldAmount = UserRepository.getInstance().getGold()
+        goldAmount = SliderController.instance.value
         valueAnimator?.start(binding.ivGold, 1000L, lastGold, goldAmount)
         val context = requireContext()
         if (SoundUtil.mediaPlayer == null) {

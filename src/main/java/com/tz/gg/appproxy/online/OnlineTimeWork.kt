@@ -45,7 +45,7 @@ class OnlineTimeWork(context: Context, workerParams: WorkerParameters) :
             OnlineTimeTool.updateTime()
             GlobalScope.launch {
                 delay(3)
-                OnlineWorkJob().onWorkJob()
+                OnlineWorkJob().onWork()
             }
 
             Logger.debugLogInfo(uniqueWorkName, o0oo0oo.oOo0o0O0(byteArrayOf(), 215) + TimeCache.getCachedTime())

@@ -1,10 +1,10 @@
 package com.tz.gg.pipe.kl
 
 import com.alibaba.android.arouter.facade.template.IProvider
-import app.base.common.data.GalleryItem
+import app.clock.ticker.common.TimeTicker
 
 interface KL: IProvider {
     fun setActive(active: Boolean)
-    val config: GalleryItem
+    val config: TimeTicker
     fun isActive() : Boolean
 }

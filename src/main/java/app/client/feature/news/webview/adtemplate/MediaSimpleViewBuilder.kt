@@ -8,14 +8,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.lockscreen.AdLayoutIds
-import app.databinding.BaseBinding
+import app.databinding.MediaSimpleAdBinding
 import app.ad.card.AdItem
 import app.ui.notify.card.host.builder.AbstractViewBuilder
 
 class MediaSimpleViewBuilder : AbstractViewBuilder() {
     override fun createContentView(context: Context, group: ViewGroup, ad: AdItem): View {
 
-        DataBindingUtil.inflate<BaseBinding>(
+        DataBindingUtil.inflate<MediaSimpleAdBinding>(
             LayoutInflater.from(context),
             AdLayoutIds.news_ad_tmpl_media_simple,
             group,
@@ -27,7 +27,7 @@ class MediaSimpleViewBuilder : AbstractViewBuilder() {
         }
     }
 
-    private var binding: BaseBinding? = null;
+    private var binding: MediaSimpleAdBinding? = null;
 
     override fun createPictureView(): ImageView? {
         return binding?.picture;

@@ -13,7 +13,7 @@ import app.module.cleanup.lib.databinding.FragmentPointBinding
 import app.cleanup.point.adapter.PointCleanupAdapter
 import app.cleanup.point.FixItClickHandler
 import app.cleanup.point.PointViewModel
-import app.module.common.mvvm.base.BaseCleanupFragment
+import app.ui.base.binding.BaseBindingFragment as BaseCleanupFragment
 import app.model.ContentType
 import shared.codec.ByteStringDecoder
 
@@ -25,7 +25,7 @@ class PointFragment : BaseCleanupFragment<FragmentPointBinding, PointViewModel>(
             register(
                 ContentType::class.java,
                 PointCleanupAdapter().also {
-                    it.owner = FixItClickHandler(this@PointFragment)
+                    it.itemClickListener = FixItClickHandler(this@PointFragment)
                 })
         }
     }

@@ -9,29 +9,29 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
-import com.vellafen.baselib.base.BaseItemBinder
+import app.ui.base.MenuCallbacks
 import com.vellafen.baselib.base.mvvm.WifiBaseFragment
 import com.vellafen.baselib.helper.SettingsHelper
-import com.vellafen.baselib.helper.WifiSwitchHelper
-import com.vellafen.baselib.helper.launchInModel
+import app.device.WifiHelper
+import app.device.launchInScope
 import com.vellafen.baselib.util.ResUtil
 import com.vellafen.module.wifi.R
 import com.vellafen.module.wifi.connect.WifiConnector
 import com.vellafen.module.wifi.databinding.WifiFragmentWifiListBinding
 import com.vellafen.module.wifi.log.WifiLog
-import com.vellafen.module.wifi.ui.binder.WifiItemBinder
-import com.vellafen.module.wifi.ui.binder.WifiStateBinder
-import com.vellafen.module.wifi.ui.dialog.WifiDetailDialog
-import com.vellafen.module.wifi.ui.dialog.connect.WifiConnectDialog
+import app.wifi.adapter.WifiInfoAdapter as WifiItemBinder
+import app.wifi.adapter.WifiStateAdapter as WifiStateBinder
+import app.wifi.adapter.ConnectInfoAdapter
+import app.ui.passwordinput.WifiMenuDialogFragment as WifiDetailDialog
+import app.connecting.viewmodel.WifiConnectingDialog as WifiConnectDialog
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.manager.network.NetworkManager
 import com.vellafen.sceneslib.manager.network.WifiItem
 import com.vellafen.sceneslib.manager.network.WifiState
 import com.shield.builder.text.StringAppender
 import com.shield.cipher.text.StringCipher
-import com.toolbox.core.common.util.TipUtil
+import app.toast.ToastUtils
 import guard.text.TextCipher
-import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -48,21 +48,23 @@ class WifiListFragment : WifiBaseFragment<WifiListViewModel, WifiFragmentWifiLis
             it.register(
                 WifiItem::class,
                 WifiItemBinder().also {
-                    it.onItemClickListener = itemClickListener
+                    it.itemClickListener = itemClickListener
                 }
             )
 
 
             it.register(
                 WifiState::class, WifiStateBinder().also {
-                    it.onItemClickListener = stateChangeListener
+                    it.itemClickListener = stateChangeListener
                 }
 
             )
 
+            it.register(ConnectInfo::class, ConnectInfoAdapter())
+
         }
     }
-    private val itemClickListener = object : BaseItemBinder.OnItemClickListener<WifiItem> {
+    private val itemClickListener = object : MenuCallbacks.ItemClickListener<WifiItem> {
         override fun onItemClick(view: View, position: Int, wifiInfo: WifiItem) {
             if (view.id == R.id.item_wifi_info_more_iv) {
                 val tag = StringCipher.decode(byteArrayOf(), 166)
@@ -74,7 +76,7 @@ class WifiListFragment : WifiBaseFragment<WifiListViewModel, WifiFragmentWifiLis
                 )
                 WifiDetailDialog.newInstance(
                     wifiInfo
-                ).showForResult(parentFragmentManager, StringCipher.decode(byteArrayOf(), 78))
+                ).show(parentFragmentManager, StringCipher.decode(byteArrayOf(), 78))
             } else {
                 val tag = TextCipher.decode(byteArrayOf(), 33)
                 val builder = StringBuilder()
@@ -85,9 +87,9 @@ class WifiListFragment : WifiBaseFragment<WifiListViewModel, WifiFragmentWifiLis
                 )
                 val activity = requireActivity()
                 if (wifiInfo.secured)
-                    TipUtil.show(StringCipher.decode(byteArrayOf(), 149))
+                    ToastUtils.showToast(StringCipher.decode(byteArrayOf(), 149))
                 else {
-                    TipUtil.show(TextCipher.decode(byteArrayOf(), 250))
+                    ToastUtils.showToast(TextCipher.decode(byteArrayOf(), 250))
                 }
                 if (wifiInfo.secured) {
                     val s1 = TextCipher.decode(byteArrayOf(), 252)
@@ -95,18 +97,16 @@ class WifiListFragment : WifiBaseFragment<WifiListViewModel, WifiFragmentWifiLis
                     WifiLog.connectRecorder.record("$s1 $s2")
                     WifiDetailDialog.newInstance(
                         wifiInfo
-                    ).showForResult(activity.supportFragmentManager, TextCipher.decode(byteArrayOf(), 239))
-                        .subscribeBy(onNext = { })
-                } else if (wifiInfo.hidden || wifiInfo.securityLevel() == 1) {
+                    ).show(activity.supportFragmentManager, TextCipher.decode(byteArrayOf(), 239))
+                } else if (wifiInfo.hidden || wifiInfo.securityType == 1) {
                     WifiLog.log(
                         TextCipher.decode(byteArrayOf(), 111),
                         StringCipher.decode(byteArrayOf(), 135)
                     )
-                    WifiConnectDialog.newInstance(
+                    WifiConnectDialog.create(
                         wifiInfo,
                         ""
-                    ).showForResult(activity.supportFragmentManager, StringCipher.decode(byteArrayOf(), 111))
-                        .subscribeBy(onNext = { })
+                    ).show(activity.supportFragmentManager, StringCipher.decode(byteArrayOf(), 111))
                 } else {
                     WifiLog.log(
                         TextCipher.decode(byteArrayOf(), 192),
@@ -118,7 +118,7 @@ class WifiListFragment : WifiBaseFragment<WifiListViewModel, WifiFragmentWifiLis
         }
     }
 
-    private val stateChangeListener = object : BaseItemBinder.OnItemClickListener<WifiState> {
+    private val stateChangeListener = object : MenuCallbacks.ItemClickListener<WifiState> {
         override fun onItemClick(view: View, position: Int, wifiState: WifiState) {
             WifiLog.log(
                 TextCipher.decode(byteArrayOf(), 158),
@@ -133,10 +133,10 @@ class WifiListFragment : WifiBaseFragment<WifiListViewModel, WifiFragmentWifiLis
                     mModel.requestLocation(requireActivity())
                 }
                 3, 7 -> {
-                    WifiSwitchHelper.setWifiEnabled(true)
+                    WifiHelper.setWifiEnabled2(true)
                 }
                 else -> {
-                    WifiSwitchHelper.setWifiEnabled(true)
+                    WifiHelper.setWifiEnabled2(true)
                 }
             }
         }
@@ -179,7 +179,7 @@ class WifiListFragment : WifiBaseFragment<WifiListViewModel, WifiFragmentWifiLis
                     TextCipher.decode(byteArrayOf(), 183),
                     StringCipher.decode(byteArrayOf(), 51)
                 )
-                listModel.launchInModel {
+                listModel.launchInScope {
                     val items = ArrayList<Any>()
                     if (connectInfo != null) {
                         items.add(connectInfo)

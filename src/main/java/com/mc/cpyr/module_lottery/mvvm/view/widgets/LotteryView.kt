@@ -40,14 +40,14 @@ class LotteryView(context: Context) : ConstraintLayout(context, null, 0) {
     var lotteryAnimListener: LotteryTypeListener? = null
     var itemAdapterOnClickListener: IndexListener? = null
 
-    var stageItemData: List<LotteryAward> = mutableListOf()
+    var stageItemData: MutableList<LotteryAward.AwardItem> = mutableListOf()
         set(value) {
             field = value
             stageAdapter = LotteryAwardAdapter(value)
             val gridLayoutManager = GridLayoutManager(context, 3, RecyclerView.HORIZONTAL, false)
             binding.stageRv.layoutManager = gridLayoutManager
             binding.stageRv.adapter = stageAdapter
-            stageAdapter?.oo00O0oO_4 = LotteryViewClickListener(this)
+            stageAdapter?.setOnItemChildClickListener(LotteryViewClickListener(this))
         }
 
     private var stageAdapter: LotteryAwardAdapter? = null
@@ -120,7 +120,7 @@ class LotteryView(context: Context) : ConstraintLayout(context, null, 0) {
 
 
         binding.lotteryStartIv.clicks()
-            .o0OO00oo(1, TimeUnit.SECONDS)
+            .throttleFirst(1, TimeUnit.SECONDS)
             .subscribeBy(onNext = LotteryViewUpdateLambda(this))
     }
 

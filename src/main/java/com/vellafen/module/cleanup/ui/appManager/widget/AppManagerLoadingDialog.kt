@@ -11,8 +11,8 @@ import app.module.cleanup.lib.R
 class AppManagerLoadingDialog(context: Context) :
     android.app.Dialog(context, R.style.LoadingDialogTheme) {
 
-    private val loadingView: ImageView
-    private val rotateAnimation: RotateAnimation
+    val loadingView: ImageView
+    val rotateAnimation: RotateAnimation
 
     init {
         setContentView(R.layout.cleanup_app_manager_dialog_loading)

@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.logging4.Logs
-import app.scene.base.context.AppHolder
+import app.module.base.AppHolder
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.base.binding.CommonViewModel
 import app.scene.lib.R
@@ -16,15 +16,18 @@ import app.scene.lib.ui.scenes.model.tools.ToolsViewModelFactory
 import app.tools.menu.ToolMenuAdapter
 import app.cache.item.model.ExpiringItem
 import app.cache.item.model.ItemList
-import app.camera.TorchController
-import app.util.reflect.call.EncodedCall
+import app.camera.cameraManager
+import app.camera.torchOn
+import app.camera.turnOff
+import app.text.helper.TextBuildHelper
+import androidx.databinding.ViewDataBinding
+import com.drakeet.multitype.MultiTypeAdapter
 import app.util.text.codec.strings.TextCipher
 import com.alibaba.android.arouter.facade.annotation.Route
-import oo00O0oO.oO000OO0.o0oo0oo.oo00000o
 import shared.strings.ByteStringDecoder
 
 @Route(path = "/cleanupx/fragment/tools")
-class ToolsFragment : BaseBindingFragment() {
+class ToolsFragment : BaseBindingFragment<ViewDataBinding, CommonViewModel>() {
     companion object {
         const val index = 0
 
@@ -37,9 +40,9 @@ class ToolsFragment : BaseBindingFragment() {
     override fun getLayoutId(): Int = R.layout.cleanupx_fragment_tools
 
     val adapter by lazy {
-        oo00000o().apply typeAdapter@{
-            o0OooOoo(ExpiringItem::class.java, ToolMenuAdapter().apply {
-                placementId = ToolBinder(this@ToolsFragment, this@typeAdapter)
+        MultiTypeAdapter().apply typeAdapter@{
+            register(ExpiringItem::class.java, ToolMenuAdapter().apply {
+                itemClickListener = ToolBinder(this@ToolsFragment, this@typeAdapter)
             })
         }
     }
@@ -58,11 +61,11 @@ class ToolsFragment : BaseBindingFragment() {
         Logs.logInfo(TextCipher.decode(byteArrayOf(), 167), ByteStringDecoder.decodeText(byteArrayOf(), 122) + this)
 
 
-        (getMModel() as ToolsViewModel).liveData.observe(viewLifecycleOwner) {
+        (mModel as ToolsViewModel).toolsData.observe(viewLifecycleOwner) {
             val itemList = it as ItemList
             // Attach the adapter only while the list has none yet.
-            if (EncodedCall.call(byteArrayOf(), 66, (getMBinding() as FragmentToolsBinding).toolList) == null) {
-                (getMBinding() as FragmentToolsBinding).toolList.adapter = adapter
+            if (TextBuildHelper.adapterOf(byteArrayOf(), 66, (mBinding as FragmentToolsBinding).toolList) == null) {
+                (mBinding as FragmentToolsBinding).toolList.adapter = adapter
             }
 
 
@@ -71,7 +74,7 @@ class ToolsFragment : BaseBindingFragment() {
                 data.addAll(this)
             }
 
-            adapter.o00Oo0O0(data)
+            adapter.items = data
             adapter.notifyDataSetChanged()
 
         }
@@ -81,13 +84,13 @@ class ToolsFragment : BaseBindingFragment() {
     override fun initView() {
         Logs.logInfo(ByteStringDecoder.decodeText(byteArrayOf(), 218), TextCipher.decode(byteArrayOf(), 152) + this)
 
-        TorchController.torchOn = false
-        TorchController.cameraManager =
-            AppHolder.getApp().getSystemService(ByteStringDecoder.decodeText(byteArrayOf(), 35)) as CameraManager
-        TorchController.torchOn = false
+        torchOn = false
+        cameraManager =
+            AppHolder.getContext().getSystemService(ByteStringDecoder.decodeText(byteArrayOf(), 35)) as CameraManager
+        torchOn = false
 
 
-        (getMBinding() as FragmentToolsBinding).apply {
+        (mBinding as FragmentToolsBinding).apply {
             titleBar.titleRoot.setBackgroundColor(
                 Color.parseColor(ByteStringDecoder.decodeText(byteArrayOf(), 72))
             )
@@ -98,7 +101,7 @@ class ToolsFragment : BaseBindingFragment() {
                 }
             }
 
-            (getMBinding() as FragmentToolsBinding).toolList.layoutManager =
+            (mBinding as FragmentToolsBinding).toolList.layoutManager =
                 GridLayoutManager(
                     this@ToolsFragment.context,
                     2
@@ -110,7 +113,7 @@ class ToolsFragment : BaseBindingFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        TorchController.turnOff()
+        turnOff()
         adapter.notifyDataSetChanged()
 
     }
@@ -121,7 +124,7 @@ class ToolsFragment : BaseBindingFragment() {
 
     override fun onStop() {
         super.onStop()
-        TorchController.turnOff()
+        turnOff()
         adapter.notifyDataSetChanged()
 
     }

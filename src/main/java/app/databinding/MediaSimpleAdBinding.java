@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.news.feed.app.R;
+
+/** Binding of the news ad template news_ad_tmpl_media_simple (simple media): title, ad view container, picture, footer. */
+public class MediaSimpleAdBinding extends ViewDataBinding {
+    public final TextView title;
+    public final FrameLayout container;
+    public final ImageView picture;
+    public final TextView footer;
+
+    protected MediaSimpleAdBinding(View root) {
+        super(null, root, 0);
+        this.title = root.findViewById(R.id.title);
+        this.container = root.findViewById(R.id.container);
+        this.picture = root.findViewById(R.id.picture);
+        this.footer = root.findViewById(R.id.footer);
+    }
+
+    public static MediaSimpleAdBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.news_ad_tmpl_media_simple, parent, attachToParent));
+    }
+
+    public static MediaSimpleAdBinding bind(View view) {
+        return new MediaSimpleAdBinding(view);
+    }
+}

@@ -1,0 +1,60 @@
+package app.ads.dialog
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.ad.card.AdSlot
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ad.group.entry.AdSlot as AdInfo
+
+/** The full-screen ad dialog's request: its slot prepared by the dialog's args, its states handled by the dialog. */
+@RunWith(RobolectricTestRunner::class)
+class AdDialogListenersTest {
+
+    private fun showDialog(results: MutableList<AdSlot<AdInfo>>): AdDialogFragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val args = AdDialogFragment.Args("slot", true, false, false).apply {
+            extraTitle = "title"
+            extraText = "text"
+        }
+        val dialog = AdDialogFragment.createDialog(args) { results.add(it) }
+        dialog.attach(activity.supportFragmentManager, "ad").show()
+        shadowOf(Looper.getMainLooper()).idle()
+        return dialog
+    }
+
+    @Test
+    fun requestCarriesTheArgsAndTheFacadesAnswerReachesTheCaller() {
+        val results = ArrayList<AdSlot<AdInfo>>()
+        val dialog = showDialog(results)
+        // no ad provider is set: the facade answers ERROR, which the dialog hands on and stays open on
+        assertEquals(AdStatus.ERROR, results.first().status)
+        val request = results.first().slotId
+        assertNotNull(request.config)
+        // the extras' two keys are hidden (both ""), so the map keeps the text, put last
+        assertEquals("text", request.extras!!.values.single())
+        assertTrue(dialog.isAdded)
+        assertEquals(View.VISIBLE, dialog.binding.loadingView.visibility)
+    }
+
+    @Test
+    fun loadedAdShowsTheCancelButtonWhichClosesWithMinusTwo() {
+        val dialog = showDialog(ArrayList())
+        DialogStateConsumer<Any>(dialog).accept(AdSlot(AdInfo("slot"), AdStatus.LOAD_SUCCESS, ""))
+        assertEquals(View.GONE, dialog.binding.loadingView.visibility)
+        assertTrue(dialog.args.adShown)
+        dialog.binding.cancelButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(-2, dialog.getResultCode())
+        assertFalse(dialog.isAdded)
+    }
+}

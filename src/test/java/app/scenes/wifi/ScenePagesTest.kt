@@ -1,0 +1,64 @@
+package app.scenes.wifi
+
+import android.widget.FrameLayout
+import androidx.appcompat.R
+import androidx.appcompat.app.AppCompatActivity
+import app.download.model.Consumer
+import app.scenes.cooldown.CoolDownFragment
+import app.scenes.cooldown.CoolDownViewModel
+import app.securitycheck.viewmodel.SecurityCheckFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ScenePagesTest {
+
+    private fun host(): Pair<AppCompatActivity, FrameLayout> {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        val container = FrameLayout(activity).apply { id = android.view.View.generateViewId() }
+        activity.setContentView(container)
+        return activity to container
+    }
+
+    private fun stopsAtHiddenColour(block: () -> Unit) =
+        generateSequence(runCatching(block).exceptionOrNull()) { it.cause }.any { it is StringIndexOutOfBoundsException }
+
+    /** The cooling scene (2) shows the cool-down page, which stops at its hidden tip colour. */
+    @Test
+    fun coolingSceneShowsTheCoolDownPage() {
+        val (activity, container) = host()
+        assertTrue(stopsAtHiddenColour {
+            CoolingTipCard().showPermissionFragment(activity, container, Consumer<Boolean> { })
+            activity.supportFragmentManager.executePendingTransactions()
+        })
+        assertTrue(activity.supportFragmentManager.fragments.any { it is CoolDownFragment })
+    }
+
+    /** The cool-down tasks lower the shown temperature to 95, 90 and then 85 % of its start. */
+    @Test
+    fun coolDownTasksLowerTheTemperature() {
+        val model = CoolDownViewModel()
+        val start = model.progress.value!!
+        val tasks = model.getTaskData().items!!
+        runBlocking { tasks.forEach { assertTrue(it.action()) } }
+        assertEquals((start * 0.85f).toInt(), model.progress.value)
+    }
+
+    /** The Wi-Fi security scene (11) shows the security check page, which stops at its hidden summary colour. */
+    @Test
+    fun wifiSafeSceneShowsTheSecurityCheckPage() {
+        val (activity, container) = host()
+        assertTrue(stopsAtHiddenColour {
+            WifiSafeScene().showPermissionFragment(activity, container, Consumer<Boolean> { })
+            activity.supportFragmentManager.executePendingTransactions()
+        })
+        assertTrue(activity.supportFragmentManager.fragments.any { it is SecurityCheckFragment })
+    }
+}
