@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.about.databinding.Welcome1ConfirmBinding
 import app.lifecycle.core.storage.Storage
-import app.base.dialog.BaseDialogFragment
-import app.base.prefs.TimeFormatter
-import app.base.util.TaskDataResponse
+import app.common.base.ui.dialog.BaseDialogFragment
+import app.store.local.prefs.cache.core.TimeFormatter
+import base.core.util.ScreenUtils
 import app.cache.debug.EventDispatcher
 import app.zoom.config.ServiceDelegate
 import app.text.codec.StringCipher
@@ -30,9 +30,9 @@ class ConfirmDialog : BaseDialogFragment() {
             binding = it
             it.positiveButton.setOnClickListener {
                 EventDispatcher.trackScreen(StringCipher.decode(byteArrayOf(), 168))
-                deliverResult(DialogInterface.BUTTON_POSITIVE)
+                setResultCode(DialogInterface.BUTTON_POSITIVE)
                 val currentTimeMillis = System.currentTimeMillis()
-                Storage.instance.storedTime = currentTimeMillis
+                Storage.getInstance().storedTime = currentTimeMillis
                 TimeFormatter.putLong(StringCipher.decode(byteArrayOf(), 219), currentTimeMillis)
                 ServiceDelegate.pause()
                 dismissAllowingStateLoss()
@@ -40,7 +40,7 @@ class ConfirmDialog : BaseDialogFragment() {
 
             binding.negativeButton.setOnClickListener {
                 EventDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 157))
-                deliverResult(DialogInterface.BUTTON_NEGATIVE)
+                setResultCode(DialogInterface.BUTTON_NEGATIVE)
                 dismissAllowingStateLoss()
             }
         }
@@ -49,8 +49,8 @@ class ConfirmDialog : BaseDialogFragment() {
     }
 
     // The dialog takes 80% of the screen width.
-    override fun dialogWidth(): Int =
-        (TaskDataResponse.screenWidth() * 0.8f).roundToInt()
+    override fun getDialogWidth(): Int =
+        (ScreenUtils.getScreenWidth() * 0.8f).roundToInt()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

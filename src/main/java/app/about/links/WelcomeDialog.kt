@@ -9,22 +9,22 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.about.R
+import net.pqzandroidjqh.vtctsfun.cum.R
 import app.about.databinding.PermissionItemBinding
 import app.about.databinding.WelcomeBinding
 import app.lifecycle.core.storage.Storage
 import app.base.core.adapter.BaseAdapter
 import app.base.core.adapter.BaseViewHolder
-import app.base.core.util.ActionType
-import app.base.core.util.getApp
-import app.base.data.prefs.Preferences
-import app.base.dialog.BaseDialog
+import base.core.util.ScreenUtils
+import app.core.AppComponentHolder
+import app.store.local.prefs.cache.core.TimeFormatter
+import app.common.base.ui.dialog.BaseDialogFragment
 import app.cache.debug.EventDispatcher
 import app.cache.debug.AppProxy
 import app.zoom.config.ServiceDelegate
 import kotlin.math.roundToInt
 
-class WelcomeDialog : BaseDialog() {
+class WelcomeDialog : BaseDialogFragment() {
 
     companion object {
     }
@@ -36,16 +36,16 @@ class WelcomeDialog : BaseDialog() {
             .get(LinkTextViewModel::class.java)
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = WelcomeBinding.inflate(inflater, container, false)
 
 
         binding.btnConfirm.setOnClickListener {
             EventDispatcher.trackScreen(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 190))
-            setResult(-1)
+            setResultCode(-1)
             val currentTimeMillis = System.currentTimeMillis()
-            Storage.getInstance().storedTime(currentTimeMillis)
-            Preferences.putLong(
+            Storage.getInstance().storedTime = currentTimeMillis
+            TimeFormatter.putLong(
                 oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 219),
                 currentTimeMillis
             )
@@ -54,7 +54,7 @@ class WelcomeDialog : BaseDialog() {
         }
         binding.btnCancel.setOnClickListener {
             EventDispatcher.trackScreen(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 10))
-            setResult(-2)
+            setResultCode(-2)
             dismissAllowingStateLoss()
         }
 
@@ -65,7 +65,7 @@ class WelcomeDialog : BaseDialog() {
 
 
     override fun getDialogWidth(): Int {
-        return (ActionType.getScreenWidth() * 0.8f).roundToInt()
+        return (ScreenUtils.getScreenWidth() * 0.8f).roundToInt()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -73,21 +73,21 @@ class WelcomeDialog : BaseDialog() {
         EventDispatcher.trackScreen(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 239))
         binding.setViewModel(viewModel)
 
-        viewModel.titleLive.oOo00000(
+        viewModel.contentLive.setValue(
             oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 165) + AppProxy.getAppName()
         )
         val message =
-            viewModel.linkify(getApp().getText(R.string.open_welcome_continue_hint2))
+            viewModel.linkify(AppComponentHolder.baseAppComponent.context().getText(R.string.open_welcome_continue_hint2))
 
-        viewModel.messageLive.oOo00000(message)
+        viewModel.messageLive.value = message
 
         binding.tvMessage.movementMethod = LinkMovementMethod.getInstance()
 
-        val str = arrayOf<String>()
+        val str = Array(2) { "" }
         val list = mutableListOf<LinkInfo>()
         (0 until 2).forEach { index ->
             val action = str[index]
-            val ioc = getApp()
+            val ioc = AppComponentHolder.baseAppComponent.context()
             val item = when (action) {
                 oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 183) -> LinkInfo(
                     R.drawable.open__icon_cunchu, ioc.getString(R.string.open_perm_name_cunchu),
