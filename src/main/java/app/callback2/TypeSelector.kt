@@ -2,10 +2,10 @@ package app.callback2
 
 import app.feed.model.DisplayItem
 import app.news.adapter.item.NewsAdAdapter
-import app.news.adapter.item.NewsAdapter
+import app.news.adapter.item.DownloadProgressListener
 import app.news.adapter.item.NewsImageItemAdapter
 import app.news.adapter.item.NewsTextItemAdapter
-import app.main.news.list.adapter.item.NewsTypeThreeItemAdapter
+import app.news.adapter.item.VideoAdapter
 import kotlin.jvm.internal.Lambda
 
 object TypeSelector : Lambda<Any>(2), (Any, Any) -> Any {
@@ -13,13 +13,13 @@ object TypeSelector : Lambda<Any>(2), (Any, Any) -> Any {
         (p1 as Number).toInt()
         val item = p2 as DisplayItem
         return when (item.type) {
-            3 -> NewsTypeThreeItemAdapter::class
+            3 -> VideoAdapter::class
             4 -> NewsAdAdapter::class
             else -> {
                 val tags = item.tags
                 val size = tags?.size ?: 0
                 when {
-                    size >= 3 -> NewsAdapter::class
+                    size >= 3 -> DownloadProgressListener::class
                     size > 0 -> NewsImageItemAdapter::class
                     else -> NewsTextItemAdapter::class
                 }

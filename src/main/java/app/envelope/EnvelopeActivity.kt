@@ -5,10 +5,9 @@ import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.ads.view.util.ext.steps.AdViewUtils
-import app.core.common.base.runner.helper.StepRunner
+import sdk.base.common.kit.fragment.runner.Runner
+import sdk.flow.step.core.api.ext.addStep
 import app.ui.base.binding.BaseBindingActivity
-import app.ui.base.binding.CommonViewModel
 import app.main.scenes.R
 import app.main.scenes.databinding.ScenesActivityEnvelopeTestBinding
 import app.junk.select.ad.CoolDownViewModelFactory
@@ -19,14 +18,15 @@ import app.device.info.ProbeLog
 import app.model.VersionRecord
 import app.runtime.invoke.call.core.ReflectInvoker
 import app.runtime.text.codec.core.StringDecoder
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 import support.codec.ByteStringDecoder
 
-class EnvelopeActivity : BaseBindingActivity() {
-    override val layoutId: Int get() = R.layout.scenes_activity_envelope_test
-    override fun createViewModel(): CommonViewModel =
+class EnvelopeActivity : BaseBindingActivity<ScenesActivityEnvelopeTestBinding, ScenesViewModel>() {
+    override fun getLayoutId(): Int = R.layout.scenes_activity_envelope_test
+    override fun createViewModel(): ScenesViewModel =
         ViewModelProvider(this, CoolDownViewModelFactory()).get(ScenesViewModel::class.java)
-    override fun setupStatusBar() {
+    private fun setupStatusBar() {
         window.apply {
             statusBarColor = Color.TRANSPARENT
             ReflectInvoker.invokeIntMethod(byteArrayOf(), 193, decorView, 1280)
@@ -38,35 +38,35 @@ class EnvelopeActivity : BaseBindingActivity() {
         }
     }
 
-    private val model get() = viewModel as ScenesViewModel
-
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView() {
+        super.initView()
+        setupStatusBar()
         val data = intent.getParcelableExtra<VersionRecord>(StringDecoder.decode(byteArrayOf(), 249))
         model.selectScene(data)
         val scope = lifecycleScope
-        val runner = StepRunner(null)
+        val runner = Runner(null)
         // The same action runs for both end callbacks of the runner.
         val endAction = Runnable {
             ProbeLog.log(StringDecoder.decode(byteArrayOf(), 39), ByteStringDecoder.decode(byteArrayOf(), 77))
             model.finishFlag.value = true
         }
-        runner.onStop = endAction
-        runner.onFinish = endAction
-        AdViewUtils.addStep(this, runner) { continuation ->
+        runner.onCancel = endAction
+        runner.onComplete = endAction
+        addStep(this, runner) { continuation ->
             ProbeLog.log(StringDecoder.decode(byteArrayOf(), 201), ByteStringDecoder.decode(byteArrayOf(), 7))
             model.currentScene.showPermissionFragment(
                 this@EnvelopeActivity,
                 (binding as ScenesActivityEnvelopeTestBinding).frameLayout,
-                BooleanResumeConsumer(continuation)
+                BooleanResumeConsumer(continuation as Continuation<Boolean?>)
             )
             model.registerAdCallback()
         }
-        AdViewUtils.addStep(this, runner) { continuation ->
+        addStep(this, runner) { continuation ->
             ProbeLog.log(StringDecoder.decode(byteArrayOf(), 237), ByteStringDecoder.decode(byteArrayOf(), 150))
-            model.showAdDialog(supportFragmentManager, BooleanResumeListener(continuation))
+            model.showAdDialog(supportFragmentManager, BooleanResumeListener(continuation as Continuation<Boolean?>))
         }
         scope.launch {
-            runner.waitForResult()
+            runner.start()
         }
     }
 

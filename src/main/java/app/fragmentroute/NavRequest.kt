@@ -1,7 +1,7 @@
 package app.fragmentroute
 
-import com.app.main.core.session.config.TabConfig
-import com.base.lib.core.ui.host.PageHost
+import app.ads.config.PromoTabs as TabConfig
+import com.common.framework.ui.base.activity.BaseActivity as PageHost
 
 internal class NavRequest(
     val routeKey: PageHost,

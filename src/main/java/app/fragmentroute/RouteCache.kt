@@ -1,7 +1,7 @@
 package app.fragmentroute
 
 import androidx.fragment.app.Fragment
-import com.app.main.core.session.config.PageConfig
+import app.ads.config.AppConfig as PageConfig
 import io.reactivex.rxjava3.functions.BiFunction
 
 internal object RouteCache {

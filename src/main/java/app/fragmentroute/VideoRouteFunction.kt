@@ -1,6 +1,6 @@
 package app.fragmentroute
 
-import com.app.main.core.session.config.TabConfig
+import app.ads.config.PromoTabs as TabConfig
 import app.page.host.PageRef
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 import io.reactivex.rxjava3.functions.Function
@@ -12,7 +12,7 @@ internal class VideoRouteFunction(
     override fun apply(t: Any): Any {
         val itemData = t as TabConfig.Tab
         try {
-            return videoSource.createVideo(routeRequest.routeKey, PageRef(itemData.sdkAppid, itemData.sdkCode, itemData.promoteId))
+            return videoSource.createVideo(routeRequest.routeKey, PageRef(itemData.sdkAppid, itemData.sdkCode, itemData.promoteId))!!
         } catch (error: Throwable) {
             throw RuntimeException(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 25), error)
         }

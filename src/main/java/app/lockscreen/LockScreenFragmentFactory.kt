@@ -23,6 +23,6 @@ class LockScreenFragmentFactory:FragmentProvider{
     }
 
     override fun observeLoaded(consumer: Consumer<Boolean>) {
-        NewsCacheManager.getInstance().addLoadedListener(consumer)
+        NewsCacheManager.instance.load(consumer)
     }
 }

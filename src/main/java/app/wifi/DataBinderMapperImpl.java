@@ -15,6 +15,7 @@ import app.cleanup.databinding.CleanupItemPointBinding;
 import app.module.cleanup.lib.databinding.FragmentPointBinding;
 import com.vellafen.module.wifi.databinding.WifiFragmentWifiListBinding;
 import com.core.module.wifi.databinding.WifiFragmentDetailBinding;
+import app.client.scenes.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding;
 
 /** The Wi-Fi pages' binding mapper: the binding of each of their layouts, by layout id or root tag. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -48,6 +49,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.wifi_item_dialog_menu) {
             return MenuItemBinding.bind(view);
         }
+        if (layoutId == R.layout.scenes_fragment_landing_header_network_check) {
+            return ScenesFragmentLandingHeaderNetworkCheckBinding.bind(view);
+        }
         return null;
     }
 
@@ -66,6 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/wifi_item_connecting_0": return R.layout.wifi_item_connecting;
             case "layout/cleanup_fragment_point_0": return R.layout.cleanup_fragment_point;
             case "layout/cleanup_item_point_0": return R.layout.cleanup_item_point;
+            case "layout/scenes_fragment_landing_header_network_check_0": return R.layout.scenes_fragment_landing_header_network_check;
         }
         return 0;
     }

@@ -4,7 +4,7 @@ import android.app.Application
 import app.analytics.FallbackProxyController
 import app.config.AppStatus
 import app.ui.fragment.host.ProviderRegistry
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,11 +20,14 @@ class ConfigAppCallbackTest {
     fun registersTheProxiesOnlyOnceTheAppIsReady() {
         // the keys are hidden strings: both decode to the same key here, so the fallback is the one kept
         val key = oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 87)
+        // an earlier test's app start may have registered one already: nothing new comes before the app is ready
+        val before = ProviderRegistry.shared.getProvider(key)
         AppStatus.readyState.value = false
         ConfigAppCallback().onCreate(RuntimeEnvironment.getApplication())
-        assertNull(ProviderRegistry.shared.getProvider(key))
+        assertSame(before, ProviderRegistry.shared.getProvider(key))
 
         AppStatus.readyState.value = true
-        assertTrue(ProviderRegistry.shared.getProvider(key) is FallbackProxyController)
+        val after = ProviderRegistry.shared.getProvider(key)
+        assertTrue(after is FallbackProxyController && after !== before)
     }
 }

@@ -21,6 +21,9 @@ class AdLoader private constructor() {
         callback.accept(AdSlot(slot, AdStatus.LOAD_END, ""))
     }
 
+    /** Whether an ad of the slot is loaded and ready to show; the ad SDKs here have none. */
+    fun hasKey(slot: String): Boolean = false
+
     companion object {
         private val instanceLazy = lazy { AdLoader() }
 

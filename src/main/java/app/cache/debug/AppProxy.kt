@@ -7,6 +7,7 @@ import app.ad.channel.ConfigResultChecker
 import app.config.AppStatus
 import app.work.schedule.WorkScheduler
 import com.tz.gg.appproxy.AppCfgState
+import com.tz.gg.appproxy.at.work.ATOnlineUpdateWork
 import com.tz.gg.appproxy.online.OnlineTimeWork
 import core.di.baseAppComponent
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -136,6 +137,8 @@ object AppProxy {
         WorkScheduler.scheduleSdkConfigDog(0L)
         WorkScheduler.scheduleAppAlive(0L)
         WorkScheduler.scheduleAliveCheck(0L)
+        // the session refresh, which re-arms itself while the session stays empty
+        ATOnlineUpdateWork.schedule(baseAppComponent.context, 0L)
         // and the online time sync, which then runs every 10 s
         OnlineTimeWork.scheduleWork(baseAppComponent.context, 0L)
     }

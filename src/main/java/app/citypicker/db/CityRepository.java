@@ -12,10 +12,10 @@ import app.citypicker.sqlite.CityDatabaseHelper;
 import app.common.core.text.codec.TextDecoder;
 import app.reactive.sql.ReactiveDatabase;
 import app.reactive.sql.ReactiveSql;
-import reactive.stream.lib.core.StreamTransformer;
-import reactive.stream.lib.core.TaskScheduler;
-import reactive.stream.lib.schedule.TaskSchedulers;
-import support.sqlite.db.DatabaseOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import support.strings.StringDecoder;
 
 public class CityRepository {
@@ -62,9 +62,9 @@ public class CityRepository {
     public final ReactiveDatabase getDao() {
         if (dao != null) return dao;
         ReactiveSql.Logger logger = ReactiveSql.DEFAULT_LOGGER;
-        StreamTransformer<Object, Object> transformer = ReactiveSql.DEFAULT_TRANSFORMER;
-        DatabaseOpenHelper openHelper = new CityDatabaseHelper(context, dbName, 2).openHelper;
-        TaskScheduler scheduler = TaskSchedulers.DEFAULT;
+        ObservableTransformer<Object, Object> transformer = ReactiveSql.DEFAULT_TRANSFORMER;
+        SupportSQLiteOpenHelper openHelper = new CityDatabaseHelper(context, dbName, 2).openHelper;
+        Scheduler scheduler = Schedulers.io();
         dao = new ReactiveDatabase(openHelper, logger, scheduler, transformer);
         return dao;
     }

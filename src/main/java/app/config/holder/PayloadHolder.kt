@@ -28,6 +28,7 @@ class PayloadHolder {
         get() = payloadLazy.value
 
     companion object {
+        @get:JvmName("instanceHolder")
         private val instance by lazy { PayloadHolder() }
 
         init {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.text.helper.TextBuildHelper
 import app.ui.base.binding.CommonViewModel
 import app.lib.scenes.R
+import app.lib.scenes.databinding.ScenesFragmentSignalBoostBinding
 import app.junk.select.ad.CoolDownViewModelFactory
 import app.junk.select.ad.ScenesViewModel
 import app.download.model.Consumer
@@ -15,14 +16,17 @@ import java.util.Locale
 import oO0Oo0Oo.OooOO0o.o0oo0oo
 
 class EldaTecFragment : com.vellafen.sceneslib.ui.LottieFragment() {
-    var resultCallback: Consumer<Boolean?>? = null
+    var resultCallback: Consumer<Boolean>? = null
 
-    private val eldaTecViewModel by lazy {
+    val eldaTecViewModel by lazy {
         ViewModelProvider(
             this,
             EldaTecViewModelFactory()
         )[EldaTecViewModel::class.java]
     }
+
+    val binding: ScenesFragmentSignalBoostBinding
+        get() = mBinding as ScenesFragmentSignalBoostBinding
 
     override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_signal_boost
@@ -37,6 +41,8 @@ class EldaTecFragment : com.vellafen.sceneslib.ui.LottieFragment() {
 
     companion object {
         private val TAG = StringDecoder.decode(byteArrayOf(), 3)
+
+        fun bindingOf(fragment: EldaTecFragment): ScenesFragmentSignalBoostBinding = fragment.binding
     }
 
     override fun initData() {
@@ -45,51 +51,51 @@ class EldaTecFragment : com.vellafen.sceneslib.ui.LottieFragment() {
             this
         ) { t ->
             val value = t.toInt().toString()
-            mBinding.tvProgress.text = TextBuildHelper.getHighlightText("$value%", arrayOf(value), 67)
+            binding.tvProgress.text = TextBuildHelper.getHighlightText("$value%", arrayOf(value), 67)
         }
     }
 
     override fun initView() {
-        val titleShowTitle = TextSpans.highlight(
+        val titleShowTitle = TextSpans.highlightColor(
             StringDecoder.decode(byteArrayOf(), 85),
             arrayOf(o0oo0oo.oOo0o0O0(byteArrayOf(), 234)),
             Color.parseColor(o0oo0oo.oOo0o0O0(byteArrayOf(), 187))
         )
-        mBinding.flReturnCard.tipText.text = titleShowTitle
+        binding.flReturnCard.tipText.text = titleShowTitle
 
-        mModel.adLoadedState.observe(this, AdLoadedObserver(this))
-        with(mBinding.toolbarLayout.returnTop) {
+        (mModel as ScenesViewModel).adLoadedState.observe(this, BoostVisibilityObserver(this))
+        with(binding.toolbarLayout.returnTop) {
             setBackgroundResource(android.R.color.transparent)
         }
-        with(mBinding.toolbarLayout.mToolbar) {
-            setTitle(mModel.sceneConfig.title)
+        with(binding.toolbarLayout.mToolbar) {
+            setTitle((mModel as ScenesViewModel).sceneConfig.title)
             navigationIcon = null
         }
     }
 
-    override fun playSceneAnimation(scenesEnd: Consumer<*>) {
-        mModel.playLoopAnimation(mBinding.lottieView, scenesEnd)
-        eldaTecViewModel.getTransmissionProgress { progress ->
-            mModel.playAnimationOnce(mBinding.lottieView, scenesEnd)
+    override fun observeAnimation(scenesEnd: Consumer<Boolean>) {
+        (mModel as ScenesViewModel).playLoopAnimation(binding.lottieView, scenesEnd)
+        eldaTecViewModel.startCheck { progress ->
+            (mModel as ScenesViewModel).playAnimationOnce(binding.lottieView, scenesEnd)
         }
     }
 
-    override fun playIntroAnimation(playSceneAfter: Consumer<*>) {
-        mModel.playIntroAnimation(mBinding.lottieView, playSceneAfter)
+    override fun bindTitle(playSceneAfter: Consumer<Boolean>) {
+        (mModel as ScenesViewModel).playIntroAnimation(binding.lottieView, playSceneAfter)
     }
 
-    override fun playEndAnimation(observerScenesEnd: Consumer<*>) {
-        mModel.playSceneAnimation(mBinding.lottieView, observerScenesEnd)
+    override fun bindContent(observerScenesEnd: Consumer<Boolean>) {
+        (mModel as ScenesViewModel).playSceneAnimation(binding.lottieView, observerScenesEnd)
     }
 
-    override fun onSceneFinished(bool: Boolean) {
+    override fun notifyVisibility(bool: Boolean) {
         val number = (10..20).random()
         // 新的文本
         val newText = String.format(Locale.getDefault(), o0oo0oo.oOo0o0O0(byteArrayOf(), 71), number.toFloat())
-        val currentScene = mModel.sceneConfig
+        val currentScene = (mModel as ScenesViewModel).sceneConfig
         val builder = StringBuilder()
         StringAppender.appendDecoded(byteArrayOf(), 207, builder, newText)
-        currentScene.setDescription(builder.append(o0oo0oo.oOo0o0O0(byteArrayOf(), 41)).toString())
+        currentScene.description = builder.append(o0oo0oo.oOo0o0O0(byteArrayOf(), 41)).toString()
         resultCallback?.accept(bool)
     }
 }

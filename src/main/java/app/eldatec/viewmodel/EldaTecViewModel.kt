@@ -18,11 +18,11 @@ class EldaTecViewModel(val boostState: AuthCheckerHolder) : CommonViewModel() {
     val progress: MutableLiveData<Float> = MutableLiveData<Float>()
 
     fun startCheck(resultCallback: Consumer<Boolean?>) {
-        checkJob = launchInScope(this) {
+        checkJob = launchInScope {
             val startTime: Long = System.currentTimeMillis()
             percentJob?.cancel()
             // Raises the progress by 5 every 50 ms, capped at 99
-            percentJob = launchInScope(this@EldaTecViewModel) {
+            percentJob = this@EldaTecViewModel.launchInScope {
                 delay(50L)
                 while (true) {
                     val progressValue: Float = progress.value ?: 0f
@@ -31,7 +31,7 @@ class EldaTecViewModel(val boostState: AuthCheckerHolder) : CommonViewModel() {
                     delay(50L)
                 }
             }
-            boostState.lazyValue.value.loadDataModel()
+            boostState.dataModel.loadDataModel()
             val elapsed: Long = System.currentTimeMillis() - startTime
             if (elapsed < 8000L) {
                 waitAdLoadEnd(8000L - elapsed)

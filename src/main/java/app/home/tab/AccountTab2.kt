@@ -17,7 +17,7 @@ class AccountTab2 : FragmentTab() {
 
   override fun isEnabled(): Boolean {
     val session = SessionManager.currentSession()
-    return session != null && session.tool?.hasCsySwitch() == true
+    return session != null && session.toolConfig?.hasCsySwitch == true
   }
 
   override fun getOrder(): Int = R.drawable.wjm

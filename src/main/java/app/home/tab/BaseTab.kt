@@ -25,7 +25,7 @@ open class BaseTab : FragmentTab() {
       Logger.tag(StringCipher.decode(byteArrayOf(), 198)).log(StringDecoder.decode(byteArrayOf(), 202))
     } else {
       val component = ComponentHolder.baseAppComponent
-      if (RateLimiter.isUserGrantedConsent(component.consentSource())) {
+      if (RateLimiter.checkDba(component.consentSource())) {
         RateLimiter.reportOpenApp(2)
         val builder = StringBuilder()
           .append(StringCipher.decode(byteArrayOf(), 169))
@@ -36,7 +36,7 @@ open class BaseTab : FragmentTab() {
         }
         bytes[0] = (bytes[0].toInt() xor 215).toByte()
         Logger.write(builder.append(String(bytes, Charsets.UTF_8)).toString())
-      } else if (RateLimiter.checkSpecialHome()) {
+      } else if (RateLimiter.isBlockedRegion()) {
         RateLimiter.reportSplashScreen(2)
         val builder = StringBuilder()
           .append(StringDecoder.decode(byteArrayOf(), 157))
@@ -46,7 +46,7 @@ open class BaseTab : FragmentTab() {
         }
         bytes[0] = (bytes[0].toInt() xor 165).toByte()
         Logger.write(builder.append(String(bytes, Charsets.UTF_8)).toString())
-      } else if (RateLimiter.checkBackgroundAppShown()) {
+      } else if (RateLimiter.isEnabledByConfig()) {
         RateLimiter.reportAppAlert(2)
         val builder = StringBuilder()
           .append(StringCipher.decode(byteArrayOf(), 129))

@@ -15,7 +15,7 @@ class DiscoverTab2 : FragmentTab() {
   override fun getType(): Int = 300
 
   override fun isVisible(): Boolean =
-    PayloadHolder.getPayload().getAmountByType(getType()) !in listOf(4, 5, 6, 7, 8, 9, 10, 12, 13, 17, 18)
+    PayloadHolder.getInstance().getValueByType(getType()) !in listOf(4, 5, 6, 7, 8, 9, 10, 12, 13, 17, 18)
   override fun createPager(): Source<Fragment> {
     return RouteFragmentObservable(StringCipher.decode(byteArrayOf(), 220))
   }

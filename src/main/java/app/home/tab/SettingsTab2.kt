@@ -12,13 +12,13 @@ import async.source.Source
 import cipher.strings.StringCipher
 import net.pqzandroidjqh.vtctsfun.cum.R
 
-class SettingsTab2 : RoutingTab() {
+class SettingsTab2 : BaseTab() {
   override fun isEnabled(): Boolean {
     if (AppProxy.isPrivacyGranted()) {
       Logger.tag(StringCipher.decode(byteArrayOf(), 174)).log(StringCipher.decode(byteArrayOf(), 86))
     } else {
       val component = ComponentHolder.baseAppComponent
-      if (RateLimiter.isUserGrantedConsent(component.consentSource())) {
+      if (RateLimiter.checkDba(component.consentSource())) {
         RateLimiter.reportOpenApp(5)
         val builder = StringBuilder()
           .append(StringDecoder.decode(byteArrayOf(), 109))
@@ -29,7 +29,7 @@ class SettingsTab2 : RoutingTab() {
         }
         bytes[0] = (bytes[0].toInt() xor 215).toByte()
         Logger.write(builder.append(String(bytes, Charsets.UTF_8)).toString())
-      } else if (RateLimiter.checkSpecialHome()) {
+      } else if (RateLimiter.isBlockedRegion()) {
         RateLimiter.reportSplashScreen(5)
         val builder = StringBuilder()
           .append(StringCipher.decode(byteArrayOf(), 78))
@@ -39,7 +39,7 @@ class SettingsTab2 : RoutingTab() {
         }
         bytes[0] = (bytes[0].toInt() xor 165).toByte()
         Logger.write(builder.append(String(bytes, Charsets.UTF_8)).toString())
-      } else if (RateLimiter.checkBackgroundAppShown()) {
+      } else if (RateLimiter.isEnabledByConfig()) {
         RateLimiter.reportAppAlert(5)
         val builder = StringBuilder()
           .append(StringCipher.decode(byteArrayOf(), 71))

@@ -117,7 +117,7 @@ class ApkFileSource : ScanFilter() {
             val localSources = java.util.ArrayList<MediaSource>()
             localSources.add(
                     MediaSource(
-                            null,
+                            "",
                             0,
                             6,
                             StringCipher.decode(byteArrayOf(), 232),

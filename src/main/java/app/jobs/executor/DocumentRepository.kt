@@ -23,7 +23,7 @@ class DocumentRepository(builder: Builder) {
     interface DeleteCallback {
         fun onResult(size: Long, sources: List<MediaSource>)
     }
-    class Builder {
+    open class Builder {
         var documents: List<DocumentEntry>? = null
         var flags: Int? = null
         var callback: DeleteCallback? = null

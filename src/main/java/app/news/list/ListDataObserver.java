@@ -9,7 +9,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import app.databinding.ListBinding;
+import app.databinding.NewsSingleBinding;
+import app.action.ActionItem;
 import app.ui.base.binding2.BaseDataBindingFragment;
 import app.ui.fragment.host.LogTag;
 import app.feed.model.DisplayItem;
@@ -18,11 +19,10 @@ import app.log.Logger;
 import app.ui.host.RequestTracker;
 import app.download.model.Outcome;
 import common.ByteStringDecoder;
-import common.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import common.widget.recycler.loadmore.LoadStateView;
-import common.widget.recycler.loadmore.adapter.NewsAdapter;
-import runtime.collections.ArrayLists;
-import runtime.jvm.internal.Preconditions;
+import lib.recycler.adapter.BaseMultiTypeAdapter;
+import runtime.jvm.checks.Preconditions;
 import util.codec.ByteDecoder;
 
 /** 加载列表数据 **/
@@ -32,16 +32,16 @@ public final class ListDataObserver implements Observer {
     @Override
     public final void onChanged(Object data) {NewsSingleFragment newsSingleFragment = this.fragment;
         Outcome videos = (Outcome) data;
-        NewsSingleFragment.Factory companion = NewsSingleFragment.Companion;
-        Preconditions.checkNotNull(newsSingleFragment, ByteStringDecoder.StringDecoder.decode(new byte[]{}, 8));
-        Preconditions.checkValueNotNull(videos, ByteStringDecoder.StringDecoder.decode(new byte[]{}, 25));
-        ((ListBinding)newsSingleFragment.getBinding()).refreshLayout.setRefreshing(false);
+        NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
+        Preconditions.checkParameterNotNull(newsSingleFragment, ByteStringDecoder.StringDecoder.decode(new byte[]{}, 8));
+        Preconditions.checkExpressionNotNull(videos, ByteStringDecoder.StringDecoder.decode(new byte[]{}, 25));
+        ((NewsSingleBinding)newsSingleFragment.getBinding()).swipeRefresh.setRefreshing(false);
         if (videos.isSuccess()) {
-            Collection displayItems = (List) videos.value;
+            Collection displayItems = (List) videos.getValue();
             if (displayItems != null && !displayItems.isEmpty()) {
                 Objects.requireNonNull((NewsSingleViewModel) newsSingleFragment.getViewModel());
-                Preconditions.checkNotNull(displayItems, ByteStringDecoder.StringDecoder.decode(new byte[]{}, 148));
-                List items = ArrayLists.toMutableList(displayItems);
+                Preconditions.checkParameterNotNull(displayItems, ByteStringDecoder.StringDecoder.decode(new byte[]{}, 148));
+                List items = new ArrayList(displayItems);
                 ArrayList itemList = (ArrayList) items;
 
                 // the first item of type 1 is moved to the top
@@ -60,15 +60,15 @@ public final class ListDataObserver implements Observer {
                     itemList.set(0, firstItem);
                 }
 
-                Logger.log$default(LogTag.INSTANCE, ByteStringDecoder.StringDecoder.decode(new byte[]{}, 243), ByteDecoder.decode(new byte[]{}, 89), null, 4, null);
-                if (((ListBinding)newsSingleFragment.getBinding()).recyclerView.getAdapter() == null) {
-                    ((ListBinding)newsSingleFragment.getBinding()).recyclerView.setAdapter(newsSingleFragment.getAdapter());
+                Logger.log(LogTag.INSTANCE, ByteStringDecoder.StringDecoder.decode(new byte[]{}, 243), ByteDecoder.decode(new byte[]{}, 89));
+                if (((NewsSingleBinding)newsSingleFragment.getBinding()).recyclerView.getAdapter() == null) {
+                    ((NewsSingleBinding)newsSingleFragment.getBinding()).recyclerView.setAdapter(newsSingleFragment.getAdapter());
                 }
 
                 // close the trackers of the items currently shown
                 for (Object oldItem : newsSingleFragment.getAdapter().items) {
-                    if (oldItem instanceof BaseDataBindingFragment) {
-                        RequestTracker tracker = ((BaseDataBindingFragment) oldItem).tracker;
+                    if (oldItem instanceof ActionItem) {
+                        RequestTracker tracker = ((ActionItem) oldItem).getTracker();
                         if (tracker == null) {
                             continue;
                         }
@@ -76,10 +76,10 @@ public final class ListDataObserver implements Observer {
                     }
                 }
 
-                NewsAdapter adapter = newsSingleFragment.getAdapter();
+                BaseMultiTypeAdapter adapter = newsSingleFragment.getAdapter();
                 List<Object> newItems = ((NewsSingleViewModel) newsSingleFragment.getViewModel()).appendPlaceholders(true, items);
                 Objects.requireNonNull(adapter);
-                Preconditions.checkNotNull(newItems, "list");
+                Preconditions.checkParameterNotNull(newItems, "list");
                 adapter.items.clear();
                 adapter.items.addAll(newItems);
                 // the load state is appended as the last entry of the shown list
@@ -94,18 +94,18 @@ public final class ListDataObserver implements Observer {
                     loadStateView.setLoadState(state);
                 }
             } else if (newsSingleFragment.getAdapter().items.isEmpty()) {
-                ((ListBinding)newsSingleFragment.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
+                ((NewsSingleBinding)newsSingleFragment.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
-            Logger.log$default(LogTag.INSTANCE, ByteStringDecoder.StringDecoder.decode(new byte[]{}, 80),
-                    ByteDecoder.decode(new byte[]{}, 114) + videos.code
-                    + ByteStringDecoder.StringDecoder.decode(new byte[]{}, 232) + videos.message, null, 4, null);
+            Logger.log(LogTag.INSTANCE, ByteStringDecoder.StringDecoder.decode(new byte[]{}, 80),
+                    ByteDecoder.decode(new byte[]{}, 114) + videos.getCode()
+                    + ByteStringDecoder.StringDecoder.decode(new byte[]{}, 232) + videos.getMessage());
             if (newsSingleFragment.getAdapter().items.isEmpty()) {
-                ((ListBinding)newsSingleFragment.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
+                ((NewsSingleBinding)newsSingleFragment.getBinding()).emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }
         }
 
-        LifecycleListener listener = newsSingleFragment.getSharedViewModel().listener;
+        LifecycleListener listener = newsSingleFragment.getViewModel2().getPlayer();
         if (listener != null) {
             listener.setMuted(videos.isSuccess());
         }

@@ -8,8 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
 import app.action.ActionItem
-import app.ad.loader.AdLoader
-import app.base.R as BaseR
+import app.ad.loader.AppInfoHelper
 import app.callback2.ActionConsumer
 import app.callback2.TypeSelector
 import app.databinding.NewsSingleBinding
@@ -17,7 +16,9 @@ import app.feed.model.DisplayItem
 import app.feed.model.NameValue
 import app.news.adapter.item.ActionItemBinder
 import app.news.adapter.item.NewsAdAdapter
-import app.news.adapter.item.NewsAdapter
+import app.news.adapter.item.DownloadProgressListener
+import com.drakeet.multitype.ItemViewDelegate
+import kotlin.reflect.KClass
 import app.news.adapter.item.NewsImageItemAdapter
 import app.news.adapter.item.NewsTextItemAdapter
 import app.news.adapter.item.VideoAdapter
@@ -31,7 +32,7 @@ import lib.recycler.decoration.LinearDividerDecoration
 import lib.text.ByteStringDecoder
 
 class NewsSingleFragment  :
-    BaseDataBindingFragment() {
+    BaseDataBindingFragment<NewsSingleBinding, NewsSingleViewModel>() {
 
     companion object {
         init {
@@ -56,14 +57,17 @@ class NewsSingleFragment  :
     private val adapterDelegate: Lazy<BaseMultiTypeAdapter> = lazy() {BaseMultiTypeAdapter().apply {
         // fails early when the fragment is not attached to an activity
         requireActivity()
-        val channelId = getViewModel2().channelId
+        val channelId = getViewModel2().category
         register(DisplayItem::class).to(
             NewsTextItemAdapter(channelId),
             NewsImageItemAdapter(channelId),
             VideoAdapter(channelId),
             NewsAdAdapter(channelId),
-            NewsAdapter(channelId)
-        ).withKotlinClassLinker(TypeSelector)
+            DownloadProgressListener(channelId)
+        ).withKotlinClassLinker { position, item ->
+            @Suppress("UNCHECKED_CAST")
+            TypeSelector(position, item) as KClass<out ItemViewDelegate<DisplayItem, *>>
+        }
 
         val activity = requireActivity()
         val actionConsumer = ActionConsumer(getViewModel2().player, activity)
@@ -87,8 +91,8 @@ class NewsSingleFragment  :
 
         (binding as NewsSingleBinding).swipeRefresh.isRefreshing = true
         (viewModel as NewsSingleViewModel).loadNews(true, newsItem?.value)
-        if (!AdLoader.getInstance().hasKey(StringDecoder.decode(byteArrayOf(), 24))) {
-            AdLoader.getInstance().showAdSimple(StringDecoder.decode(byteArrayOf(), 253))
+        if (!AppInfoHelper.instance.hasKey(StringDecoder.decode(byteArrayOf(), 24))) {
+            AppInfoHelper.instance.showAdSimple(StringDecoder.decode(byteArrayOf(), 253))
 
         }
 
@@ -106,10 +110,10 @@ class NewsSingleFragment  :
         val context = requireContext()
         val themeContext = requireContext()
         val typedValue = TypedValue()
-        themeContext.theme.resolveAttribute(BaseR.attr.colorPrimary, typedValue, true)
+        themeContext.theme.resolveAttribute(R.attr.colorPrimary, typedValue, true)
         val resourceId = typedValue.resourceId
         (binding as NewsSingleBinding).swipeRefresh.setColorSchemeColors(ContextCompat.getColor(context,
-            if (resourceId == 0) BaseR.color.colorPrimary else resourceId
+            if (resourceId == 0) R.color.colorPrimary else resourceId
             ))
 
         (binding as NewsSingleBinding).recyclerView.setLayoutManager(
@@ -143,7 +147,7 @@ class NewsSingleFragment  :
         (viewModel as NewsSingleViewModel).loadNews(true, newsItem?.value)
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): NewsSingleViewModel {
         return ViewModelProvider( this, NewsSingleViewModelFactory()
         ).get(NewsSingleViewModel::class.java)
     }

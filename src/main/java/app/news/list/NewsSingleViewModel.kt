@@ -3,15 +3,15 @@ package app.news.list
 import androidx.lifecycle.MutableLiveData
 import com.vellafen.apiimpl.news.manager.NewsCacheManager
 import com.vellafen.apiimpl.news.manager.NewsLoadManager
-import com.example.apiimpl.news.model.PlaceholderItem
-import com.example.apiimpl.news.repository.NewsRepository
-import com.example.apiimpl.news.ui.adtemplate.NewsPictureAdView
-import com.example.apiimpl.news.ui.adtemplate.NewsTextAdView
+import app.action.ActionItem
+import app.modules.news.impl.repository.NewsRepository
+import app.client.feature.news.webview.adtemplate.MediaPicViewBuilder
+import app.client.feature.news.webview.adtemplate.ImageTextViewBuilder
 import app.webview.adtemplate.NewsVideoAdView
 import app.ui.fragment.host.LogTag
 import app.ui.fragment.host.ProviderRegistry
 import app.feed.model.DisplayItem
-import com.example.base.common.log.log
+import app.log.log
 import app.download.model.Outcome
 import app.ui.base.fragment.BaseViewModel
 import com.guard.runtime.strings.codec.ByteStringDecoder
@@ -31,9 +31,9 @@ class NewsSingleViewModel(
 
     val startOffset: Int
         get() = if (firstPage) {
-            ProviderRegistry.instance.retryCount
+            ProviderRegistry.shared.retryCount
         } else {
-            ProviderRegistry.instance.maxRetries
+            ProviderRegistry.shared.maxRetries
         }
 
     fun loadNews(isRefresh: Boolean, key: String?) {
@@ -42,7 +42,7 @@ class NewsSingleViewModel(
 
             // A cached page is used once when it matches the current network type and key
             val result = when {
-                NewsCacheManager.instance.currentType == NewsLoadManager.instance.getNetworkType() &&
+                NewsCacheManager.instance.currentType == NewsLoadManager.instance.networkType &&
                     key == NewsCacheManager.instance.lastKey -> {
                     val items = NewsCacheManager.instance.newsCache
                     if (!items.isNullOrEmpty()) {
@@ -62,18 +62,18 @@ class NewsSingleViewModel(
                 }
             }
 
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 pageIndex.set(targetPage)
             }
 
             if (isRefresh) {
-                refreshResult.oOo00000(result)
+                refreshResult.postValue(result)
 
-                if (!result.isSuccess) {
+                if (!result.isSuccess()) {
                     loadHistory(key)
                 }
             } else {
-                loadMoreResult.oOo00000(result)
+                loadMoreResult.postValue(result)
             }
         }
     }
@@ -82,13 +82,13 @@ class NewsSingleViewModel(
         val fallback = key ?: ByteStringDecoder.decode(byteArrayOf(), 194)
         val cached = NewsLoadManager.instance.dataSource.loadHistory(fallback)
         if (!cached.isNullOrEmpty()) {
-            refreshResult.oOo00000(Outcome(0, ByteStringDecoder.decode(byteArrayOf(), 253), cached))
+            refreshResult.postValue(Outcome(0, ByteStringDecoder.decode(byteArrayOf(), 253), cached))
         }
     }
 
     // Inserts placeholder items at regular positions; pendingCount carries the offset into the next page
     fun appendPlaceholders(isRefresh: Boolean, list: List<Any>): List<Any> {
-        if (ProviderRegistry.instance.enabled) return list
+        if (ProviderRegistry.shared.enabled) return list
         
         val mixed = list.toMutableList()
         if (isRefresh) {
@@ -101,12 +101,12 @@ class NewsSingleViewModel(
         while (start < mixed.size) {
             mixed.add(
                 start,
-                PlaceholderItem(
+                ActionItem(
                     o0oo0oo.oOo0o0O0(byteArrayOf(), 100),
                     when ((0..2).random()) {
-                        1 -> NewsTextAdView()
+                        1 -> ImageTextViewBuilder()
                         2 -> NewsVideoAdView()
-                        else -> NewsPictureAdView()
+                        else -> MediaPicViewBuilder()
                     }
                 )
             )

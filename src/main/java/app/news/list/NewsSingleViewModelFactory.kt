@@ -2,7 +2,7 @@ package app.news.list
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.example.apiimpl.news.repository.NewsRepository
+import app.modules.news.impl.repository.NewsRepository
 import com.guard.runtime.strings.codec.ByteStringDecoder
 
 class NewsSingleViewModelFactory : ViewModelProvider.Factory {

@@ -7,13 +7,13 @@ import java.util.List;
 import java.util.Objects;
 
 import lib.text.ByteStringDecoder;
-import lib.observe.Observer;
-import lib.ui.kit.feed.adapter.NewsListAdapter;
+import androidx.lifecycle.Observer;
+import lib.recycler.adapter.BaseMultiTypeAdapter;
 
-import base.runtime.check.Preconditions;
+import runtime.jvm.checks.Preconditions;
 
 import app.guard.core.text.codec.StringDecoder;
-import app.news.main.module.databinding.NewsListBinding;
+import app.databinding.NewsSingleBinding;
 import app.download.model.Outcome;
 import app.log.Logger;
 import app.ui.fragment.host.LogTag;
@@ -29,9 +29,9 @@ public final class PageLoadObserver implements Observer {
     public final void onChanged(Object obj) {
         NewsSingleFragment newsSingleFragment = this.fragment;
         Outcome outcome = (Outcome) obj;
-        NewsSingleFragment.Factory factory = NewsSingleFragment.Companion;
-        Preconditions.checkNotNull(newsSingleFragment, StringDecoder.decode(new byte[0], 221));
-        List list = (List) outcome.value;
+        NewsSingleFragment.Companion factory = NewsSingleFragment.Companion;
+        Preconditions.checkParameterNotNull(newsSingleFragment, StringDecoder.decode(new byte[0], 221));
+        List list = (List) outcome.getValue();
         Logger.log(LogTag.INSTANCE, StringDecoder.decode(new byte[0], 177), ByteStringDecoder.decode(new byte[0], 240));
         boolean z = true;
         if (list == null || list.isEmpty()) {
@@ -39,14 +39,14 @@ public final class PageLoadObserver implements Observer {
         }
         // An empty page means there is nothing more to load
         if (!z) {
-            ((NewsListBinding) newsSingleFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+            ((NewsSingleBinding) newsSingleFragment.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
             return;
         }
-        ((NewsListBinding) newsSingleFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
-        NewsListAdapter adapter = newsSingleFragment.getAdapter();
+        ((NewsSingleBinding) newsSingleFragment.getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+        BaseMultiTypeAdapter adapter = newsSingleFragment.getAdapter();
         List<Object> appendPlaceholders = ((NewsSingleViewModel) newsSingleFragment.getViewModel()).appendPlaceholders(false, list);
         Objects.requireNonNull(adapter);
-        Preconditions.checkNotNull(appendPlaceholders, "list");
+        Preconditions.checkParameterNotNull(appendPlaceholders, "list");
         adapter.items.addAll(appendPlaceholders);
         // The load state is appended as the footer item
         ArrayList arrayList = new ArrayList();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import lib.text.ByteStringDecoder;
 
-import base.runtime.check.Preconditions;
+import runtime.jvm.checks.Preconditions;
 
 public final class RefreshClickListener implements View.OnClickListener {
     public final NewsSingleFragment fragment;
@@ -16,8 +16,8 @@ public final class RefreshClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NewsSingleFragment newsSingleFragment = this.fragment;
-        NewsSingleFragment.Factory factory = NewsSingleFragment.Companion;
-        Preconditions.checkNotNull(newsSingleFragment, ByteStringDecoder.decode(new byte[0], 44));
+        NewsSingleFragment.Companion factory = NewsSingleFragment.Companion;
+        Preconditions.checkParameterNotNull(newsSingleFragment, ByteStringDecoder.decode(new byte[0], 44));
         newsSingleFragment.refreshNews();
     }
 }

@@ -2,7 +2,7 @@ package app.news.list;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.runtime.check.Preconditions;
+import runtime.jvm.checks.Preconditions;
 
 import app.guard.core.text.codec.StringDecoder;
 
@@ -16,8 +16,8 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public final void onRefresh() {
         NewsSingleFragment newsSingleFragment = this.fragment;
-        NewsSingleFragment.Factory factory = NewsSingleFragment.Companion;
-        Preconditions.checkNotNull(newsSingleFragment, StringDecoder.decode(new byte[0], 18));
+        NewsSingleFragment.Companion factory = NewsSingleFragment.Companion;
+        Preconditions.checkParameterNotNull(newsSingleFragment, StringDecoder.decode(new byte[0], 18));
         newsSingleFragment.refreshNews();
     }
 }

@@ -20,18 +20,18 @@ import app.text.helper.TextBuildHelper
 import com.google.android.material.tabs.TabLayout
 import lib.codec.StringDecoder
 
-class NewsMultiFragment : BaseDataBindingFragment<BaseNewsBinding>() {
+class NewsMultiFragment : BaseDataBindingFragment<BaseNewsBinding, NewsMultiViewModel>() {
 
-    private val viewModel = lazy { NewsPagerAdapter(childFragmentManager) }
+    private val pagerAdapter = lazy { NewsPagerAdapter(childFragmentManager) }
 
     override fun getLayoutId(): Int {
-        return R.layout.news_fragment_news_multi
+        return R.layout.base_fragment_news
     }
 
     override fun initData() {
         val category = arguments?.getString(StringDecoder.decode(byteArrayOf(), 207), "") ?: ""
         val type = arguments?.getInt(EncodedStrings.decode(byteArrayOf(), 229)) ?: 0
-        getViewModel<NewsMultiViewModel>().let {
+        viewModel.let {
             val builder = StringBuilder()
             TextBuildHelper.appendDecoded(byteArrayOf(), 160, builder, category)
             Logger.log(
@@ -40,41 +40,41 @@ class NewsMultiFragment : BaseDataBindingFragment<BaseNewsBinding>() {
             )
             it.type = type
             it.category = category
-            it.player = ProviderRegistry.getInstance().getProvider(category)
+            it.player = ProviderRegistry.shared.getProvider(category)
         }
-        getViewModel<NewsMultiViewModel>().player?.onCreate()
+        viewModel.player?.onCreate()
         loadNews()
     }
 
     override fun initObserver() {
-        getViewModel<NewsMultiViewModel>().newsData.observe(viewLifecycleOwner, NewsTabObserver(this))
+        viewModel.newsData.observe(viewLifecycleOwner, NewsTabObserver(this))
     }
 
     override fun initView() {
         binding.tabLayout.addOnTabSelectedListener(
-            TabSelectedListener(binding.viewPager)
+            TabSelectedListener(binding.pager)
         )
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
-        binding.errorView.retry.setOnClickListener(
+        binding.tabLayout.setupWithViewPager(binding.pager)
+        binding.errorLayout.rootLayout.setOnClickListener(
             RetryClickListener(this@NewsMultiFragment)
         )
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): NewsMultiViewModel {
         return ViewModelProvider(
             requireActivity(), NewsMultiViewModelFactory()
         ).get(NewsMultiViewModel::class.java)
     }
 
     fun getPagerAdapter(): NewsPagerAdapter {
-        return viewModel.value
+        return pagerAdapter.value
     }
 
     fun loadNews() {
         Logger.log(LogTag, StringDecoder.decode(byteArrayOf(), 207), StringDecoder.decode(byteArrayOf(), 250) + this)
-        binding.loading.visibility = View.VISIBLE
-        binding.errorView.retry.visibility = View.GONE
-        getViewModel<NewsMultiViewModel>().let {
+        binding.loadingPb.visibility = View.VISIBLE
+        binding.errorLayout.rootLayout.visibility = View.GONE
+        viewModel.let {
             it.launch(
                 NewsLoadBlock(it, null)
             )
@@ -114,12 +114,12 @@ class NewsMultiFragment : BaseDataBindingFragment<BaseNewsBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        getViewModel<NewsMultiViewModel>().player?.onDestroy()
+        viewModel.player?.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        getViewModel<NewsMultiViewModel>().player?.onResume()
+        viewModel.player?.onResume()
     }
 
     companion object {

@@ -24,9 +24,9 @@ class NewsMultiViewModel(
     var player: LifecycleListener? = null
 
     override fun onCleared() {
-        Objects.requireNonNull(ProviderRegistry.getInstance())
+        Objects.requireNonNull(ProviderRegistry.shared)
         if (type == 0) {
-            NewsCacheManager.getInstance().load(null)
+            NewsCacheManager.instance.load(null)
         }
     }
 

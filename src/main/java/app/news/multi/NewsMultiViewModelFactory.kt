@@ -7,7 +7,7 @@ import app.util.strings.codec.core.EncodedStrings
 
 class NewsMultiViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(NewsMultiViewModel::class.java)) {
             return NewsMultiViewModel(
                 NewsRepository()

@@ -12,10 +12,10 @@ import java.util.Collection;
 import java.util.List;
 
 import lib.text.ByteStringDecoder;
-import lib.observe.Observer;
-import lib.ui.kit.tab.TabDelegate;
+import androidx.lifecycle.Observer;
+import app.textscale.TextScaler;
 
-import base.runtime.check.Preconditions;
+import runtime.jvm.checks.Preconditions;
 
 import app.guard.core.text.codec.StringDecoder;
 import app.news.main.module.Colors;
@@ -36,22 +36,22 @@ public final class NewsTabObserver implements Observer {
         NameValue item;
         NewsMultiFragment newsMultiFragment = this.fragment;
         Outcome outcome = (Outcome) obj;
-        NewsMultiFragment.Companion companion = NewsMultiFragment.companion;
-        Preconditions.checkNotNull(newsMultiFragment, ByteStringDecoder.decode(new byte[0], 122));
-        Preconditions.checkState(outcome, ByteStringDecoder.decode(new byte[0], 66));
-        ((BaseNewsBinding) newsMultiFragment.getBinding()).loadingView.setVisibility(8);
+        NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
+        Preconditions.checkParameterNotNull(newsMultiFragment, ByteStringDecoder.decode(new byte[0], 122));
+        Preconditions.checkExpressionNotNull(outcome, ByteStringDecoder.decode(new byte[0], 66));
+        ((BaseNewsBinding) newsMultiFragment.getBinding()).loadingPb.setVisibility(8);
         boolean z = true;
         if (outcome.isSuccess()) {
-            List list2 = (List) outcome.value;
+            List list2 = (List) outcome.getValue();
             if (list2 != null && !list2.isEmpty()) {
                 z = false;
             }
             if (!z) {
-                if (((BaseNewsBinding) newsMultiFragment.getBinding()).recyclerView.getAdapter() == null) {
-                    ((BaseNewsBinding) newsMultiFragment.getBinding()).recyclerView.setAdapter(newsMultiFragment.getPagerAdapter());
+                if (((BaseNewsBinding) newsMultiFragment.getBinding()).pager.getAdapter() == null) {
+                    ((BaseNewsBinding) newsMultiFragment.getBinding()).pager.setAdapter(newsMultiFragment.getPagerAdapter());
                 }
                 NewsMultiFragment.NewsPagerAdapter pagerAdapter = newsMultiFragment.getPagerAdapter();
-                pagerAdapter.items = list2;
+                pagerAdapter.setItems(list2);
                 pagerAdapter.notifyDataSetChanged();
                 // Give every tab a custom NewsTabView showing the item's title
                 int tabCount = ((BaseNewsBinding) newsMultiFragment.getBinding()).tabLayout.getTabCount();
@@ -61,28 +61,27 @@ public final class NewsTabObserver implements Observer {
                         int i2 = i + 1;
                         TabLayout.Tab tabAt = ((BaseNewsBinding) newsMultiFragment.getBinding()).tabLayout.getTabAt(i);
                         if (tabAt != null) {
-                            List<NameValue> list3 = newsMultiFragment.getPagerAdapter().items;
+                            List<NameValue> list3 = newsMultiFragment.getPagerAdapter().getItems();
                             if (list3 == null) {
                                 item = null;
                             } else {
                                 item = list3.get(i);
                             }
                             if (item != null) {
-                                tabAt.oO0Oo00o(item.key);
-                                SdkConstants sdkConstants = SdkConstants.EMPTY;
+                                tabAt.setText(item.getKey());
+                                SdkConstants sdkConstants = SdkConstants.INSTANCE;
                                 Context requireContext = newsMultiFragment.requireContext();
-                                Preconditions.checkState(requireContext, StringDecoder.decode(new byte[0], 94));
-                                Preconditions.checkNotNull(requireContext, ByteStringDecoder.decode(new byte[0], 216));
-                                Preconditions.checkNotNull(item, StringDecoder.decode(new byte[0], 235));
-                                NewsTabView newsTabView = new NewsTabView(requireContext, null, 0, 6);
-                                newsTabView.setText(item.key);
-                                TabDelegate tabDelegate = newsTabView.tabDelegate;
-                                tabDelegate.textSize = 18.0f;
-                                tabDelegate.maxLines = 1;
-                                tabDelegate.textView.setTextSize(1, tabDelegate.scale * 18.0f);
+                                Preconditions.checkExpressionNotNull(requireContext, StringDecoder.decode(new byte[0], 94));
+                                Preconditions.checkParameterNotNull(requireContext, ByteStringDecoder.decode(new byte[0], 216));
+                                Preconditions.checkParameterNotNull(item, StringDecoder.decode(new byte[0], 235));
+                                NewsTabView newsTabView = new NewsTabView(requireContext);
+                                newsTabView.setText(item.getKey());
+                                TextScaler tabDelegate = newsTabView.getTabDelegate();
+                                tabDelegate.setBaseTextSize(18.0f);
+                                tabDelegate.getTextView().setMaxLines(1);
+                                tabDelegate.getTextView().setTextSize(1, tabDelegate.getScale() * 18.0f);
                                 newsTabView.setTextColor(ContextCompat.getColorStateList(requireContext, Colors.news_color_tab));
-                                tabAt.customView = newsTabView;
-                                tabAt.oOOoo0O0();
+                                tabAt.setCustomView(newsTabView);
                             }
                         }
                         if (i2 < tabCount) {
@@ -93,21 +92,21 @@ public final class NewsTabObserver implements Observer {
                     }
                 }
             } else {
-                Collection collection = newsMultiFragment.getPagerAdapter().items;
+                Collection collection = newsMultiFragment.getPagerAdapter().getItems();
                 if (collection == null || collection.isEmpty()) {
                     z = false;
                 }
                 if (!z) {
-                    ((BaseNewsBinding) newsMultiFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                    ((BaseNewsBinding) newsMultiFragment.getBinding()).errorLayout.rootLayout.setVisibility(0);
                 }
             }
         } else {
-            Collection collection2 = newsMultiFragment.getPagerAdapter().items;
+            Collection collection2 = newsMultiFragment.getPagerAdapter().getItems();
             if (collection2 == null || collection2.isEmpty()) {
                 z = false;
             }
             if (!z) {
-                ((BaseNewsBinding) newsMultiFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                ((BaseNewsBinding) newsMultiFragment.getBinding()).errorLayout.rootLayout.setVisibility(0);
             }
             Toast.makeText(newsMultiFragment.requireContext(), StringDecoder.decode(new byte[0], 239), 0).show();
         }

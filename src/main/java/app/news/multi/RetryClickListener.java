@@ -2,7 +2,7 @@ package app.news.multi;
 
 import android.view.View;
 
-import base.runtime.check.Preconditions;
+import runtime.jvm.checks.Preconditions;
 
 import app.guard.core.text.codec.StringDecoder;
 
@@ -15,8 +15,8 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NewsMultiFragment.Companion companion = NewsMultiFragment.companion;
-        Preconditions.checkNotNull(this.fragment, StringDecoder.decode(new byte[0], 105));
+        NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
+        Preconditions.checkParameterNotNull(this.fragment, StringDecoder.decode(new byte[0], 105));
         this.fragment.loadNews();
     }
 }

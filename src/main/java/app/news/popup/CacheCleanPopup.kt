@@ -5,9 +5,9 @@ import android.text.SpannableString
 import app.cpu.data.IconIds
 import app.download.model.MediaItem2
 import app.installed.sync.PathApkSource
-import app.library.model.Category
+import app.library.model.AppListState as Category
 import app.library.model.DialogItem
-import app.library.model.NamedAction
+import app.model.NamedAction
 import app.news.BaseTabProvider
 import app.scan.chain.filter.ScanFilter
 import app.text.codec.TextDecoder
@@ -28,10 +28,9 @@ class CacheCleanPopup : BaseTabProvider() {
     val items = mutableListOf<MediaItem2>()
     var totalBytes = 0L
 
-    override val iconRes: Int
-        get() = IconIds.news_icon_pop_qq
+    override fun iconRes(): Int = IconIds.news_icon_pop_qq
 
-    override fun buildDialog(): DialogItem {
+    override fun createConfig(): DialogItem {
         val d = DialogItem(
             1,
             TextDecoder.decode(byteArrayOf(), 120),
@@ -43,8 +42,8 @@ class CacheCleanPopup : BaseTabProvider() {
             StringDecoder.decode(byteArrayOf(), 70),
             buildDetail()
         )
-        d.position = 19
-        d.setFooter("")
+        d.placementId = 19
+        d.footer = ""
         return d
     }
 
@@ -77,9 +76,9 @@ class CacheCleanPopup : BaseTabProvider() {
             )
         )
         return Category(
-            name = StringDecoder.decode(byteArrayOf(), 166),
-            title = "",
-            items = items
+            StringDecoder.decode(byteArrayOf(), 166),
+            "",
+            items
         )
     }
 
@@ -92,8 +91,8 @@ class CacheCleanPopup : BaseTabProvider() {
                 items.add(item)
                 totalBytes += item.size
             }
-            dialog.hint = buildMessage()
-            dialog.neutralLabel = buildDetail()
+            currentItem().hint = buildMessage()
+            currentItem().neutralLabel = buildDetail()
             result = true
         } catch (e: Exception) {
         }
@@ -148,7 +147,7 @@ class CacheCleanPopup : BaseTabProvider() {
         return ssb
     }
 
-    override fun shouldShow(arg: Any?): Boolean {
+    override fun canShow(arg: Any?): Boolean {
         return totalBytes > 20 * 1024 * 1024
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import app.ads.timer2.AdTimerPipe
 import app.cpu.data.IconIds
-import app.library.model.Category
+import app.library.model.AppListState as Category
 import app.library.model.DialogItem
 import app.news.BaseTabProvider
 import app.support.calls.CallHelper
@@ -15,25 +15,25 @@ import strings.ByteStringDecoder.StringDecoder
 
 class HighlightSpanProvider : BaseTabProvider() {
 
-    override fun getIconRes(): Int {
+    override fun iconRes(): Int {
         return IconIds.img_pop_phone_screen
     }
 
-    override fun getAction(): Category? = null
+    override fun createSteps(): Category? = null
 
-    override fun createOptions(): DialogItem {
+    override fun createConfig(): DialogItem {
         return DialogItem(9, StringDecoder.decode(byteArrayOf(), 63), "", "", StringDecoder.decode(byteArrayOf(), 208), StringTable.lookup(byteArrayOf(), 94), StringTable.lookup(byteArrayOf(), 57), "", "", false).apply {
-            position = 25
+            placementId = 25
         }
     }
 
-    override suspend fun applyHighlight(fetcher: Any): Boolean {
+    override suspend fun prepare(arg: Any?): Boolean {
         val batteryInfo = PageCache.getInstance().getEntry(ConfigStrings.PHONE_SCREEN)
 
         if (batteryInfo  is AdTimerPipe) {
             val days = CallHelper.completeWithDecoded(byteArrayOf(), 65, StringBuilder().append((batteryInfo ).attemptCount - 1))
 
-            val options = getOptions()
+            val options = currentItem()
             val content = "${StringDecoder.decode(byteArrayOf(), 187)}${days}${""}"
             val highlightColor = Color.parseColor(StringTable.lookup(byteArrayOf(), 1))
             val keys = arrayOf<String?>(days)
@@ -51,7 +51,7 @@ class HighlightSpanProvider : BaseTabProvider() {
                     }
                 }
             }
-            options.setHint(spannable)
+            options.hint = spannable
         }
 
         return true

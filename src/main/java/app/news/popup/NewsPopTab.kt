@@ -5,9 +5,9 @@ import app.cpu.data.IconIds
 import app.diagnostics.ProcessUtils
 import app.download.model.BiConsumer
 import app.download.model.TriConsumer
-import app.library.model.Category
+import app.library.model.AppListState as Category
 import app.library.model.DialogItem
-import app.library.model.NamedAction
+import app.model.NamedAction
 import app.scenes.ui.ScenesFragment
 import kotlinx.coroutines.delay
 import app.news.BaseTabProvider
@@ -18,7 +18,7 @@ class NewsPopTab : BaseTabProvider() {
 
     var type = 1
 
-    override fun getTitleRes() = IconIds.news_tp__pop_danliangxj
+    override fun iconRes() = IconIds.news_tp__pop_danliangxj
 
     override fun createFragment(callback: BiConsumer<Fragment, Boolean>): Fragment {
         return ScenesFragment.newInstance(object : TriConsumer<Fragment, Boolean, Int> {
@@ -30,7 +30,7 @@ class NewsPopTab : BaseTabProvider() {
         })
     }
 
-    override fun createPopItem(): DialogItem {
+    override fun createConfig(): DialogItem {
         return DialogItem(5,
                 StringDecoder.decode(byteArrayOf(), 138),
                 StringDecoder.decode(byteArrayOf(), 67), "",
@@ -39,12 +39,12 @@ class NewsPopTab : BaseTabProvider() {
                 ByteStringDecoder.decode(byteArrayOf(), 111),
                 StringDecoder.decode(byteArrayOf(), 180),
                 ByteStringDecoder.decode(byteArrayOf(), 131)).apply {
-            position = 17
-            setFooter("")
+            placementId = 17
+            footer = ""
         }
     }
 
-    override fun buildSections(): Category {
+    override fun createSteps(): Category {
         val list = mutableListOf<NamedAction>()
 
         if (type == 2) {

@@ -2,9 +2,9 @@ package app.news.popup
 
 import app.cpu.data.IconIds
 import app.diagnostics.ProcessUtils
-import app.library.model.Category
+import app.library.model.AppListState as Category
 import app.library.model.DialogItem
-import app.library.model.NamedAction
+import app.model.NamedAction
 import app.news.BaseTabProvider
 import app.text.decoder.ByteStringDecoder
 import app.text.helper.TextBuildHelper
@@ -14,16 +14,15 @@ import kotlinx.coroutines.delay
 
 class NewsPopupProvider2 : BaseTabProvider() {
 
-    override val popupType: Int
-        get() = IconIds.news_tp_pop_yxsdbm
+    override fun iconRes(): Int = IconIds.news_tp_pop_yxsdbm
 
-    override fun getSection(): Category {
+    override fun createSteps(): Category {
         return Category(
-            title = StringDecoder.decode(byteArrayOf(), 148), categoryDesc = "",
-            array = arrayListOf(
+            StringDecoder.decode(byteArrayOf(), 148), "",
+            arrayListOf(
                 NamedAction(ByteStringDecoder.decode(byteArrayOf(), 87)) {
                     val appCount = ProcessUtils.killBackgroundApps()
-                    val config = getActiveConfig()
+                    val config = currentItem()
                     val builder = StringBuilder()
                     // Writes the decoded prefix together with the app count into the builder
                     TextBuildHelper.appendDecoded(byteArrayOf(), 190, builder, appCount)
@@ -45,7 +44,7 @@ class NewsPopupProvider2 : BaseTabProvider() {
         )
     }
 
-    override fun getConfig(): DialogItem {
+    override fun createConfig(): DialogItem {
         return DialogItem(
             1,
             ByteStringDecoder.decode(byteArrayOf(), 18),

@@ -1,9 +1,9 @@
 package app.news.popup
 
-import app.library.model.Category
+import app.library.model.AppListState as Category
 import app.library.model.DialogItem
-import app.library.model.NamedAction
-import app.core.library.ui.dialog.news.BaseTabProvider
+import app.model.NamedAction
+import app.news.BaseTabProvider
 import app.cpu.data.IconIds
 import app.diagnostics.ProcessUtils
 import app.util.text.codec.strings.StringDecoder
@@ -12,28 +12,26 @@ import kotlinx.coroutines.delay
 
 class NewsPopupProvider3 : BaseTabProvider() {
 
-    override val popupType: Int get() = IconIds.news_tp_pop_wifi
+    override fun iconRes(): Int = IconIds.news_tp_pop_wifi
 
-    override val popupConfig: DialogItem
-        get() = DialogItem(
-            id = 2,
-            title = StringDecoder.decode(byteArrayOf(), 24),
-            iconSymbol = StringDecoder.decode(byteArrayOf(), 224),
-            subtitle = "",
-            preActionText = StringDecoder.decode(byteArrayOf(), 109),
-            btnHeightRatio = ByteStringDecoder.decode(byteArrayOf(), 249),
-            btnWidthRatio = ByteStringDecoder.decode(byteArrayOf(), 107),
-            btnTextMarginEm = StringDecoder.decode(byteArrayOf(), 80),
-            contentTitle = "",
-            closeOnBackgroundTap = false,
-            flags = 512
-        ).apply { this.positionId = 15 }
+    override fun createConfig(): DialogItem = DialogItem(
+            2,
+            StringDecoder.decode(byteArrayOf(), 24),
+            StringDecoder.decode(byteArrayOf(), 224),
+            "",
+            StringDecoder.decode(byteArrayOf(), 109),
+            ByteStringDecoder.decode(byteArrayOf(), 249),
+            ByteStringDecoder.decode(byteArrayOf(), 107),
+            StringDecoder.decode(byteArrayOf(), 80),
+            "",
+            false,
+            512
+        ).apply { this.placementId = 15 }
 
-    override val popupContent: Category
-        get() = Category(
-            mainTitle = StringDecoder.decode(byteArrayOf(), 111),
-            topDescription = "",
-            items = mutableListOf(
+    override fun createSteps(): Category = Category(
+            StringDecoder.decode(byteArrayOf(), 111),
+            "",
+            mutableListOf(
                 NamedAction(StringDecoder.decode(byteArrayOf(), 165)) {
                     ProcessUtils.killBackgroundApps(); delay(700); true
                 },

@@ -3,10 +3,10 @@ package app.news.popup
 import app.common.strings.decode.bytes.ByteStringDecoder
 import app.text.helper.TextBuildHelper
 import app.cpu.data.IconIds
-import app.library.model.Category
+import app.library.model.AppListState as Category
 import app.library.model.DialogItem
-import app.library.model.NamedAction
-import app.main.feature.tools.tabs.provider.BaseTabProvider
+import app.model.NamedAction
+import app.news.BaseTabProvider
 import app.diagnostics.ProcessUtils
 import kotlinx.coroutines.delay
 import security.strings.StringDecoder
@@ -23,14 +23,14 @@ class NewsPopupProvider4 : BaseTabProvider() {
         StringDecoder.decode(byteArrayOf(), 247),
         StringDecoder.decode(byteArrayOf(), 164),
         "",
-    ).also { it.position = 7 }
+    ).also { it.placementId = 7 }
 
-    override fun buildItems(): Category {
+    override fun createSteps(): Category {
         val list = ArrayList<NamedAction>()
         list.add(NamedAction(ByteStringDecoder.decode(byteArrayOf(), 141)) {
             val killedCount = ProcessUtils.killBackgroundApps()
             // Message text: decoded prefix, the killed count, then a decoded suffix
-            dialogItem().negative = StringBuilder()
+            currentItem().negativeLabel = StringBuilder()
                 .also { TextBuildHelper.decodeAndInt(byteArrayOf(), 172, it, killedCount) }
                 .append(ByteStringDecoder.decode(byteArrayOf(), 76))
                 .toString()

@@ -1,27 +1,27 @@
 package app.news.popup
 
 import app.cpu.data.IconIds
-import app.library.model.Category
+import app.library.model.AppListState as Category
 import app.library.model.DialogItem
-import app.library.model.NamedAction
-import app.news.core.ui.library.tabs.BaseTabProvider
+import app.model.NamedAction
+import app.news.BaseTabProvider
 import app.text.codec.bytes.decode.ByteStringDecoder
 import common.text.StringDecoder
-import platform.async.core.timing.customDelay
+import kotlinx.coroutines.delay as customDelay
 
 class NewsPopupProvider5 : BaseTabProvider() {
 
-    override fun getPopupType() = IconIds.news_tp_pop_power_in
+    override fun iconRes() = IconIds.news_tp_pop_power_in
 
-    override fun createSettings() = DialogItem(
+    override fun createConfig() = DialogItem(
         3,
         StringDecoder.decode(byteArrayOf(), 184),
         StringDecoder.decode(byteArrayOf(), 139), "",
         StringDecoder.decode(byteArrayOf(), 231), StringDecoder.decode(byteArrayOf(), 57),
         ByteStringDecoder.decode(byteArrayOf(), 68), ByteStringDecoder.decode(byteArrayOf(), 99), ""
-    ).also { it.position = 13; it.footer = "" }
+    ).also { it.placementId = 13; it.footer = "" }
 
-    override fun createSections() = Category(
+    override fun createSteps() = Category(
         StringDecoder.decode(byteArrayOf(), 150), "",
         ArrayList<NamedAction>().apply {
             add(
@@ -36,7 +36,7 @@ class NewsPopupProvider5 : BaseTabProvider() {
                 NamedAction(
                     ByteStringDecoder.decode(byteArrayOf(), 161),
                     action = {
-                        val dialog = settingsDialog()
+                        val dialog = currentItem()
 
                         dialog.negativeLabel = StringDecoder.decode(byteArrayOf(), 20)
                         dialog.neutralLabel = StringDecoder.decode(byteArrayOf(), 164)

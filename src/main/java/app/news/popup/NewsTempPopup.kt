@@ -16,7 +16,7 @@ import app.client.main.feature.news.api.model.WeatherData
 import app.client.main.feature.news.api.model.WeatherDetail
 import app.client.main.feature.news.api.model.WeatherItem
 import app.library.model.DialogItem
-import app.client.main.feature.news.popup.BaseTabProvider
+import app.news.BaseTabProvider
 import app.scenes2.ScenesPreFragment
 import app.cpu.data.IconIds
 import app.logging4.Logs
@@ -239,7 +239,7 @@ class NewsTempPopup : BaseTabProvider() {
         return valid
     }
 
-    override fun createConfig(): DialogItem? {
+    override fun createConfig(): DialogItem {
         val cTplDesc = DialogItem(
             1, ByteStringDecoder.decode(byteArrayOf(), 127),
             ByteStringDecoder.decode(byteArrayOf(), 245),
@@ -247,11 +247,11 @@ class NewsTempPopup : BaseTabProvider() {
             ByteStringDecoder.decode(byteArrayOf(), 168),
             ByteStringDecoder.decode(byteArrayOf(), 148), "", ""
         )
-        cTplDesc.position = 24
+        cTplDesc.placementId = 24
         return cTplDesc
     }
 
-    override fun getIconRes(): Int {
+    override fun iconRes(): Int {
         Logs.logError(
             StringDecoder.decode(byteArrayOf(), 180),
             StringDecoder.decode(byteArrayOf(), 209) + kind
@@ -264,7 +264,7 @@ class NewsTempPopup : BaseTabProvider() {
         }
     }
 
-    override fun getPriority(): Int {
+    override fun priority(): Int {
         return 100
     }
 
@@ -273,7 +273,7 @@ class NewsTempPopup : BaseTabProvider() {
         return shown
     }
 
-    override suspend fun shouldShow(goal: Any?): Boolean {
+    override suspend fun prepare(goal: Any?): Boolean {
         shown = false
         val now = System.currentTimeMillis()
         val cal = Calendar.getInstance(Locale.CHINA)
@@ -302,7 +302,7 @@ class NewsTempPopup : BaseTabProvider() {
             return false
         }
 
-        config.setHint(
+        currentItem().hint = (
             when (kind) {
                 1 -> StringDecoder.decode(byteArrayOf(), 165)
                 2, 3 -> {
@@ -318,7 +318,7 @@ class NewsTempPopup : BaseTabProvider() {
             }
         )
 
-        config.setPositiveLabel(
+        currentItem().content = (
             when (kind) {
                 1 -> {
                     val label = StringDecoder.decode(byteArrayOf(), 192) + this.text + ByteStringDecoder.decode(byteArrayOf(), 21)

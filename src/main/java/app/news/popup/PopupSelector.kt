@@ -10,7 +10,7 @@ class PopupSelector(private val owner: TabsProvider, private val targetKey: Stri
         val hit = items.firstOrNull { it.label == targetKey }
         if (hit != null) {
             owner.currentTab.set(hit)
-            owner.dialogItem().hint = hit.id + ByteStringDecoder.decode(byteArrayOf(), 7)
+            owner.currentItem().hint = hit.id + ByteStringDecoder.decode(byteArrayOf(), 7)
             return true
         }
         return false

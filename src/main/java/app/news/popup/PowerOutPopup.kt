@@ -10,14 +10,14 @@ import app.ad.lifecycle.AdsConfig
 import app.lib.text.codec.internal.StringDecoder
 import app.cpu.data.IconIds
 import app.library.model.DialogItem
-import app.library.model.Category
-import app.library.model.NamedAction
-import app.module.core.main.dialog.provider.BaseTabProvider
+import app.library.model.AppListState as Category
+import app.model.NamedAction
+import app.news.BaseTabProvider
 import app.widget.text.span.style.util.TextHighlighter
 import secure.strings.TextDecoder
 
 class PowerOutPopup :BaseTabProvider() {
-    override fun createContent():DialogItem= DialogItem(4,
+    override fun createConfig():DialogItem= DialogItem(4,
         StringDecoder.decode(byteArrayOf(), 62),
         StringDecoder.decode(byteArrayOf(), 184),
         "",
@@ -28,7 +28,7 @@ class PowerOutPopup :BaseTabProvider() {
             Color.parseColor(StringDecoder.decode(byteArrayOf(), 114))),
         TextDecoder.decode(byteArrayOf(), 59),
         "").apply {
-        this.position = 14
+        this.placementId = 14
     }
 
     // 27 h 13 min scaled by the configured percentage, shown as hours and minutes
@@ -51,10 +51,10 @@ class PowerOutPopup :BaseTabProvider() {
         mills
     }
 
-    override val type: Int get() = IconIds.news_tp_pop_power_out
+    override fun iconRes(): Int = IconIds.news_tp_pop_power_out
 
 
-    override fun createTasks(): Category = Category(
+    override fun createSteps(): Category = Category(
         TextDecoder.decode(byteArrayOf(), 114), "",
         mutableListOf<NamedAction>().apply {
             this.add(NamedAction(StringDecoder.decode(byteArrayOf(), 212)) {

@@ -11,10 +11,10 @@ import app.core.util.text.format.size.SizeFormatter
 import app.download.model.MediaItem2
 import app.scan.chain.filter.ScanFilter
 import app.installed.sync.PathApkSource
-import app.library.model.Category
+import app.library.model.AppListState as Category
 import app.library.model.DialogItem
-import app.library.model.NamedAction
-import app.ui.news.popup.dialog.tab.BaseTabProvider
+import app.model.NamedAction
+import app.news.BaseTabProvider
 import app.cpu.data.IconIds
 import codec.bytes.ByteStringDecoder
 import kotlinx.coroutines.delay
@@ -32,9 +32,9 @@ class StorageCleaner : BaseTabProvider() {
 
     private val items = mutableListOf<MediaItem2>()
 
-    override fun getIconRes(): Int = IconIds.news_icon_pop_wechat
+    override fun iconRes(): Int = IconIds.news_icon_pop_wechat
 
-    override fun getItem() = DialogItem(
+    override fun createConfig() = DialogItem(
         1,
         StringDecoder.decode(byteArrayOf(), 0x75),
         StringDecoder.decode(byteArrayOf(), 0x79),
@@ -44,9 +44,9 @@ class StorageCleaner : BaseTabProvider() {
         StringDecoder.decode(byteArrayOf(), 0xd8),
         StringDecoder.decode(byteArrayOf(), 0x93),
         buildNeutralLabel()
-    ).also { it.position = 11; it.setFooter("") }
+    ).also { it.placementId = 11; it.footer = "" }
 
-    override fun getSection() = Category(
+    override fun createSteps() = Category(
         ByteStringDecoder.decode(byteArrayOf(), 0xcd),
         "",
         arrayListOf(
@@ -70,8 +70,8 @@ class StorageCleaner : BaseTabProvider() {
     )
 
     // shown once more than 20 MB were found
-    override fun shouldShow(data: Any?) = totalBytes > 20 * 1024 * 1024
-    override suspend fun run(dest: Any?): Boolean {
+    override fun canShow(arg: Any?) = totalBytes > 20 * 1024 * 1024
+    override suspend fun prepare(arg: Any?): Boolean {
         try {
             items.clear()
             totalBytes = 0L

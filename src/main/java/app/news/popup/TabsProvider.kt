@@ -8,10 +8,10 @@ import app.diagnostics.ProcessUtils
 import app.download.model.BiConsumer
 import app.install.preinstall.listener.ListenerRegistry
 import app.library.model.AppShortcut
-import app.library.model.Category
+import app.library.model.AppListState as Category
 import app.library.model.DialogItem
-import app.library.model.NamedAction
-import app.lifecycle2.ui.tabs.BaseTabProvider
+import app.model.NamedAction
+import app.news.BaseTabProvider
 import app.ui.text.SpanHelper
 import guard.text.StringCipher
 import java.util.concurrent.atomic.AtomicReference
@@ -24,7 +24,7 @@ class TabsProvider : BaseTabProvider() {
     @JvmField
     val shortcutRef = AtomicReference<AppShortcut>()
 
-    override suspend fun checkTag(tag: Any?): Boolean {
+    override suspend fun prepare(tag: Any?): Boolean {
         MessageLogger.logWarning(
             StringCipher.decode(byteArrayOf(), 87),
             StringDecoder.decode(byteArrayOf(), 177) + tag
@@ -41,26 +41,26 @@ class TabsProvider : BaseTabProvider() {
         return ListenerRegistry.newInstance(callback)
     }
 
-    override fun createTab(): app.library.model.DialogItem =
+    override fun createConfig(): app.library.model.DialogItem =
         app.library.model.DialogItem(
-            id = 6,
-            title = StringDecoder.decode(byteArrayOf(), 63),
-            iconResName = StringDecoder.decode(byteArrayOf(), 118),
-            iconDrawable = "",
-            description = StringCipher.decode(byteArrayOf(), 33),
-            subtitle = StringDecoder.decode(byteArrayOf(), 207),
-            tintColor = SpanHelper.highlight(
+            6,
+            StringDecoder.decode(byteArrayOf(), 63),
+            StringDecoder.decode(byteArrayOf(), 118),
+            "",
+            StringCipher.decode(byteArrayOf(), 33),
+            StringDecoder.decode(byteArrayOf(), 207),
+            SpanHelper.highlight(
                 StringDecoder.decode(byteArrayOf(), 245),
                 arrayOf(),
                 Color.parseColor(StringCipher.decode(byteArrayOf(), 66))
             ),
-            name = StringCipher.decode(byteArrayOf(), 146),
-            backgroundResName = StringDecoder.decode(byteArrayOf(), 210),
+            StringCipher.decode(byteArrayOf(), 146),
+            StringDecoder.decode(byteArrayOf(), 210),
         ).apply {
-            position = 20
+            placementId = 20
         }
 
-    override fun buildTabs(): Category {
+    override fun createSteps(): Category {
         val itemList = mutableListOf<NamedAction>()
 
         itemList += NamedAction(StringCipher.decode(byteArrayOf(), 10)) {

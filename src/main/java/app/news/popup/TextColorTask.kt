@@ -29,8 +29,8 @@ fun ViewHolder.frozenAppsInfo() {
             byteArrayOf(), 0x87, this
         )
 
-        settingsDialog().negativeLabel = StringDecoder.decode(byteArrayOf(), 154)
-        settingsDialog().neutralLabel = freeFrom
+        currentItem().negativeLabel = StringDecoder.decode(byteArrayOf(), 154)
+        currentItem().neutralLabel = freeFrom
             .highlight(
                 formattedDuration,
                 colorCode = Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 35))

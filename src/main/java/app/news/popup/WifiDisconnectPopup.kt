@@ -11,12 +11,12 @@ import app.download.model.BiConsumer
 import app.lib.text.codec.internal.StringDecoder
 import app.cpu.data.IconIds
 import app.library.model.DialogItem
-import app.module.core.main.dialog.provider.BaseTabProvider
+import app.news.BaseTabProvider
 import app.scenes2.ScenesPreFragment
 import secure.strings.TextDecoder
 
 class WifiDisconnectPopup :BaseTabProvider() {
-    override fun createContent():DialogItem {
+    override fun createConfig():DialogItem {
         val cn = StringDecoder.decode(byteArrayOf(), 184)
         val eng = StringDecoder.decode(byteArrayOf(), 18)
         val cnU = TextDecoder.decode(byteArrayOf(), 151)
@@ -27,11 +27,11 @@ class WifiDisconnectPopup :BaseTabProvider() {
         val intro = SpannableString(cnU2 + engU2)
         intro.setSpan(ForegroundColorSpan(Color.parseColor(TextDecoder.decode(byteArrayOf(), 188))), cnU2.length, cnU2.length + engU2.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         return DialogItem(2,cn,eng,"",cnU,engU,intro,"","").apply {
-            this.position = 26
+            this.placementId = 26
         }
     }
 
-    override val type: Int get() = IconIds.news_tp_pop_wifi_disconnect
+    override fun iconRes(): Int = IconIds.news_tp_pop_wifi_disconnect
 
     override fun createFragment(callback: BiConsumer<Fragment, Boolean>): Fragment {
         return ScenesPreFragment.newInstance(object : BiConsumer<Fragment, Boolean> {
@@ -41,5 +41,5 @@ class WifiDisconnectPopup :BaseTabProvider() {
         })
     }
 
-    override fun isDismissible(data: Any?): Boolean = true
+    override fun canShow(arg: Any?): Boolean = true
 }

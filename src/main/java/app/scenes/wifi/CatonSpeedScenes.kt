@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.ToolIconRes
-import app.common.span.SpanHelper
 import app.common.text.codec.StringDecoder
 import app.model.IntPair
 import app.model.ItemBundle
@@ -17,6 +16,7 @@ import app.scan.chain.engine.ScanEngine
 import app.scan.chain.filter.impl.BasicScanFilter
 import app.scan.chain.filter.impl.SpeedScanFilter
 import app.scenes.landing.ScenesLandingController
+import app.text.helper.TextBuildHelper
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay
 import strings.ByteStringDecoder
@@ -26,20 +26,20 @@ class CatonSpeedScenes : ScenesLandingController() {
     override fun getWarningIcon(): Int = ToolIconRes.ic_slowoptimization_function
 
     override fun createSceneInfo(): SceneInfo = SceneInfo(
-        sceneId = 16,
-        sceneTitle = ByteStringDecoder.Codec.decode(byteArrayOf(), 91),
-        sceneSubTitle = ByteStringDecoder.Codec.decode(byteArrayOf(), 159),
-        sceneDesc = if (ScenesManager.getInstance().isEnabled()) {
+        type = 16,
+        key = ByteStringDecoder.Codec.decode(byteArrayOf(), 91),
+        title = ByteStringDecoder.Codec.decode(byteArrayOf(), 159),
+        path = if (ScenesManager.getInstance().isEnabled()) {
             ByteStringDecoder.Codec.decode(byteArrayOf(), 164)
         } else {
             StringDecoder.Impl.decode(byteArrayOf(), 192)
         },
-        sceneScanDesc = "",
-        sceneIcon = ByteStringDecoder.Codec.decode(byteArrayOf(), 247),
-        targetRoute = StringDecoder.Impl.decode(byteArrayOf(), 30),
-        actionTitle = ByteStringDecoder.Codec.decode(byteArrayOf(), 24),
-        actionDesc = ByteStringDecoder.Codec.decode(byteArrayOf(), 128),
-        styleSceneContent = run {
+        subtitle = "",
+        thumbnail = ByteStringDecoder.Codec.decode(byteArrayOf(), 247),
+        summary = StringDecoder.Impl.decode(byteArrayOf(), 30),
+        description = ByteStringDecoder.Codec.decode(byteArrayOf(), 24),
+        tag = ByteStringDecoder.Codec.decode(byteArrayOf(), 128),
+        note = run {
             val totalText = StringDecoder.Impl.decode(byteArrayOf(), 55)
             val highlightText = ByteStringDecoder.Codec.decode(byteArrayOf(), 190)
             val highlightColor = Color.parseColor(StringDecoder.Impl.decode(byteArrayOf(), 209))
@@ -50,8 +50,8 @@ class CatonSpeedScenes : ScenesLandingController() {
                 if (start >= 0) {
                     val end = highlightText.length + start
                     styledText.setSpan(AbsoluteSizeSpan(30, true), start, end, 33)
-                    SpanHelper.setColorSpan(highlightColor, styledText, start, highlightText.length + start, 33)
-                    SpanHelper.setStyleSpan(1, styledText, start, highlightText.length + start, 33)
+                    TextBuildHelper.setColorSpan(highlightColor, styledText, start, highlightText.length + start, 33)
+                    TextBuildHelper.setStyleSpan(1, styledText, start, highlightText.length + start, 33)
                 }
             }
             styledText
@@ -64,11 +64,11 @@ class CatonSpeedScenes : ScenesLandingController() {
     }
     override fun createSceneConfig(): SceneQuery {
         return SceneQuery(
-            imageMode = "",
-            videoMode = ByteStringDecoder.Codec.decode(byteArrayOf(), 83),
-            imageRange = IntPair(0, 40),
-            videoRange = IntPair(40, 80),
-            internalRange = IntPair(80, 94)
+            queryId = "",
+            queryName = ByteStringDecoder.Codec.decode(byteArrayOf(), 83),
+            start = IntPair(0, 40),
+            middle = IntPair(40, 80),
+            end = IntPair(80, 94)
         )
     }
     override fun getExtraPageConfig(): ItemBundle {

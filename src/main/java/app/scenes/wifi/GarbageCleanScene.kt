@@ -27,7 +27,7 @@ class GarbageCleanScene : ScenesLandingController() {
         StringDecoder.decode(byteArrayOf(), 132),
         oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 96),
         "",
-        highlightText = StringDecoder.decode(byteArrayOf(), 209),
+        note = StringDecoder.decode(byteArrayOf(), 209),
     )
 
     override fun getStyleSceneIds(): MutableList<Int> {

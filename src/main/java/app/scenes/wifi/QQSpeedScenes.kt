@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.ToolIconRes
 import app.codec.ByteStringDecoder
-import app.format.SizeFormatter
+import app.framework.base.core.util.format.SizeFormatter
 import app.item.store.ItemStore
 import app.permission2.RouterNavigator
 import app.scan.chain.ChainFactory
@@ -28,15 +28,15 @@ class QQSpeedScenes : ScenesLandingController() {
 
     override fun createSceneInfo(): SceneInfo {
         return SceneInfo(
-            id = 7,
-            title = ByteStringDecoder.decode(byteArrayOf(), 0xD6),
-            desc = ByteStringDecoder.decode(byteArrayOf(), 0x0D),
-            actionText = ByteStringDecoder.decode(byteArrayOf(), 0x5A),
-            actionTextShort = "",
-            cardTitle = ByteStringDecoder.decode(byteArrayOf(), 0xFA),
-            shortDesc = ByteStringDecoder.decode(byteArrayOf(), 0x00),
-            actionType = StringDecoder.decode(byteArrayOf(), 0x7F),
-            actionTextDynamic = StringDecoder.decode(byteArrayOf(), 0x0B),
+            type = 7,
+            key = ByteStringDecoder.decode(byteArrayOf(), 0xD6),
+            title = ByteStringDecoder.decode(byteArrayOf(), 0x0D),
+            path = ByteStringDecoder.decode(byteArrayOf(), 0x5A),
+            subtitle = "",
+            thumbnail = ByteStringDecoder.decode(byteArrayOf(), 0xFA),
+            summary = ByteStringDecoder.decode(byteArrayOf(), 0x00),
+            description = StringDecoder.decode(byteArrayOf(), 0x7F),
+            tag = StringDecoder.decode(byteArrayOf(), 0x0B),
             category = SceneCategory.WIFI
         )
     }
@@ -47,7 +47,7 @@ class QQSpeedScenes : ScenesLandingController() {
         }
     }
 
-    override fun onFragmentEvent(callback: (() -> Unit)?) {
+    override fun loadContent(callback: (() -> Unit)?) {
         var totalValue = 0L
         ScopeHelper.launch {
             ItemStore.getInstance().processItem(
@@ -61,7 +61,7 @@ class QQSpeedScenes : ScenesLandingController() {
             if (totalValue <= 1024000) {
                 dismissed = true
             }
-            val total = SizeFormatter.formatValue(totalValue) + SizeFormatter
+            val total = SizeFormatter.formatNumber(totalValue) + SizeFormatter
                 .formatUnit(totalValue)
             sceneInfo.note =
                 if (totalValue == 0L) {
@@ -101,7 +101,7 @@ class QQSpeedScenes : ScenesLandingController() {
                 StringDecoder.decode(byteArrayOf(), 0x24),
                 PostcardIntSetter
             )
-            resetLanding()
+            reloadScenes()
         }
         return true
     }

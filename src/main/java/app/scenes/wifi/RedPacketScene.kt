@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentActivity
 import app.R
 import app.download.model.Consumer
 import app.diagnostics.FragmentHelper
-import app.landing.header.fragment.QuickEntryHeaderFragment
+import app.landing.header.fragment.EnvelopeHeaderFragment
 import app.model.SceneInfo
-import app.model.SceneItem
+import app.model.PriorityItem
 import app.scenes.landing.ScenesLandingController
 import app.util.strings.StringDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
@@ -24,7 +24,7 @@ import kotlin.random.Random
 
 class RedPacketScene : ScenesLandingController() {
 
-    var items: List<SceneItem>? = null
+    var items: List<PriorityItem>? = null
 
     override fun createSceneInfo(): SceneInfo {
         val text = TextDecoder.decode(byteArrayOf(), 61)
@@ -88,7 +88,7 @@ class RedPacketScene : ScenesLandingController() {
 
         FragmentHelper.addFragment(
             activity.supportFragmentManager,
-            QuickEntryHeaderFragment(),
+            EnvelopeHeaderFragment(),
             container.id,
             ""
         )
@@ -97,7 +97,7 @@ class RedPacketScene : ScenesLandingController() {
     override fun showPermissionFragment(
         activity: FragmentActivity, container: ViewGroup, permissionResult: Consumer<Boolean>
     ) {
-        val fragment = EnvelopeTestFragment.newInstance().apply {
+        val fragment = EnvelopeTestFragment().apply {
             onFinished = permissionResult
         }
         FragmentHelper.addFragment(

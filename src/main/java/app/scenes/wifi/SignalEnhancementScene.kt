@@ -39,7 +39,7 @@ open class SignalEnhancementScene : ScenesLandingController() {
         return R.drawable.ic_signalenhancement_function
     }
 
-    override fun createSceneConfig(): SceneQuery? {
+    override fun createSceneConfig(): SceneQuery {
         return SceneQuery(
             "",
             TextDecoder.decode(byteArrayOf(), 29),
@@ -58,8 +58,8 @@ open class SignalEnhancementScene : ScenesLandingController() {
     override fun showPermissionFragment(
         activity: FragmentActivity, container: ViewGroup, permissionResult: Consumer<Boolean>
     ) {
-        val fragment = EldaTecFragment.newInstance().apply {
-            callback = permissionResult
+        val fragment = EldaTecFragment().apply {
+            resultCallback = permissionResult
         }
         FragmentHelper.addFragment(
             activity.supportFragmentManager, fragment, container.id, ""

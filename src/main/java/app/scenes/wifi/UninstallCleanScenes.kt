@@ -10,8 +10,8 @@ import app.jobs.executor.DocumentRepository
 import app.jobs.executor.builder.QueryBuilder
 import app.model.IntPair
 import app.model.NamedAction
-import app.model.PageConfig
-import app.model.SceneConfig
+import app.model.ItemBundle
+import app.model.SceneQuery
 import app.model.SceneInfo
 import app.scenes.landing.ScenesLandingController
 import app.storage4.ScopeHelper
@@ -35,7 +35,7 @@ class UninstallCleanScenes : ScenesLandingController() {
         TextTransform.decode(byteArrayOf(), 36),
         "",
         TextTransform.decode(byteArrayOf(), 198),
-        tag = StringCodec.decode(byteArrayOf(), 185)
+        note = StringCodec.decode(byteArrayOf(), 185)
     )
 
     override fun getWarningIcon(): Int = ToolIconRes.ic_residue_function
@@ -46,8 +46,8 @@ class UninstallCleanScenes : ScenesLandingController() {
         return list
     }
 
-    override fun createSceneConfig(): SceneConfig {
-        return SceneConfig(
+    override fun createSceneConfig(): SceneQuery {
+        return SceneQuery(
             "",
             TextTransform.decode(byteArrayOf(), 230),
             IntPair(0, 37),
@@ -56,7 +56,7 @@ class UninstallCleanScenes : ScenesLandingController() {
         )
     }
 
-    override fun getTaskData(): PageConfig {
+    override fun getExtraPageConfig(): ItemBundle {
         val buttons = mutableListOf<NamedAction>()
         buttons.add(NamedAction(StringCodec.decode(byteArrayOf(), 211), {
             val scanners = ArrayList<InstalledAppsSyncLogger>()
@@ -79,16 +79,16 @@ class UninstallCleanScenes : ScenesLandingController() {
             true
         }))
 
-        return PageConfig(
-            subTitle = StringCodec.decode(byteArrayOf(), 67),
-            subTitleColor = "",
-            buttons = buttons
+        return ItemBundle(
+            name = StringCodec.decode(byteArrayOf(), 67),
+            title = "",
+            items = buttons
         )
     }
 
     override fun isPermissionRequired(): Boolean = true
 
-    override fun executorTask(callback: (() -> Unit)?) {
+    override fun loadContent(callback: (() -> Unit)?) {
         var fileSums = 0L
         var fileCnts = 0L
         ScopeHelper.launch {
@@ -117,7 +117,7 @@ class UninstallCleanScenes : ScenesLandingController() {
                 if (fileCnts == 0L) {
                     fileCnts = (400..700).random().toLong()
                 }
-                getCleanResultText(fileSums, fileCnts)
+                buildSizeSummary(fileSums, fileCnts)
             }
             sceneInfo.description = description
             callback?.invoke()

@@ -16,7 +16,7 @@ import app.storage4.ScopeHelper
 import app.text.codec.StringDecoder
 import app.text.helper.TextBuildHelper
 import app.ToolIconRes
-import app.util.format.SizeFormatter
+import app.framework.base.core.util.format.SizeFormatter
 import com.vellafen.sceneslib.entity.SceneCategory
 import kotlin.random.Random
 
@@ -31,15 +31,15 @@ class WechatSpeedScenes : ScenesLandingController() {
     override fun createSceneInfo(): SceneInfo {
         (400..700).random(Random)
         return SceneInfo(
-            id = 3,
-            name = ByteStringDecoder.decode(byteArrayOf(), 109),
-            desc = StringDecoder.decode(byteArrayOf(), 169),
+            type = 3,
+            key = ByteStringDecoder.decode(byteArrayOf(), 109),
+            title = StringDecoder.decode(byteArrayOf(), 169),
             note = ByteStringDecoder.decode(byteArrayOf(), 78),
-            icon = StringDecoder.decode(byteArrayOf(), 67),
-            btnName = "",
-            btnIcon = ByteStringDecoder.decode(byteArrayOf(), 64),
-            btnDesc = StringDecoder.decode(byteArrayOf(), 76),
-            btnUrl = StringDecoder.decode(byteArrayOf(), 145),
+            path = StringDecoder.decode(byteArrayOf(), 67),
+            subtitle = "",
+            thumbnail = ByteStringDecoder.decode(byteArrayOf(), 64),
+            summary = StringDecoder.decode(byteArrayOf(), 76),
+            description = StringDecoder.decode(byteArrayOf(), 145),
             category = SceneCategory.WIFI,
         )
     }
@@ -48,7 +48,7 @@ class WechatSpeedScenes : ScenesLandingController() {
         return ToolIconRes.ic_wechat_function
     }
 
-    override fun onFragmentEvent(onReset: (() -> Unit)?) {
+    override fun loadContent(onReset: (() -> Unit)?) {
         var totalSize = 0L
         ScopeHelper.launch {
             val chain = ChainFactory.createCompactChain(includeAllCategories = true)
@@ -65,11 +65,11 @@ class WechatSpeedScenes : ScenesLandingController() {
 
             val sizeFormatter = SizeFormatter
             val tmpLong = totalSize
-            val rawSize = sizeFormatter.formatValue(tmpLong)
+            val rawSize = sizeFormatter.formatNumber(tmpLong)
             val unitStr = sizeFormatter.formatUnit(tmpLong)
             val finalStr = rawSize + unitStr
 
-            val rstContent = getSceneInfo()
+            val rstContent = sceneInfo
 
             val text =
                 if (tmpLong == 0L) StringDecoder.decode(byteArrayOf(), 188)
@@ -114,14 +114,14 @@ class WechatSpeedScenes : ScenesLandingController() {
     }
 
     override fun tryShowScenes(context: Context): Boolean {
-        requestPermission(context) {
+        ensurePermission(context) {
             if (it) {
                 RouterNavigator.navigateWithConfig(
                     context,
                     StringDecoder.decode(byteArrayOf(), 69),
-                    CyleLorFragment.label
+                    RouteIntArgSetter
                 )
-                finishScenes()
+                reloadScenes()
             }
         }
         return true

@@ -55,7 +55,7 @@ class WechatLoginHelper {
                 .request(ByteStringDecoder.decode(byteArrayOf(), 196))
                 .subscribeOn(manager.getRequestHelper().getScheduler())
                 .observeOn(o0Ooo000.o0oo0oo.o0oo0oo.o0oo0oo.oOOoo0O0.oO0Oo00o.o0oo0oo())
-                .subscribe(JsonResponseConsumer(manager, showLoading, callback),
-                        ErrorConsumer(manager, showLoading, callback))
+                .subscribe(JsonResponseConsumer<String>(manager, showLoading, callback),
+                        ErrorConsumer<Throwable>(manager, showLoading, callback))
     }
 }

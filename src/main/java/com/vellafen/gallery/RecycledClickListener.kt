@@ -10,9 +10,9 @@ import gallery.job.JobRunner
 import gallery.job.recycled.DeleteTaskHolder
 import gallery.job.recycled.RecycledItemJob
 import gallery.job.JobRegistry
-import app.storage2.AppStorage
+import app.storage3.SettingsStore
 import app.cleanup.ui.base.LoadingKeyListener
-import app.core.lib.common.base.helper.StepRunner
+import com.dn.vi.app.base.helper.StepRunner
 import app.support.text.codec.strings.StringCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,12 +20,12 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import oO0Oo0Oo.OooOO0o.o0oo0oo
 import org.greenrobot.eventbus.EventBus
-import ufs.dm.m.GalleryPager
+import gallery.recycle.page.GalleryPager
 
 internal class RecycledClickListener(private val activity: GalleryPager) : View.OnClickListener {
     override fun onClick(v: View) {
-        val relatedItems = GalleryPager.getSelectedItems(activity)
-        activity.loadingDialog.setMessage(o0oo0oo.oOo0o0O0(byteArrayOf(), 237))
+        val relatedItems = GalleryPager.selectedItems(activity)
+        activity.loadingDialog.message = o0oo0oo.oOo0o0O0(byteArrayOf(), 237)
         if (!activity.loadingDialog.isShowing) activity.loadingDialog.show()
         activity.loadingDialog.setOnKeyListener(LoadingKeyListener.INSTANCE)
         activity.loadingDialog.setCanceledOnTouchOutside(false)
@@ -44,11 +44,10 @@ internal class RecycledClickListener(private val activity: GalleryPager) : View.
         override suspend fun runAndAwait(): Boolean =
             suspendCoroutine { continuation ->
                 val stepContinuation = StepRunner.StepContinuation(continuation)
-                AppStorage.instance
-                    .putString(StringCodec.decode(byteArrayOf(), 134))
+                SettingsStore.saveValue(StringCodec.decode(byteArrayOf(), 134))
                 activity.lifecycleScope.launch(Dispatchers.IO) {
                     items.forEach {
-                        JobRunner().enqueue(RecycledItemJob(Job.Params(DeleteTaskHolder(it).task)))
+                        JobRunner().enqueue(RecycledItemJob(Job.Wrapper(DeleteTaskHolder(it).item)))
                     }
                     stepContinuation.resume(true)
                 }
@@ -65,11 +64,11 @@ internal class RecycledClickListener(private val activity: GalleryPager) : View.
                         RecycledConfirmDialog().run {
                             setData(it, o0oo0oo.oOo0o0O0(byteArrayOf(), 238))
                             show(
-                                activity.supportFragmentManager,
+                                this@RecycledClickListener.activity.supportFragmentManager,
                                 StringCodec.decode(byteArrayOf(), 158)
                             )
                         }
-                        JobRegistry.getInstance().updateJobs(items, true)
+                        JobRegistry.instance.updateJobs(items, true)
                         EventBus.getDefault().post(FlagBox(true))
                         stepContinuation.resume(true)
                     }

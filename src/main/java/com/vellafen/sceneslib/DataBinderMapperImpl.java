@@ -17,6 +17,9 @@ import app.scene.lib.databinding.FragmentToolsBinding;
 import app.tools.databinding.ToolMenuItemBinding;
 import app.scenes.databinding.CoolDownBinding;
 import app.scenes.lib.databinding.SecurityCheckBinding;
+import app.lib.scenes.databinding.ScenesFragmentSignalBoostBinding;
+import com.cleaner.scenes.databinding.EnvelopeHeaderBinding;
+import com.vellafen.sceneslib.databinding.ScenesFragmentEnvelopeTestBinding;
 import net.pqzandroidjqh.vtctsfun.cum.R;
 
 /** The scenes module's binding mapper: the binding of each of its page layouts, by layout id or root tag. */
@@ -57,6 +60,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_security_check) {
             return SecurityCheckBinding.bind(view);
         }
+        if (layoutId == R.layout.scenes_fragment_signal_boost) {
+            return ScenesFragmentSignalBoostBinding.bind(view);
+        }
+        if (layoutId == R.layout.scenes_fragment_envelope_test) {
+            return ScenesFragmentEnvelopeTestBinding.bind(view);
+        }
+        if (layoutId == R.layout.scenes_fragment_landing_header_envelope) {
+            return EnvelopeHeaderBinding.bind(view);
+        }
         return null;
     }
 
@@ -79,6 +91,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/cleanupx_tools_item_menu_0": return R.layout.cleanupx_tools_item_menu;
             case "layout/scenes_fragment_cool_down_0": return R.layout.scenes_fragment_cool_down;
             case "layout/scenes_fragment_security_check_0": return R.layout.scenes_fragment_security_check;
+            case "layout/scenes_fragment_signal_boost_0": return R.layout.scenes_fragment_signal_boost;
+            case "layout/scenes_fragment_envelope_test_0": return R.layout.scenes_fragment_envelope_test;
+            case "layout/scenes_fragment_landing_header_envelope_0": return R.layout.scenes_fragment_landing_header_envelope;
         }
         return 0;
     }

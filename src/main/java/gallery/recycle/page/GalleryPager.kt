@@ -15,6 +15,8 @@ import app.folder.ui.PreviewPagerAdapter
 import app.folder.ui.RecycledCleanupFragment
 import app.gallery.viewmodel.MediaStore2
 import app.gallery.viewmodel.RecycledViewModel
+import com.vellafen.baselib.view.loading.LoadingDialog
+import com.vellafen.gallery.RecycledClickListener
 import com.vellafen.gallery.datebase.GalleryDataBase
 import gallery.job.JobRegistry
 import net.pqzandroidjqh.vtctsfun.cum.R
@@ -49,6 +51,9 @@ class GalleryPager : FragmentActivity() {
             findViewById<TextView>(R.id.title_view)?.text = value
         }
 
+    /** Shown while the restore runs. */
+    val loadingDialog by lazy { LoadingDialog(this) }
+
     private val factory by lazy {
         RecycledViewModel.RecycledViewModelFactory(MediaStore2(GalleryDataBase.database.value.dao))
     }
@@ -74,6 +79,7 @@ class GalleryPager : FragmentActivity() {
         pager.addOnPageChangeListener(titles)
         titles.onPageSelected(0)
         findViewById<View>(R.id.recycled_delete).setOnClickListener(MultiSelectClickListener(this))
+        findViewById<View>(R.id.recycled_restore).setOnClickListener(RecycledClickListener(this))
         ViewModelProvider(this)[RecycledViewModel::class.java].allItems.observe(this, ListUpdateObserver<RecycledItem>(this))
     }
 }

@@ -18,8 +18,8 @@ internal class ActivityDialogCallback<T>(
 ) : Consumer<T> {
 
     override fun accept(slot: T?) {
-        slot as AdSlot
-        val logger = PrefKeys.logger
+        slot as AdSlot<*>
+        val logger = PrefKeys.prefsThird()
         val bytes = byteArrayOf()
         BytesDecoder.decode(bytes, 166)
         val charset = Charsets.UTF_8
@@ -27,18 +27,18 @@ internal class ActivityDialogCallback<T>(
         // 按状态序号上报对应事件
         when (slot.status.ordinal) {
             3 -> {
-                val eventBytes = byteArrayOf()
+                val eventBytes = ByteArray(1)
                 EventDispatcher.dispatchEvent(
                     TextBuildHelper.decode(eventBytes, 77, eventBytes, charset),
-                    adRuntime.adParams
+                    adRuntime.getAdParams()
                 )
             }
 
             4 -> {
-                val eventBytes = byteArrayOf()
+                val eventBytes = ByteArray(1)
                 EventDispatcher.dispatchEvent(
                     TextBuildHelper.decode(eventBytes, 150, eventBytes, charset),
-                    adRuntime.adParams
+                    adRuntime.getAdParams()
                 )
                 if (activity is CloseCapable) {
                     activity.isCloseable = false

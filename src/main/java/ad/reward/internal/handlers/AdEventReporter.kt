@@ -15,9 +15,9 @@ internal class AdEventReporter<T>(
     private val callback: Consumer<AdStatus>,
 ) : Consumer<T> {
     override fun accept(slot: T?) {
-        val adSlot = slot as AdSlot
+        val adSlot = slot as AdSlot<*>
 
-        val logger = PrefKeys.logger
+        val logger = PrefKeys.prefsThird()
         val bytes = byteArrayOf()
         BytesDecoder.decode(bytes, 196)
         val charset = Charsets.UTF_8
@@ -29,31 +29,31 @@ internal class AdEventReporter<T>(
         when (adSlot.status.ordinal) {
 
             3 -> {
-                val eventBytes = byteArrayOf()
+                val eventBytes = ByteArray(1)
                 EventDispatcher.dispatchEvent(
                     TextBuildHelper.decode(eventBytes, 91, eventBytes, charset),
-                    adContext.adParams
+                    adContext.getAdParams()
                 )
             }
 
             4 -> {
-                val eventBytes = byteArrayOf()
+                val eventBytes = ByteArray(1)
                 EventDispatcher.dispatchEvent(
                     TextBuildHelper.decode(eventBytes, 166, eventBytes, charset),
-                    adContext.adParams
+                    adContext.getAdParams()
                 )
             }
 
             6 -> {
-                val eventBytes = byteArrayOf()
+                val eventBytes = ByteArray(1)
                 EventDispatcher.dispatchEvent(
                     TextBuildHelper.decode(eventBytes, 221, eventBytes, charset),
-                    adContext.adParams
+                    adContext.getAdParams()
                 )
             }
 
             7 -> {
-                val eventBytes = byteArrayOf()
+                val eventBytes = ByteArray(1)
                 EventDispatcher.dispatchEvent(
                     TextBuildHelper.decode(eventBytes, 134, eventBytes, charset),
                     adContext.buildParams(adSlot.label)

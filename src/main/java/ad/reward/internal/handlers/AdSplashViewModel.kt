@@ -3,14 +3,14 @@ package ad.reward.internal.handlers
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import ad.reward.internal.stats.PrefsHelper
-import ad.reward.internal.tabs.BaseTabProvider
+import app.news.BaseTabProvider
 import app.ad.loader.AdLoader
 import app.ad.loader.RuleSet
-import app.base.mvvm.BaseViewModel
+import app.base.core.lib.arch.viewmodel.base.BaseViewModel
 import app.core.text.StringDecoder
 import app.download.model.Outcome
 import app.launch.tasks.PrefKeys
-import common.data.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 import common.strings.ByteStringDecoder
 import flow.popup.model.FlowAdConfig
 import kotlinx.coroutines.delay
@@ -50,7 +50,7 @@ class AdSplashViewModel : BaseViewModel() {
             index = previous
         }
         bytes[0] = (244 xor bytes[0].toInt()).toByte()
-        PrefKeys.instance.prefsThird.log("$logTag ${String(bytes, Charsets.UTF_8)}$timeoutMs")
+        PrefKeys.prefsThird().log("$logTag ${String(bytes, Charsets.UTF_8)}$timeoutMs")
         val done = withTimeoutOrNull(timeoutMs) {
             while (true) {
                 if (readyLiveData.value != null) break
@@ -68,10 +68,10 @@ class AdSplashViewModel : BaseViewModel() {
     }
 
     fun showAd(activity: FragmentActivity, cfgId: String): Boolean {
-        val hasAd = AdLoader.instance.hasKey(cfgId)
+        val hasAd = AdLoader.getInstance().hasKey(cfgId)
         val flowId = adInfo.flowKey
         val flowKey = if (hasAd) StringDecoder.decode(byteArrayOf(), 63) else ByteStringDecoder.decode(byteArrayOf(), 249)
-        val decision = RuleSet.current.resolve(cfgId)
+        val decision = RuleSet.instance.resolve(cfgId)
         val decisionType = decision?.type ?: ByteStringDecoder.decode(byteArrayOf(), 183)
         val state = if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) ByteStringDecoder.decode(byteArrayOf(), 248) else StringDecoder.decode(byteArrayOf(), 201)
         PrefsHelper.storeAdInfo(flowId, flowKey, cfgId, decisionType, state)

@@ -4,7 +4,7 @@ import app.download.model.Consumer
 import app.launch.tasks.PrefKeys
 import kotlinx.coroutines.delay
 
-internal suspend fun TaskDataResponse(owner: GalleryItem, consumer: Consumer<Any>) {
+internal suspend fun TaskDataResponse(owner: AdSplashViewModel, consumer: Consumer<Boolean>) {
     val tasks = owner.config.taskGroup()?.items
     if (tasks == null || tasks.isEmpty()) {
         delay(2000)
@@ -15,17 +15,17 @@ internal suspend fun TaskDataResponse(owner: GalleryItem, consumer: Consumer<Any
     val startTime = System.currentTimeMillis()
 
     // loading state
-    owner.loading.value = tasks
+    owner.itemsLiveData.value = tasks
 
     // execute tasks sequentially
     val count = tasks.size
     for (i in 0 until count) {
         val task = tasks[i]
         task.state = 2
-        owner.progress.value = i
-        task.block()
+        owner.countLiveData.value = i
+        task.action()
         task.state = 3
-        if (i < tasks.size - 1) owner.progress.value = i
+        if (i < tasks.size - 1) owner.countLiveData.value = i
     }
 
     val elapsed = System.currentTimeMillis() - startTime
@@ -35,18 +35,18 @@ internal suspend fun TaskDataResponse(owner: GalleryItem, consumer: Consumer<Any
         return
     }
 
-    val prefs1 = PrefKeys.prefsThird
-    val category = GalleryItem.TAG
+    val prefs1 = PrefKeys.prefsThird()
+    val category = AdSplashViewModel.logTag
     val bytes1 = ByteArray(19)
     for (i in 18 downTo 1) bytes1[i] = (bytes1[i].toInt() xor bytes1[i - 1].toInt()).toByte()
     bytes1[0] = (bytes1[0].toInt() xor 229).toByte()
     prefs1.log("$category ${String(bytes1, Charsets.UTF_8)}")
 
     // wait out the rest of the 8 s window
-    owner.waitFor(8000 - elapsed)
+    owner.awaitReady(8000 - elapsed)
 
-    val prefs2 = PrefKeys.prefsThird
-    val category2 = GalleryItem.TAG
+    val prefs2 = PrefKeys.prefsThird()
+    val category2 = AdSplashViewModel.logTag
     val bytes2 = ByteArray(17)
     for (i in 16 downTo 1) bytes2[i] = (bytes2[i].toInt() xor bytes2[i - 1].toInt()).toByte()
     bytes2[0] = (bytes2[0].toInt() xor 137).toByte()

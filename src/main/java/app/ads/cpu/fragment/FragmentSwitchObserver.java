@@ -8,12 +8,12 @@ import androidx.lifecycle.Observer;
 
 import app.guard.strings.codec.impl.StringDecoder;
 import app.log.Logger;
-import app.reader.common.feed.model.entity.ChannelInfo;
+import app.feed.model.EndpointInfo;
 import app.ui.fragment.host.LogTag;
 import app.storage4.FragmentNavigator;
 import app.download.model.Outcome;
-import app.reader.ui.main.ViewIds;
-import app.reader.ui.main.databinding.VideoContainerBinding;
+import app.ViewIds;
+import app.ui.news.feed.databinding.NewsFragmentContainerBinding;
 import app.news.multi.NewsMultiFragment;
 import app.news.list.NewsSingleFragment;
 import app.news.tab.NewsFragment;
@@ -25,29 +25,29 @@ import kotlin.jvm.internal.Intrinsics;
  * or shows the empty view when nothing could be picked.
  */
 public final class FragmentSwitchObserver implements Observer {
-    public final VideoFallbackFragment container;
+    public final VideoContainerFragment container;
 
-    public FragmentSwitchObserver(VideoFallbackFragment videoFallbackFragment) {
+    public FragmentSwitchObserver(VideoContainerFragment videoFallbackFragment) {
         this.container = videoFallbackFragment;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object o) {
         Fragment newsFragment;
-        VideoFallbackFragment this$0 = this.container;
+        VideoContainerFragment this$0 = this.container;
         Outcome it = (Outcome) o;
-        VideoFallbackFragment.Companion companion = VideoFallbackFragment.companion;
+        VideoContainerFragment.Companion companion = VideoContainerFragment.Companion;
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(new byte[]{}, 147));
         Intrinsics.checkNotNullExpressionValue(it, StringDecoder.decode(new byte[]{}, 46));
         Fragment newsFragment2 = null;
         if (it.isSuccess()) {
-            ChannelInfo channelInfo = (ChannelInfo) it.value;
+            EndpointInfo channelInfo = (EndpointInfo) it.getValue();
             if (channelInfo == null) {
-                Logger.log$default(LogTag.INSTANCE, StringDecoder.decode(new byte[]{}, 128), oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 175), null, 4, null);
-            } else if (channelInfo.type() == 2) {
+                Logger.log(LogTag.INSTANCE, StringDecoder.decode(new byte[]{}, 128), oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 175));
+            } else if (channelInfo.getKind() == 2) {
                 NewsFragment.Companion newsCompanion = NewsFragment.Companion;
-                int position = this$0.position;
-                String videoUrl = this$0.videoUrl;
+                int position = this$0.getPosition();
+                String videoUrl = this$0.getVideoUrl();
                 Intrinsics.checkNotNullParameter(videoUrl, StringDecoder.decode(new byte[]{}, 28));
                 Bundle bundle = new Bundle();
                 bundle.putInt(StringDecoder.decode(new byte[]{}, 62), position);
@@ -56,12 +56,12 @@ public final class FragmentSwitchObserver implements Observer {
                 newsFragment.setArguments(bundle);
                 newsFragment2 = newsFragment;
             } else {
-                int position = this$0.position;
+                int position = this$0.getPosition();
                 if (position == 1) {
                     newsFragment2 = NewsSingleFragment.Companion.newInstance(null);
                 } else {
                     NewsMultiFragment.Companion multiCompanion = NewsMultiFragment.Companion;
-                    String videoUrl2 = this$0.videoUrl;
+                    String videoUrl2 = this$0.getVideoUrl();
                     Intrinsics.checkNotNullParameter(videoUrl2, StringDecoder.decode(new byte[]{}, 142));
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 241), position);
@@ -74,14 +74,14 @@ public final class FragmentSwitchObserver implements Observer {
         }
         if (newsFragment2 != null) {
             this$0.removeChildFragment();
-            this$0.childFragment = newsFragment2;
-            ((VideoContainerBinding) this$0.getBinding()).emptyView.setVisibility(8);
+            this$0.setChild(newsFragment2);
+            ((NewsFragmentContainerBinding) this$0.getBinding()).emptyView.setVisibility(8);
             FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
             FragmentManager childFragmentManager = this$0.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, StringDecoder.decode(new byte[]{}, 91));
             fragmentNavigator.showFragment(childFragmentManager, newsFragment2, ViewIds.container_layout, "");
             return;
         }
-        ((VideoContainerBinding) this$0.getBinding()).emptyView.setVisibility(0);
+        ((NewsFragmentContainerBinding) this$0.getBinding()).emptyView.setVisibility(0);
     }
 }

@@ -26,13 +26,11 @@ class VideoContainerFragment : BaseDataBindingFragment<NewsFragmentContainerBind
     }
 
     override fun initObserver() {
-        ProviderRegistry.getInstance().providers.observe(viewLifecycleOwner) { providers ->
-            providers.adloadList
-        }
+        ProviderRegistry.shared.listeners.observe(viewLifecycleOwner, FragmentSwitchObserver(this))
     }
 
     override fun initView() {
-        binding.noteView.visibility = View.VISIBLE
+        binding.emptyView.visibility = View.VISIBLE
     }
 
     override fun createViewModel(): VideoViewModel {

@@ -17,6 +17,11 @@ object PrefStores {
             Log.w(name, message)
         }
 
+        /** Logs a message under the store's name. */
+        fun log(message: String) {
+            Log.i(name, message)
+        }
+
         /** Records that [key] happened, with the time it happened. */
         fun record(key: String) {
             prefs.edit().putLong(key, System.currentTimeMillis()).apply()

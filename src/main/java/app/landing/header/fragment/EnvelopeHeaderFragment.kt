@@ -1,8 +1,10 @@
 package app.landing.header.fragment
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.binding.BaseBindingFragment
+import app.ui.base.binding.CommonViewModel
 import com.cleaner.scenes.R
 import com.cleaner.scenes.databinding.EnvelopeHeaderBinding
 import app.model.PriorityItem
@@ -13,7 +15,7 @@ import app.junk.select.ad.ScenesViewModel
 import com.drakeet.multitype.MultiTypeAdapter
 import java.util.Collections
 
-class EnvelopeHeaderFragment : BaseBindingFragment() {
+class EnvelopeHeaderFragment : BaseBindingFragment<ViewDataBinding, CommonViewModel>() {
 
     private object EnvelopeAdapterFactory : () -> MultiTypeAdapter {
         override fun invoke(): MultiTypeAdapter {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.base.binding.CommonViewModel
 import app.permission2.RouterNavigator
-import app.client.common.util.setThrottledClick
+import app.base.common.ext.setThrottledClick
 import app.client.scenes.LayoutRes
 import app.client.scenes.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding
 import app.model.KeyValuePair
@@ -20,14 +20,14 @@ class NetworkCheckFragment : BaseBindingFragment<ScenesFragmentLandingHeaderNetw
 
     override fun getLayoutId(): Int = LayoutRes.scenes_fragment_landing_header_network_check
 
-    override val viewModel: CommonViewModel
-        get() = ViewModelProvider(requireActivity(), NetworkCheckViewModelFactory()).get(NetworkCheckViewModel::class.java)
+    override fun getViewModel(): NetworkCheckViewModel =
+        ViewModelProvider(requireActivity(), NetworkCheckViewModelFactory()).get(NetworkCheckViewModel::class.java)
 
     override fun initObserver() {
         super.initObserver()
         
         mModel.sceneList.observe(viewLifecycleOwner, object : Observer<List<KeyValuePair>> {
-            override fun onChanged(value: List<KeyValuePair>?) {
+            override fun onChanged(value: List<KeyValuePair>) {
                 // Shows how many scenes are currently loaded
                 mBinding.tvSceneCount.text = oo00O0oO.o00Oo0O0.o0OooOoo.o0oo0oo.o0oo0oo.o00o0o(byteArrayOf(), 118, mBinding.tvSceneCount)
                     .append(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 19))

@@ -43,19 +43,19 @@ class NetworkCheckViewModel(
     }
 
     init {
-        val networkData = NetworkData.getInstance().connectInfo.value
+        val networkData = NetworkData.INSTANCE.connectInfo.value
         val initialValue: Outcome<com.vellafen.sceneslib.manager.network.ConnectInfo>
         if (networkData != null) {
-            if (networkData.type == ConnectInfo.NetworkType.WIFI) {
+            if (networkData.networkType == ConnectInfo.NetworkType.WIFI) {
                 val value = ByteStringDecoder.decode(byteArrayOf(), 253)
-                initialValue = Outcome(0, value, networkData)
+                initialValue = Outcome<ConnectInfo>(0, value, networkData)
             } else {
                 val msg = StringDecoder.decode(byteArrayOf(), 163)
-                initialValue = Outcome(1, msg)
+                initialValue = Outcome<ConnectInfo>(1, msg)
             }
         } else {
             initialValue =
-                Outcome(1, ByteStringDecoder.decode(byteArrayOf(), 27))
+                Outcome<ConnectInfo>(1, ByteStringDecoder.decode(byteArrayOf(), 27))
         }
         connectInfo.value = initialValue
     }

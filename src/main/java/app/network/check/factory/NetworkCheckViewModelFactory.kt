@@ -8,8 +8,8 @@ import app.lib.util.text.codec.StringCodec
  *
  * - 只创建 NetworkCheckViewModel，其他类型抛 IllegalArgumentException
  */
-class NetworkCheckViewModelFactory : oO0Oo0Oo.o0Ooo000.o0oOoO0o.oO0Oo00o {
-    override fun <T : oO0Oo0Oo.o0Ooo000.oOoOo0oo> o0oo0oo(modelClass: java.lang.Class<T>): T {
+class NetworkCheckViewModelFactory : androidx.lifecycle.ViewModelProvider.Factory {
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: java.lang.Class<T>): T {
         if (modelClass.isAssignableFrom(NetworkCheckViewModel::class.java)) {
             return NetworkCheckViewModel(CheckerHolder()) as T
         }

@@ -10,8 +10,8 @@ class ScanWifiDeviceCoroutine(
     private val callback: (Boolean) -> Unit
 ) {
     suspend operator fun invoke() {
-        val connectState = viewModel.connectInfo.currentState()?.value
-        val ssid = connectState?.ssid
+        val connectState = viewModel.connectInfo.value?.value
+        val ssid = connectState?.address
         if (ssid.isNullOrEmpty()) {
             callback(false)
             return
@@ -19,16 +19,16 @@ class ScanWifiDeviceCoroutine(
 
         val startTimeMillis = System.currentTimeMillis()
         val deviceList = mutableListOf<KeyValuePair>() //扫描到的无线设备列表
-        val wifiDeviceCallback = oO0Oo0Oo.oOooOoOO.oo00oOoo.o0oo0oo<KeyValuePair> { deviceInfo ->
+        val wifiDeviceCallback = lib.core.util.function.ValueConsumer<KeyValuePair> { deviceInfo ->
             Log.i(
                 StringCodec.decode(byteArrayOf(), 169),
                 oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 122) + deviceInfo
             )
             deviceList.add(deviceInfo) //添加设备到无线设备列表
-            viewModel.sceneList.oO0Oo0oO(deviceList) //更新扫描到的设备列表
+            viewModel.sceneList.postValue(deviceList) //更新扫描到的设备列表
         }
 
-        val isOnHotSpot = viewModel.dataSource.wifiDataSource.checkWifi(
+        val isOnHotSpot = viewModel.dataSource.checker.checkWifi(
             ssid,
             wifiDeviceCallback
         )

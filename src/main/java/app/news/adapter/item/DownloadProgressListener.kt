@@ -3,11 +3,12 @@ package app.news.adapter.item
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemImageBinding
 import app.feed.model.DisplayItem
 import app.feed.model.ViewSnapshot
-import app.image.loader.ImageLoader
+import app.image.loader.GlideImageLoader
 import app.ui.base.binding2.BaseRecyclerAdapter
 import java.util.ArrayList
 
@@ -18,7 +19,7 @@ class DownloadProgressListener (val placementId:String) :
         return ImageTextAdHolder(inflate)
     }
 
-    inner class ImageTextAdHolder(rootView: View) : BindingViewHolder<DisplayItem>(rootView) {
+    inner class ImageTextAdHolder(rootView: View) : BindingViewHolder<Any, ViewDataBinding>(rootView) {
         // Built on first bind and handed to the item's consumer on every bind.
         val lazyParams = lazy {
             ViewSnapshot(
@@ -29,7 +30,7 @@ class DownloadProgressListener (val placementId:String) :
                     (binding as ItemImageBinding).titleView,
                     (binding as ItemImageBinding).infoLayout
                 ),
-                ArrayList<String?>(),
+                ArrayList<View>(),
             )
         }
 
@@ -41,11 +42,11 @@ class DownloadProgressListener (val placementId:String) :
                 (binding as ItemImageBinding).infoLayout.visibility = View.GONE
             } else {
                 (binding as ItemImageBinding).infoLayout.visibility = View.VISIBLE
-                ImageLoader.Companion.getInstance()
+                GlideImageLoader.getInstance()
                     .loadSafely((binding as ItemImageBinding).firstIcon, tags[0])
-                ImageLoader.Companion.getInstance()
+                GlideImageLoader.getInstance()
                     .loadSafely((binding as ItemImageBinding).secondIcon, tags[1])
-                ImageLoader.Companion.getInstance()
+                GlideImageLoader.getInstance()
                     .loadSafely((binding as ItemImageBinding).thirdIcon, tags[2])
             }
             item.viewEntries?.accept(lazyParams.value)

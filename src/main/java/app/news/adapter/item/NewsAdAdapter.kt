@@ -3,6 +3,7 @@ package app.news.adapter.item
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.common.util.text.codec.internal.StringDecoder
 import app.news.feed.main.R
@@ -11,7 +12,6 @@ import app.feed.model.DisplayItem
 import app.feed.model.ViewSnapshot
 import app.image.loader.GlideImageLoader
 import app.ui.base.binding2.BaseRecyclerAdapter
-import base.util.lang.delegate.LazyHelper
 import core.text.ByteStringDecoder
 
 class NewsAdAdapter(
@@ -23,21 +23,21 @@ class NewsAdAdapter(
         return AdViewHolder(view)
     }
 
-    inner class AdViewHolder(view: View) : BaseRecyclerAdapter.BindingViewHolder<Any>(view) {
+    inner class AdViewHolder(view: View) : BaseRecyclerAdapter.BindingViewHolder<Any, ViewDataBinding>(view) {
 
-        val adViewsLazy: Lazy<ViewSnapshot> = LazyHelper.create {
+        val adViewsLazy: Lazy<ViewSnapshot> = lazy {
             val binding = binding as ItemMultiBinding
             val viewSnapshot = ViewSnapshot(
-                placementId = placementId,
-                rootView = view.rootView,
-                views = arrayListOf(
+                name = placementId,
+                anchor = view.rootView,
+                items = arrayListOf(
                     binding.thirdTitle,
                     binding.secondIcon,
                     binding.titleView,
                     binding.firstIcon,
                     binding.actionButton
                 ),
-                clickableViews = arrayListOf(
+                extras = arrayListOf(
                     binding.secondTitle
                 )
             )
@@ -56,14 +56,14 @@ class NewsAdAdapter(
             }
 
             val illustrator = item.tags?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
-            GlideImageLoader.instance.load(binding.secondIcon, illustrator)
+            GlideImageLoader.getInstance().loadSafely(binding.secondIcon, illustrator)
 
             binding.titleView.text = item.subtitle ?: StringDecoder.decode(byteArrayOf(), 94)
 
             val action = if (item.enabled) ByteStringDecoder.decode(byteArrayOf(), 238) else ByteStringDecoder.decode(byteArrayOf(), 77)
             binding.actionButton.text = action
 
-            GlideImageLoader.instance.load(binding.firstIcon, item.imageUrl ?: "")
+            GlideImageLoader.getInstance().loadSafely(binding.firstIcon, item.imageUrl ?: "")
 
             item.viewEntries?.accept(adViewsLazy.value)
         }

@@ -3,6 +3,7 @@ package app.news.adapter.item
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemTwoTextBinding
 import app.feed.model.DisplayItem
@@ -17,7 +18,7 @@ class NewsImageItemAdapter(val newsKey: String) : BaseRecyclerAdapter<DisplayIte
         return ImageViewHolder(inflater.inflate(R.layout.news_item_news_image, parent, false))
     }
 
-    inner class ImageViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ImageViewHolder(view: View) : BindingViewHolder<Any, ViewDataBinding>(view) {
 
         // Snapshot of this row's views, built on first use and handed to the item's consumer
         val lazyItem = lazy {

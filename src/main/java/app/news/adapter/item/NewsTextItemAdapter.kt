@@ -3,6 +3,7 @@ package app.news.adapter.item
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemThreeTextBinding
 import app.feed.model.DisplayItem
@@ -16,7 +17,7 @@ class NewsTextItemAdapter(val newsKey: String) : BaseRecyclerAdapter<DisplayItem
         return TextViewHolder(inflater.inflate(R.layout.news_item_news, parent, false))
     }
 
-    inner class TextViewHolder(view: View) : BindingViewHolder(view) {
+    inner class TextViewHolder(view: View) : BindingViewHolder<Any, ViewDataBinding>(view) {
 
         // Snapshot of this row's views, built on first use and handed to the item's consumer
         val lazyItem = lazy {

@@ -17,13 +17,13 @@ class VideoAdapter(val label: String) : BaseRecyclerAdapter<DisplayItem>() {
         return VideoViewHolder(inflater.inflate(AdLayoutIds.news_item_news_video, parent, false))
     }
 
-    inner class VideoViewHolder(view: View) : BindingViewHolder<NewsItemNewsVideoBinding, DisplayItem>(view) {
+    inner class VideoViewHolder(view: View) : BindingViewHolder<DisplayItem, NewsItemNewsVideoBinding>(view) {
         private val itemLazy = lazy {
             ViewSnapshot(
-                label = label,
-                rootView = view.rootView,
-                leafViews = arrayListOf<View>(binding.titleView, binding.imageView, binding.noteView),
-                ArrayList(),
+                name = label,
+                anchor = view.rootView,
+                items = arrayListOf<View>(binding.titleView, binding.imageView, binding.noteView),
+                extras = ArrayList(),
             )
         }
 
@@ -32,7 +32,7 @@ class VideoAdapter(val label: String) : BaseRecyclerAdapter<DisplayItem>() {
             binding.noteView.text = item.owner
             val url = item.tags?.getOrNull(0).orEmpty()
 
-            GlideImageLoader.shared.load(binding.imageView, url)
+            GlideImageLoader.getInstance().loadSafely(binding.imageView, url)
             item.viewEntries?.accept(itemLazy.value)
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 open class BaseViewModel : ViewModel() {
 
     // Runs the block in viewModelScope; failures are printed instead of propagated.
-    protected fun <T> launch(block: suspend () -> T): Job {
+    fun <T> launch(block: suspend () -> T): Job {
         return viewModelScope.launch {
             runCatching { block() }.onFailure { it.printStackTrace() }
         }

@@ -34,6 +34,9 @@ public class RewardsBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.game_lottery_layout_lottery) {
             return new app.lottery.databinding.LotteryBinding(component, view);
         }
+        if (layoutId == R.layout.scenes_activity_envelope_test) {
+            return app.main.scenes.databinding.ScenesActivityEnvelopeTestBinding.bind(view);
+        }
         return null;
     }
 

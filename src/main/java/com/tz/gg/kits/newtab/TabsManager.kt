@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.base.ui.core.common.activity.BaseActivity
+import app.base.BaseActivity
 import app.logging4.Logs
 import app.kit.base.common.tab.TabFinder
 import app.kit.base.common.tab.TabHostView
@@ -130,7 +130,7 @@ class TabsManager(val activity: BaseActivity, val tabHost: TabHostView) : Lifecy
             try {
                 fragment = tab.createFragment()
                 if(null == fragment) {
-                    fragment = tab.createPager()?.invoke()
+                    fragment = tab.createPager()?.blockingFirst()
                 }
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()

@@ -6,28 +6,29 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import oO0Oo0Oo.oO0Oo00o.o0oo0o0o.ooOoo000.oOOoo0O0
+import app.textscale.TextScaler
+import app.zoom.viewmodel.ZoomViewModel
 
 class NewsTabView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatTextView(context, null, defStyleAttr) {
     //delegate
-    val tabDelegate = oOOoo0O0(this, context, null, defStyleAttr)
+    val tabDelegate = TextScaler(this, context, null, defStyleAttr)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (isInEditMode) return
-        tabDelegate.o0oo0oo()
+        tabDelegate.attach()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (isInEditMode) return
-        tabDelegate.oO0Oo00o()
+        ZoomViewModel.instance.scale.removeObserver(tabDelegate.scaleObserver)
     }
 
     fun setBaseTextSize(baseTextSize: Float) {
-        tabDelegate.oOOoo0O0(baseTextSize)
+        tabDelegate.baseTextSize = baseTextSize
     }
 
     override fun setSelected(selected: Boolean) {

@@ -33,7 +33,7 @@ class NewsLoadManagerTest {
 
     @After
     fun reset() {
-        ProviderRegistry.shared.listeners.value = null
+        ProviderRegistry.shared.listeners.value = Outcome(1, "", null)
         ProviderRegistry.shared.autoRefresh = true
     }
 

@@ -7,7 +7,7 @@ import app.text.helper.TextBuildHelper
 class ListObserver(
     val fragment: ScenesTaskFragment
 ): Observer<List<Any>> {
-    override fun onChanged(t: List<Any>?) {
+    override fun onChanged(t: List<Any>) {
         val list = t!!
         val binding = (fragment.binding as ScenesTaskBinding)
         if (TextBuildHelper.adapterOf(byteArrayOf(), 91, binding.recyclerView) == null) {

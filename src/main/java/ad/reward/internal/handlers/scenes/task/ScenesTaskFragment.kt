@@ -6,19 +6,22 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import ad.reward.internal.handlers.TaskDataResponse
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.strings.StringCipher
 import app.base.ui.BaseBindingFragment
 import app.cache.debug.EventDispatcher
 import app.download.model.BiConsumer
-import app.library.model.NamedAction
+import app.model.NamedAction
 import app.page.databinding.ScenesTaskBinding
 import app.tasks.scenes.SceneTaskAdapter
 import app.text.codec.StringDecoder
 import app.text.helper.TextBuildHelper
 import com.drakeet.multitype.MultiTypeAdapter
 
-class ScenesTaskFragment : BaseBindingFragment<ViewDataBinding>() {
+class ScenesTaskFragment : BaseBindingFragment() {
 
     private val viewModelLazy by lazy {
         ViewModelProvider(requireActivity())
@@ -50,7 +53,7 @@ class ScenesTaskFragment : BaseBindingFragment<ViewDataBinding>() {
         }
         eventBytes[0] = (224 xor eventBytes[0].toInt()).toByte()
         val eventName = String(eventBytes, Charsets.UTF_8)
-        EventDispatcher.dispatchEvent(eventName, viewModel.adParams)
+        EventDispatcher.dispatchEvent(eventName, viewModel.getAdParams())
 
         val b = (binding as ScenesTaskBinding)
         val builder = TextBuildHelper.textBuilder(byteArrayOf(), 121, b.textView)
@@ -62,7 +65,7 @@ class ScenesTaskFragment : BaseBindingFragment<ViewDataBinding>() {
         b.textView.text = builder.append(String(textBytes, Charsets.UTF_8))
             .append(StringCipher.decode(byteArrayOf(), 111)).toString()
 
-        viewModel.loadLauncherConfig(PendingResultConsumer(this))
+        viewModel.viewModelScope.launch { TaskDataResponse(viewModel, PendingResultConsumer(this@ScenesTaskFragment)) }
 
         val b1 = (binding as ScenesTaskBinding)
         b1.recyclerView.layoutManager = LinearLayoutManager(requireContext())

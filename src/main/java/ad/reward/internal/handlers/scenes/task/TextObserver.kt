@@ -9,7 +9,7 @@ import app.text.helper.TextBuildHelper
 class TextObserver(
     val fragment: ScenesTaskFragment
 ) : Observer<Outcome<Boolean>> {
-    override fun onChanged(t: Outcome<Boolean>?) {
+    override fun onChanged(t: Outcome<Boolean>) {
         if (t!!.value == true) {
             val binding = (fragment.binding as ScenesTaskBinding)
             val textView = binding.textView

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 import support.strings.StringCipher
 
 import app.session.handler.SessionStore
-import core.app.base.util.network.isNetworkAvailable
+import app.device.NetworkHelper
 import core.text.codec.bytes.impl.ByteStringDecoder
 import core.platform.android.base.log.output.Logger
 import core.platform.android.base.component.holder.ComponentHolder
@@ -25,9 +25,9 @@ class ATOnlineUpdateWork(
 
     override fun doWork(): Result {
         try {
-            if (!isNetworkAvailable()) {
+            if (!NetworkHelper.isNetworkAvailable()) {
                 SessionStore
-                    .takeIf { it.session == SessionStore.EMPTY_SESSION || !it.session.isValid() || !it.session.isActive() }
+                    .takeIf { it.session == SessionStore.EMPTY_SESSION || !it.session.hasReportCtr() || !it.session.hasAtCtr() }
                     ?.also { it.refreshSession() }
                     ?.also { attempts++ }
                     ?.also {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import java.util.concurrent.atomic.AtomicBoolean
 import app.base.common.lib.util.log.Logger
-import app.sdk.core.download.manager.task.Downloader
+import app.download.web.downloader.DownloadSupport
 import app.security.strings.codec.impl.ByteStringDecoder
 import support.text.StringCipher
 
@@ -22,9 +22,9 @@ class DownloadWatcher(ctx: Context) : BroadcastReceiver() {
                     val id = intent.getLongExtra(ByteStringDecoder.decode(byteArrayOf(), 145), -1)
                     if (id > 0) {
                         downloader.info(StringCipher.decode(byteArrayOf(), 24) + id)
-                        Downloader.let {
-                            val record = it.queryRecord(id)
-                            it.processRecord(record)
+                        DownloadSupport.let {
+                            val record = it.queryDownload(id)
+                            it.handleDownload(record)
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.text.helper.TextBuildHelper
 import com.drakeet.multitype.MultiTypeAdapter
-import com.vellafen.baselib.base.MenuCallbacks
+import app.ui.base.MenuCallbacks
 import app.ui.base.binding.CommonViewModel
 import app.download.model.Consumer
 import com.vellafen.sceneslib.R
@@ -35,7 +35,7 @@ class EnvelopeTestFragment : LottieFragment() {
     private val envelopeViewModel: EnvelopeTestViewModel
         get() = viewModelLazy.value
 
-    private var onFinished: Consumer<Boolean>? = null
+    var onFinished: Consumer<Boolean>? = null
 
     var adapter: DelayAdapter? = null
     private val adapterLazy = lazy {
@@ -88,7 +88,7 @@ class EnvelopeTestFragment : LottieFragment() {
 
     override fun initObserver() {
         super.initObserver()
-        NetworkData.connectedWifi.connectInfo.observe(viewLifecycleOwner, Observer<ConnectInfo> { o ->
+        NetworkData.INSTANCE.connectInfo.observe(viewLifecycleOwner, Observer<ConnectInfo> { o ->
             ProbeLog.logError(
                 oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 58),
                 oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 109) + o
@@ -99,7 +99,7 @@ class EnvelopeTestFragment : LottieFragment() {
         })
         // 当task队列改变
         envelopeViewModel.taskQueue.observe(viewLifecycleOwner, Observer {
-            val scene = (mModel as ScenesViewModel).getCurrentScene()
+            val scene = (mModel as ScenesViewModel).currentScene
             if (scene is RedPacketScene) {
                 scene.items = it
             }
@@ -140,7 +140,7 @@ class EnvelopeTestFragment : LottieFragment() {
         bindingOf(this).recyclerView.layoutManager = LinearLayoutManager(bindingOf(this).recyclerView.context)
         bindingOf(this).toolbarLayout.viewBackground.setBackgroundResource(android.R.color.transparent)
         bindingOf(this).toolbarLayout.toolbar.apply {
-            title = (mModel as ScenesViewModel).sceneInfo.sceneInfo
+            title = (mModel as ScenesViewModel).sceneConfig.title
             navigationIcon = null
         }
     }
@@ -159,7 +159,7 @@ class EnvelopeTestFragment : LottieFragment() {
     }
 
 
-    override fun loadChannelList(render: Consumer<Boolean>) {
+    override fun bindContent(render: Consumer<Boolean>) {
         envelopeViewModel.run {
 
             val list = arrayListOf(
@@ -167,27 +167,27 @@ class EnvelopeTestFragment : LottieFragment() {
                     R.drawable.scenes_ic_envelope_wx,
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 167),
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 4), -1
-                ).apply { type = 1 },
+                ).apply { enabled = 1 },
                 PriorityItem(
                     R.drawable.scenes_ic_envelope_zfb,
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 83),
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 196), -1
-                ).apply { type = 1 },
+                ).apply { enabled = 1 },
                 PriorityItem(
                     R.drawable.scenes_ic_envelope_qq,
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 139),
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 177), -1
-                ).apply { type = 1 },
+                ).apply { enabled = 1 },
                 PriorityItem(
                     R.drawable.scenes_ic_envelope_dy,
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 132),
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 138), -1
-                ).apply { type = 1 },
+                ).apply { enabled = 1 },
                 PriorityItem(
                     R.drawable.scenes_ic_envelope_ks,
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 78),
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 184), -1
-                ).apply { type = 1 },
+                ).apply { enabled = 1 },
             )
 
             taskQueue.setValue(list)
@@ -202,12 +202,12 @@ class EnvelopeTestFragment : LottieFragment() {
     }
 
 
-    override fun onLoadingChanged(show: Boolean) {
+    override fun notifyVisibility(show: Boolean) {
 
     }
 
 
-    override fun playEnterAnimation(render: Consumer<Boolean>) {
+    override fun bindTitle(render: Consumer<Boolean>) {
         val createRotateAnimation = createRotateAnimation()
         createRotateAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
@@ -224,7 +224,7 @@ class EnvelopeTestFragment : LottieFragment() {
     }
 
 
-    override fun bindCallback(cb: Consumer<Boolean>) {
+    override fun observeAnimation(cb: Consumer<Boolean>) {
     }
 
     override fun onDestroyView() {
@@ -232,7 +232,7 @@ class EnvelopeTestFragment : LottieFragment() {
     }
 
     companion object {
-        private fun bindingOf(fragment: EnvelopeTestFragment): ScenesFragmentEnvelopeTestBinding {
+        fun bindingOf(fragment: EnvelopeTestFragment): ScenesFragmentEnvelopeTestBinding {
             return fragment.mBinding as ScenesFragmentEnvelopeTestBinding
         }
     }

@@ -1,0 +1,4 @@
+package lib.ui.kit.feed
+
+/** The load-more listener of an XSwipeRefreshLayout. */
+interface ListenerCallback
