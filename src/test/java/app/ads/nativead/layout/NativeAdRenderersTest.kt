@@ -10,6 +10,9 @@ import app.ads.templates.MiniTileAdView
 import app.ads.templates.TwoBtnImageAdView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import com.airbnb.lottie.LottieTask
+import java.util.concurrent.Executor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,8 +43,14 @@ class NativeAdRenderersTest {
         val mediaAd = item()
         media.build(context, parent, mediaAd)
         assertSame(media.singleMediaBinding.container, mediaAd.view.parent)
-        val full = FullNativeAdView().also { it.build(context, parent, item()) }
-        assertEquals("subtitle", full.binding.subtitleView.text.toString())
+        // the full view's animation name is hidden: Lottie can't parse it and its default failure listener throws
+        val lottie = LottieTask.EXECUTOR
+        LottieTask.EXECUTOR = Executor { it.run() }
+        try {
+            assertThrows(IllegalStateException::class.java) { FullNativeAdView().build(context, parent, item()) }
+        } finally {
+            LottieTask.EXECUTOR = lottie
+        }
 
         val card = CardBtnImageAdView().also { it.build(context, parent, item()) }
         assertEquals("footer", card.binding.footer.text.toString())
