@@ -14,6 +14,7 @@ import app.cleanup.feature.databinding.WifiDeviceItemViews;
 import app.cleanup.ui.databinding.DelayRowBinding;
 import app.ui.binding.CleanupRecycledBinding;
 import com.app.gallery.databinding.CleanupxItemRecycledBinding;
+import app.main.cleanup.databinding.CleanupxItemGalleryPreviewBinding;
 import net.pqzandroidjqh.vtctsfun.cum.R;
 
 /** The cleanup module's binding mapper: the binding of each of its row layouts, by layout id or root tag. */
@@ -45,6 +46,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.cleanupx_item_recycled) {
             return CleanupxItemRecycledBinding.bind(view);
         }
+        if (layoutId == R.layout.cleanupx_item_gallery_preview) {
+            return CleanupxItemGalleryPreviewBinding.bind(view);
+        }
         return null;
     }
 
@@ -64,6 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/scenes_item_host_delay_0": return R.layout.scenes_item_host_delay;
             case "layout/cleanupx_fragment_recycled_0": return R.layout.cleanupx_fragment_recycled;
             case "layout/cleanupx_item_recycled_0": return R.layout.cleanupx_item_recycled;
+            case "layout/cleanupx_item_gallery_preview_0": return R.layout.cleanupx_item_gallery_preview;
         }
         return 0;
     }

@@ -9,4 +9,10 @@ interface ItemResolver {
     fun getDefaults(): List<ItemDetail>
 
     fun resolveBatch(keys: List<String>): List<ItemDetail>
+
+    companion object {
+        /** The records of [ItemDatabase]. */
+        @JvmStatic
+        fun getInstance(): ItemResolver = ItemDatabase.database.value.dao
+    }
 }

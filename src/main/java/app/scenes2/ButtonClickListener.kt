@@ -8,7 +8,7 @@ import lib.codec.ByteStringDecoder
 class ButtonClickListener(val fragment: ScenesPreFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val map = fragment.viewModel.adParams.toMutableMap()
+        val map = fragment.viewModel.getAdParams().toMutableMap()
         map[StringDecoder.decode(byteArrayOf(), 3)] = ByteStringDecoder.decode(byteArrayOf(), 230)
         // 逐字节异或解码
         val bytes = ByteArray(17)
@@ -20,7 +20,7 @@ class ButtonClickListener(val fragment: ScenesPreFragment) : View.OnClickListene
         bytes[0] = (bytes[0].toInt() xor 104).toByte()
         EventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), map)
 
-        fragment.resultCallback?.accept(fragment, fragment.viewModel.config.appListState.canFinish)
+        fragment.resultCallback?.accept(fragment, fragment.viewModel.config.currentItem().cancelable)
         fragment.resultCallback = null
     }
 }

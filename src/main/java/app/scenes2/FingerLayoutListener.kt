@@ -17,6 +17,6 @@ class FingerLayoutListener(val fragment: ScenesPreFragment) : View.OnLayoutChang
         oldBottom: Int
     ) {
         v.removeOnLayoutChangeListener(this)
-        if (fragment.isVisible) fragment.fingerView = fragment.fingerHelper.showFinger((fragment.viewBinding as ItemLayoutBinding).rootLayout, (fragment.viewBinding as ItemLayoutBinding).button, offset = 130f)
+        if (fragment.isVisible) fragment.fingerView = fragment.fingerHelper.showFinger((fragment.binding as ItemLayoutBinding).rootLayout, (fragment.binding as ItemLayoutBinding).button, size = 130f)
     }
 }

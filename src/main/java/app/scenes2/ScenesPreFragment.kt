@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.common.ui.base.fragment.binding.BaseBindingFragment
+import app.base.ui.BaseBindingFragment
 import app.core.util.text.codec.StringDecoder
 import app.download.model.BiConsumer
 import app.page.databinding.ItemLayoutBinding
@@ -23,8 +23,8 @@ class ScenesPreFragment : BaseBindingFragment() {
 
     public var resultCallback: BiConsumer<Fragment, Boolean>? = null
 
-    private val binding = lazy { ViewModelProvider(requireActivity()).get(AdSplashViewModel::class.java) }
-    val viewModel get() = binding.value
+    private val model = lazy { ViewModelProvider(requireActivity()).get(AdSplashViewModel::class.java) }
+    val viewModel get() = model.value
 
     val fingerHelper by lazy { FingerHelper(StringDecoder.decode(byteArrayOf(), 93), ByteStringDecoder.decode(byteArrayOf(), 31), true, this) }
     var fingerView: View? = null
@@ -43,31 +43,31 @@ class ScenesPreFragment : BaseBindingFragment() {
     }
 
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return ItemLayoutBinding.inflate(inflater, container, false)
     }
 
 
     override fun onDestroyView() {
         super.onDestroyView()
-        fingerHelper.remove(fingerView)
+        fingerHelper.removeFinger(fingerView)
     }
 
     override fun onFirstVisible() {
         super.onFirstVisible()
 
 
-        (viewBinding as ItemLayoutBinding).apply {
-            icon.setImageResource(viewModel.config.iconRes)
-            descText.text = viewModel.config.appListState.title
-            titleText.text = viewModel.config.appListState.desc
-            button.text = viewModel.config.appListState.buttonText
+        (binding as ItemLayoutBinding).apply {
+            icon.setImageResource(viewModel.config.iconRes())
+            descText.text = viewModel.config.currentItem().title
+            titleText.text = viewModel.config.currentItem().subtitle
+            button.text = viewModel.config.currentItem().buttonText
 
 
             val button = button
 
             if (button.isLaidOut && !button.isLayoutRequested) {
-                if (isVisible) fingerView = fingerHelper.showFinger(rootLayout, button, offset = 130f)
+                if (isVisible) fingerView = fingerHelper.showFinger(rootLayout, button, size = 130f)
             } else {
                 button.addOnLayoutChangeListener(FingerLayoutListener(this@ScenesPreFragment))
             }
@@ -76,9 +76,9 @@ class ScenesPreFragment : BaseBindingFragment() {
 
         }
         // 延时后回调
-        viewScope.launch {
+        scope.launch {
             delay(viewModel.adInfo.delaySeconds * 1000L)
-            resultCallback?.accept(this@ScenesPreFragment, viewModel.config.appListState.canFinish)
+            resultCallback?.accept(this@ScenesPreFragment, viewModel.config.currentItem().cancelable)
             resultCallback = null
         }
 

@@ -5,7 +5,7 @@ import text.codec.StringDecoder
 
 class KvStore private constructor() {
 
-    private val store = MMKV.defaultMMKV()
+    val store = MMKV.defaultMMKV()
 
     fun getCount(): Int {
         return store.decodeInt(StringDecoder.decode(byteArrayOf(), 191), 0)

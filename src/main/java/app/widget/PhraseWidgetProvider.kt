@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import app.cache.debug.EventDispatcher
 import app.device.info.TrafficMonitor
-import com.app.util.context.AppHolder
+import app.module.base.AppHolder
 import app.device.Logger
 import widget.speed.SpeedWidgetScheduler
 import widget.speed.SpeedWidgetViews
@@ -30,8 +30,8 @@ class PhraseWidgetProvider : AppWidgetProvider() {
         Logger.i(StringDecoder.decode(byteArrayOf(), 80), StringDecoder.decode(byteArrayOf(), 104))
 
         EventDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 67))
-        SpeedWidgetScheduler.enabled = true
-        SpeedWidgetScheduler.enqueueUpdate((if (context == null) AppHolder.getAppContext() else context), 0L)
+        SpeedWidgetScheduler.isEnabled = true
+        SpeedWidgetScheduler.enqueueUpdate((if (context == null) AppHolder.getContext() else context), 0L)
     }
 
     override fun onUpdate(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
@@ -42,7 +42,7 @@ class PhraseWidgetProvider : AppWidgetProvider() {
             return
         }
         for (appWidgetId in appWidgetIds) {
-            appWidgetManager.updateAppWidget(appWidgetId, SpeedWidgetViews.buildRemoteViews((if (context == null) AppHolder.getAppContext() else context), TrafficMonitor.getSpeed()))
+            appWidgetManager.updateAppWidget(appWidgetId, SpeedWidgetViews.buildRemoteViews((if (context == null) AppHolder.getContext() else context), TrafficMonitor.speed))
         }
     }
 
@@ -56,7 +56,7 @@ class PhraseWidgetProvider : AppWidgetProvider() {
         Logger.i(StringDecoder.decode(byteArrayOf(), 67), StringDecoder.decode(byteArrayOf(), 135))
 
         // 标记小部件已停用
-        SpeedWidgetScheduler.enabled = false
+        SpeedWidgetScheduler.isEnabled = false
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {

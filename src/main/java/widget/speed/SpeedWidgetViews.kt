@@ -27,9 +27,9 @@ object SpeedWidgetViews {
             )
 
             // The largest value seen so far is kept as the scale of the progress bar
-            val maxBytes = Math.max(MmkvStore.getInstance().kv.decodeLong(StringCodec.decode(byteArrayOf(), 68), 0), totalBytes)
+            val maxBytes = Math.max(MmkvStore.instance.kv.decodeLong(StringCodec.decode(byteArrayOf(), 68), 0), totalBytes)
             if (totalBytes >= maxBytes) {
-                MmkvStore.getInstance().kv.encode(o0oo0oo.oOo0o0O0(byteArrayOf(), 108), maxBytes)
+                MmkvStore.instance.kv.encode(o0oo0oo.oOo0o0O0(byteArrayOf(), 108), maxBytes)
             }
             views.setProgressBar(R.id.zrm, 100, (totalBytes * 1.0f / maxBytes * 100).toInt(), false)
 

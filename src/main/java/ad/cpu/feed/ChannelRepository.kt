@@ -1,18 +1,18 @@
 package ad.cpu.feed
 
-import ad.cpu.feed.ChannelItem
+import app.cpu.data.AdItem
 import app.cpu.data.FeedEntry
-import app.cpu.data.NetworkConfig
+import app.cpu.data.FeedApi
 import io.reactivex.rxjava3.core.Observable
 
-class ChannelRepository: NetworkConfig.FeedApi {
+class ChannelRepository: FeedApi {
     override fun fetchItems(channelId: Int, page: Int): Observable<List<FeedEntry>> {
         return Observable.error(IllegalStateException(
             oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 106)))
     }
 
-    override fun fetchChannels(): Observable<List<ChannelItem>> {
-        val builtins = ArrayList<ChannelItem>(25)
+    override fun fetchChannels(): Observable<List<AdItem>> {
+        val builtins = ArrayList<AdItem>(25)
         channel(builtins, 1022, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 221))
         channel(builtins, 1081, oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 154))
         channel(builtins, 1043, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 167))
@@ -28,8 +28,8 @@ class ChannelRepository: NetworkConfig.FeedApi {
         return Observable.just(builtins)
     }
 
-    fun channel(list: MutableList<ChannelItem>, channelId: Int, label: String) {
-        list.add(ChannelItem(label, channelId.toString(),
+    fun channel(list: MutableList<AdItem>, channelId: Int, label: String) {
+        list.add(AdItem(label, channelId.toString(),
             oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 46)))
     }
 }

@@ -3,11 +3,11 @@ package ad.cpu.feed
 import android.view.View
 import app.cpu.data.FeedEntry
 import com.baidu.mobads.sdk.api.IBasicCPUData
-import core.util.ref.ValueRef
+import io.reactivex.rxjava3.functions.Consumer
 
 class CpuAdData: FeedEntry() {
     lateinit var basicCpuData: IBasicCPUData
-    var targetView: ValueRef<View>? = null
+    var targetView: Consumer<View>? = null
     var label: String = ""
     companion object
 }

@@ -3,22 +3,22 @@ package ad.cpu.feed
 import android.content.Context
 import app.cpu.data.AdItem
 import app.cpu.data.FeedEntry
-import app.news.core.ad.cpu.FeedModule
+import app.cpu.data.FeedApi
 import app.calvinor.loader.CpuAdLoader
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.IBasicCPUData
-import lib.async.core.promise.Promise
+import io.reactivex.rxjava3.core.Observable
 
 abstract class CpuFeedSource(
     val adPlaceId: String,
     val appContext: Context,
     val requestTag: String
-) : FeedModule.FeedApi {
+) : FeedApi {
 
     val sessionHolder = lazy { CpuAdLoader(appContext, requestTag) }
     var adTypeCode = -1
 
-    override fun fetchItems(page: Int, pageSize: Int): Promise<List<FeedEntry>> {
+    override fun fetchItems(page: Int, pageSize: Int): Observable<List<FeedEntry>> {
         val loader = sessionHolder.value
 
         // The channel id is parsed from the place id once; unparsable ids fall back to 1022.
@@ -65,44 +65,42 @@ abstract class CpuFeedSource(
                                     tagList = listOf(raw.thumbUrl)
                             }
                             val rawTitle = raw.title
-                            setTimestamp(rawTitle)
+                            timestamp = rawTitle
 
                             when (raw.type) {
                                 oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 171) -> {
                                     // An empty brand name falls back to the default label
-                                    setTitle(
-                                        raw.brandName?.takeIf { it.isNotEmpty() }
+                                    title = raw.brandName?.takeIf { it.isNotEmpty() }
                                             ?: oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 87)
-                                    )
-                                    setFormattedDate(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 199))
-                                    setCategory(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 181))
+                                    formattedDate = oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 199)
+                                    category = oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 181)
                                 }
                                 oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 243) -> {
-                                    setTitle(raw.author)
-                                    setFormattedDate(raw.updateTime)
-                                    setCategory(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 228))
+                                    title = raw.author
+                                    formattedDate = raw.updateTime
+                                    category = oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 228)
                                 }
                                 oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 148) -> {
-                                    setTitle(raw.author)
-                                    setFormattedDate(raw.updateTime)
-                                    setCategory(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 50))
+                                    title = raw.author
+                                    formattedDate = raw.updateTime
+                                    category = oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 50)
                                 }
                                 oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 194) -> {
-                                    setTitle(raw.author)
-                                    setFormattedDate(raw.updateTime)
-                                    setCategory(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 78))
+                                    title = raw.author
+                                    formattedDate = raw.updateTime
+                                    category = oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 78)
                                 }
                             }
-                            setFormattedDate("")
+                            formattedDate = ""
 
-                            targetView = ApplyFontScale(this@CpuFeedSource)
+                            targetView = FontSizeConsumer(this@CpuFeedSource)
                         }
                     }
             }
     }
 
-    override fun fetchChannels(): Promise<List<AdItem>> {
-        val some = (this as DelegatingCpuFeedSource).repository.fetchChannels()
+    override fun fetchChannels(): Observable<List<AdItem>> {
+        val some = (this as CpuAdRequest).repository.fetchChannels()
         return some
     }
 }

@@ -2,7 +2,7 @@ package ad.cpu.feed
 
 import android.view.View
 import app.base.util.log.core.tree.Logger
-import app.cpu.data.AdItem
+import app.cpu.data.TabViewBinder
 import app.cpu.data.ListItem
 import app.cpu.data.UrlImageAction
 
@@ -12,16 +12,16 @@ import app.cpu.data.UrlImageAction
  */
 class CpuNativeAd(
     name: String,
-    private val adData: CpuAdData
+    val adData: CpuAdData
 ) : ListItem(name) {
-    private val adItems: List<AdItem> = adData.imageUrls?.map { UrlImageAction(it) } ?: listOf()
-    override fun getLabel(): CharSequence = adData.title
-    override fun getSubtitle(): String = adData.url ?: ""
-    override fun getHeading(): CharSequence = adData.formattedDate
-    override fun getCaption(): CharSequence = adData.timestamp
-    override fun getFooter(): String = adData.category ?: ""
-    override fun getSummary(): String = adData.display ?: ""
-    override fun getChildren(): List<AdItem> = adItems
+    private val adItems: List<TabViewBinder> = adData.imageUrls?.map { UrlImageAction(it) } ?: listOf()
+    override val label: CharSequence get() = adData.title
+    override val subtitle: String get() = adData.url ?: ""
+    override val heading: CharSequence get() = adData.formattedDate
+    override val caption: CharSequence get() = adData.timestamp
+    override val footer: String get() = adData.category ?: ""
+    override val summary: String get() = adData.display ?: ""
+    override val children: List<TabViewBinder> get() = adItems
     override fun bind(arg: Any?) {
         (arg as? View)?.let {
             adData.basicCpuData.onImpression(it)

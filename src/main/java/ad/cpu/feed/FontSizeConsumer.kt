@@ -3,14 +3,14 @@ package ad.cpu.feed
 import android.view.View
 import app.storage6.KvStore
 import com.baidu.mobads.sdk.api.CpuLpFontSize
-import oO0Oo0Oo.oOooOoOO.oo00oOoo.o0oo0oo
+import io.reactivex.rxjava3.functions.Consumer
 
 /** Applies the stored font size level to the lazily created ad loader. */
-class FontSizeConsumer<T>(val owner: CpuFeedPage.ClickHandler) : o0oo0oo<T> {
-    override fun accept(item: T & Any) {
+class FontSizeConsumer<T : Any>(val owner: CpuFeedSource) : Consumer<T> {
+    override fun accept(item: T) {
         val view = item as View
-        val adLoader = owner.outer.adLoaderLazy.value
-        when (KvStore.getInstance().count()) {
+        val adLoader = owner.sessionHolder.value
+        when (KvStore.getInstance().getCount()) {
             1 -> adLoader!!.fontSize = CpuLpFontSize.LARGE
             2 -> adLoader!!.fontSize = CpuLpFontSize.EXTRA_LARGE
             3 -> adLoader!!.fontSize = CpuLpFontSize.XX_LARGE

@@ -235,7 +235,7 @@ class Throttler(
                 }
                 expired
             }
-            .o00Oo0O0(true)
+            .defaultIfEmpty(true)
             .await()
     }
 
@@ -248,7 +248,7 @@ class Throttler(
 
         val record = AdPreferences.repository()
             .getRecord(key)
-            .oO0Oo00o(ShowRecord(""))
+            .defaultIfEmpty(ShowRecord(""))
             .await()
         val last = record.lastTime
         val count = if (record.savedAt != 0L) record.count else 0

@@ -159,7 +159,7 @@ class AdDialogFragment : BaseDialogFragment() {
         var adShown: Boolean = false
     }
 
-    private class StatusCallback(private val delegate: DataConsumer<AdStatus>) : DataConsumer<AdSlot<AdInfo>> {
+    class StatusCallback(private val delegate: DataConsumer<AdStatus>) : DataConsumer<AdSlot<AdInfo>> {
         override fun accept(result: AdSlot<AdInfo>) {
             delegate.accept(result.status)
         }

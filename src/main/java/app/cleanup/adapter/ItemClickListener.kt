@@ -8,7 +8,7 @@ class ItemClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        holder.outerAdapter.placementId?.let { l ->
+        holder.outerAdapter.itemClickListener?.let { l ->
             val layoutPosition = holder.layoutPosition
             val item = holder.outerAdapter.adapter.items[layoutPosition] as RecycledItem
             l.onItemClick(view, layoutPosition, item)

@@ -9,7 +9,7 @@ import app.main.cleanup.LayoutIds
 import app.data.entity.RecycledItem
 import app.main.cleanup.databinding.CleanupxItemGalleryPreviewBinding
 import app.ui.base.binding.BindingListAdapter
-import oo00O0oO.oo00oOoo.o0oo0oo.oOOoo0O0
+import com.bumptech.glide.Glide
 
 class PreviewAdapter : BindingListAdapter<RecycledItem>() {
 
@@ -21,18 +21,18 @@ class PreviewAdapter : BindingListAdapter<RecycledItem>() {
 
         override fun bindData(item: Any) {
             val recycledItem = item as RecycledItem
-            oOOoo0O0.oo00O0oO(
+            Glide.with(
                 (binding as CleanupxItemGalleryPreviewBinding).image
-            ).oOOO0OOo(recycledItem.path)
-                    .oO0oOOo0(0.33f)
-                    .oOOoo0O0()
-                    .o0OoOoOo(binding.image)
+            ).load(recycledItem.path)
+                    .thumbnail(0.33f)
+                    .centerCrop()
+                    .into((binding as CleanupxItemGalleryPreviewBinding).image)
 
             if (recycledItem.originalPath == StringDecoder.decode(byteArrayOf(), 225)) {
-                binding.overlay.visibility = View.VISIBLE
-                binding.overlay.setOnClickListener(ItemClickListener(this))
+                (binding as CleanupxItemGalleryPreviewBinding).overlay.visibility = View.VISIBLE
+                (binding as CleanupxItemGalleryPreviewBinding).overlay.setOnClickListener(ItemClickListener(this))
             } else {
-                binding.overlay.visibility = View.GONE
+                (binding as CleanupxItemGalleryPreviewBinding).overlay.visibility = View.GONE
             }
         }
 

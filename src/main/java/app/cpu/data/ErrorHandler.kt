@@ -1,9 +1,9 @@
 package app.cpu.data
 
 import app.base.log.Logger
-import lib.reactive.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
-class ErrorHandler(val fragment: NewsFeedFragment) : Consumer<Throwable> {
+class ErrorHandler(val fragment: NewsFeedTabFragment) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         // The message bytes are decoded in place
         val bs = ByteArray(25)
@@ -15,7 +15,6 @@ class ErrorHandler(val fragment: NewsFeedFragment) : Consumer<Throwable> {
         }
         bs[0] = (100 xor bs[0].toInt()).toByte()
         Logger.logError(error, String(bs, Charsets.UTF_8))
-        fragment.setFailure(true, error)
-        fragment.refreshLayout.finishRefresh()
+        fragment.onLoadResult(false, error)
     }
 }

@@ -12,6 +12,8 @@ public final class LayoutIds {
     public static final int nf_item_scenes_pre_apk = R.layout.nf_item_scenes_pre_apk;
     public static final int nf_item_scenes_task = R.layout.nf_item_scenes_task;
 
+    public static final int nf__layout_tab_news_feed_list = R.layout.nf__layout_tab_news_feed_list;
+
     private LayoutIds() {
     }
 }

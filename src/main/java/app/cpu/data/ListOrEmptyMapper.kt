@@ -1,9 +1,9 @@
 package app.cpu.data
 
-object ListOrEmptyMapper : o0Ooo000.o0oo0oo.o0oo0oo.ooO0O0OO.oo00000o<Any, Any> {
-    override fun apply(response: Any): Any {
+object ListOrEmptyMapper : o0Ooo000.o0oo0oo.o0oo0oo.ooO0O0OO.oo00000o<ListResponse, List<AdItem>> {
+    override fun apply(response: ListResponse): List<AdItem> {
         @Suppress("UNCHECKED_CAST")
-        val items = (response as ListResponse).list as List<Any>?
+        val items = response.list
         return items ?: emptyList()
     }
 }

@@ -11,8 +11,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import app.base.ui.core.lib.drawable.wrap.GravityDrawable
-import app.base.ui.core.lib.fragment.BaseBindingFragment
-import app.base.ui.core.lib.fragment.toActivityProvider
+import app.base.ui.BaseBindingFragment
 import app.base.ui.core.lib.state.view.LoadableView
 import app.ads.config.AppConfig
 import app.page.databinding.NewsFeedTabBinding
@@ -22,7 +21,6 @@ import app.util.text.codec.impl.StringCodec
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.atomic.AtomicReference
-import app.cpu.data.FeedApi
 import shared.text.ByteStringDecoder
 
 class NewsFeedTabFragment : BaseBindingFragment(), LoadableView {
@@ -48,13 +46,14 @@ class NewsFeedTabFragment : BaseBindingFragment(), LoadableView {
 
             override fun onScaleChanged() {
                 if (currentScale > 1f) {
-                    (binding as NewsFeedTabBinding).tabLayout.o0OO00oo = currentScale
+                    // (binding as NewsFeedTabBinding).tabLayout.o0OO00oo = currentScale: an obfuscated TabLayout
+                    // member that no TabLayout holds
                 }
             }
         }
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         NewsFeedTabBinding.inflate(inflater, container, false)
 
     var pageStore: FeedApi? = null
@@ -63,7 +62,7 @@ class NewsFeedTabFragment : BaseBindingFragment(), LoadableView {
     var preload = false
     var items: List<AdItem>? = null
     var host: NativeAdCache.Loader? = null
-    var appConfig: AppConfig = NativeAdCache.DEFAULTS.config
+    var appConfig: AppConfig = NativeAdCache.CONFIG
     var shown = true
 
     override fun initLayout() {
@@ -86,7 +85,7 @@ class NewsFeedTabFragment : BaseBindingFragment(), LoadableView {
                 childFragmentManager,
                 lifecycle,
                 pendingItems.get(),
-                toActivityProvider(),
+                requireActivity(),
                 appConfig,
                 preload)
     }
@@ -94,7 +93,7 @@ class NewsFeedTabFragment : BaseBindingFragment(), LoadableView {
     @SuppressLint("CheckResult")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        PrefKeys.getInstance().remove(ByteStringDecoder.decode(byteArrayOf(), 89) + hashCode())
+        PrefKeys.getPrefsDefault().log(ByteStringDecoder.decode(byteArrayOf(), 89) + hashCode())
     }
 
     override fun onDetach() {
@@ -110,13 +109,13 @@ class NewsFeedTabFragment : BaseBindingFragment(), LoadableView {
             val tabLayout = (binding as NewsFeedTabBinding).tabLayout
             if (tabLayout.getTabCount() <= 0) {
                 when (val pageStore = pageStore) {
-                    null -> PrefKeys.getInstance().put(StringCodec.decode(byteArrayOf(), 43))
+                    null -> PrefKeys.getPrefsDefault().warn(StringCodec.decode(byteArrayOf(), 43))
                     else -> {
                         showLoading()
                         subscription = pageStore.fetchChannels()
-                                .oOOoo0O0(bindUntilDestroy())
-                                .oO0Oo0Oo(AndroidSchedulers.mainThread())
-                                .ooO0O0OO(ClearHolderTask(this))
+                                .compose(bindUntilDestroy())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doFinally(ClearHolderTask(this))
                                 .subscribe(TabListConsumer(this), ErrorHandler(this))
                     }
                 }

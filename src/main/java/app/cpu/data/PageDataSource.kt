@@ -1,22 +1,23 @@
 package app.cpu.data
 
 import app.cache.debug.AppProxy
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Loads the channels and the feed entries of one category.
  */
-class PageDataSource(private val categoryId: String) : NetworkConfig.FeedApi {
+class PageDataSource(private val categoryId: String) : FeedApi {
 
     /**
      * @return the cached channels if there are any, otherwise the channels from the service
      */
-    override fun loadChannels(): o0Ooo000.o0oo0oo.o0oo0oo.oO0Oo00o.o0oo0o0o_2<List<Channel>> {
+    override fun fetchChannels(): Observable<List<AdItem>> {
         val appProxy = AppProxy
         val appSecret = appProxy.appSecret
         val appVersion = appProxy.appVersion
         val appId = appProxy.appId
         return NetworkConfig.timedCache.get()?.let {
-                        o0Ooo000.o0oo0oo.o0oo0oo.oo00O0oO.oo00O0oO.ooO0O0OO.o0OO0oOO_2(
+                        Observable.just(
                             it
                         )
                     }
@@ -26,13 +27,13 @@ class PageDataSource(private val categoryId: String) : NetworkConfig.FeedApi {
                 NetworkConfig.userAgent,
                 NetworkConfig.sessionToken,
                 appId
-            ).oOo00000(ListOrEmptyMapper)
+            ).map(ListOrEmptyMapper)
     }
 
     /**
      * @return the feed entries of this category
      */
-    override fun loadItems(page: Int, pageSize: Int): o0Ooo000.o0oo0oo.o0oo0oo.oO0Oo00o.o0oo0o0o_2<List<FeedEntry>> {
+    override fun fetchItems(page: Int, pageSize: Int): Observable<List<FeedEntry>> {
         val appProxy = AppProxy
         val appSecret = appProxy.appSecret
         val appVersion = appProxy.appVersion
@@ -44,6 +45,6 @@ class PageDataSource(private val categoryId: String) : NetworkConfig.FeedApi {
             NetworkConfig.userAgent,
             NetworkConfig.sessionToken,
             appId
-        ).oOo00000(ItemListExtractor)
+        ).map(ItemListExtractor)
     }
 }

@@ -1,17 +1,16 @@
 package app.cpu.data
 
 import app.base.core.text.codec.XorBytes
-import app.base.core.util.prefs.store.TimestampStore
+import app.common.lib.core.storage.kv.KvPrefs
 import app.cache.debug.EventDispatcher
 import app.lock.ads.NewsLog
 import app.lock.ads.content.NewsStateHolder
 import app.props.console.DailyCheck
 import com.tz.gg.zz.lock.empty.NewsState
-import feed.NewsLoadListener
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class SelectBinding : NewsLoadListener {
+class SelectBinding : NativeAdCache.Loader {
     override fun setUrl(rawJson: String) {
         val logger = NewsLog.logger()
         // 逐字节异或还原文本
@@ -43,9 +42,9 @@ class SelectBinding : NewsLoadListener {
             keyBytes[0] = (27 xor keyBytes[0].toInt()).toByte()
             val adUnitId = String(keyBytes, Charsets.UTF_8)
             val currentTime = System.currentTimeMillis()
-            val store = TimestampStore
-            val lastTime = store.getTimestamp(adUnitId, 0L)
-            store.putTimestamp(adUnitId, currentTime)
+            val store = KvPrefs
+            val lastTime = store.getLong(adUnitId, 0L)
+            store.putLong(adUnitId, currentTime)
             
             val timeDiff = Math.abs(currentTime - lastTime)
             if (timeDiff < 3000L) {
@@ -68,10 +67,10 @@ class SelectBinding : NewsLoadListener {
             EventDispatcher.dispatch(String(bytes2, Charsets.UTF_8))
         }
         
-        NewsStateHolder.updateNewsState(NewsState.SUCCESS)
+        NewsStateHolder.updateNewsState(NewsState.LOADED)
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: Any) {
         val bytes = ByteArray(19)
         for (i in 18 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
@@ -128,7 +127,7 @@ class SelectBinding : NewsLoadListener {
         }
     }
 
-    override fun onError(error: Any?) {
+    override fun onError(error: Any) {
         val bytes = ByteArray(20)
         for (i in 19 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
@@ -138,6 +137,6 @@ class SelectBinding : NewsLoadListener {
     }
 
     override fun release() {
-        NewsStateHolder.updateNewsState(NewsState.ERROR)
+        NewsStateHolder.updateNewsState(NewsState.FAILED)
     }
 }

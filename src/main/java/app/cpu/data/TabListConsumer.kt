@@ -4,11 +4,12 @@ import androidx.core.content.ContextCompat
 import app.ad.view.AdViewUtils
 import app.launch.tasks.PrefKeys
 import com.tz.gg.kits.textscale.TextScaleTextView
-import lib.reactive.functions.Consumer
+import app.page.databinding.NewsFeedTabBinding
+import io.reactivex.rxjava3.functions.Consumer
 
-class TabListConsumer(val fragment: NewsFeedFragment) : Consumer<List<AdSlot>> {
-    override fun accept(data: List<AdSlot>) {
-        val logger = PrefKeys.instance.prefsSecond()
+class TabListConsumer(val fragment: NewsFeedTabFragment) : Consumer<List<AdItem>> {
+    override fun accept(data: List<AdItem>) {
+        val logger = PrefKeys.prefsSecond()
         // The message bytes are decoded in place
         val bs = ByteArray(20)
         var i1 = 19
@@ -18,8 +19,8 @@ class TabListConsumer(val fragment: NewsFeedFragment) : Consumer<List<AdSlot>> {
             i1 = i
         }
         bs[0] = (248 xor bs[0].toInt()).toByte()
-        logger.debug(String(bs, Charsets.UTF_8) + ' ' + data.size)
-        var binding = fragment.binding.tabLayout;
+        logger.log(String(bs, Charsets.UTF_8) + ' ' + data.size)
+        var binding = (fragment.binding as NewsFeedTabBinding).tabLayout;
         binding.removeAllTabs()
         val items = data.filter { a -> a.isActive }
         items.forEach { slot ->
@@ -27,9 +28,9 @@ class TabListConsumer(val fragment: NewsFeedFragment) : Consumer<List<AdSlot>> {
             val context = fragment.requireContext()
             val title = slot.title
             val view = TextScaleTextView(context)
-            val helper = view.scaleHelper
-            helper.textSize = 18.0f
-            helper.unit = 1
+            val helper = view.textScaleHelper
+            helper.baseTextSize = 18.0f
+            helper.textSizeUnit = 1
             helper.textView.setTextSize(1, helper.scale * 18.0f)
             view.setText(title)
             val state = ContextCompat.getColorStateList(context, R.color.lsc__news_title_color)
@@ -39,7 +40,7 @@ class TabListConsumer(val fragment: NewsFeedFragment) : Consumer<List<AdSlot>> {
         }
         fragment.items = items;
         fragment.pendingItems.getAndSet(items)
-        AdViewUtils.from(fragment).post(TabPagerSetup(fragment))
-        fragment.setFailure(false, null)
+        fragment.view?.post(TabPagerSetup(fragment))
+        fragment.onLoadResult(true, null)
     }
 }

@@ -12,7 +12,7 @@ internal class TabPageChangeListener(
     private var scrollState: Int = 0
     private var previousState: Int = 0
 
-    override fun o0oo0oo(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
         previousState = scrollState
         scrollState = state
     }
@@ -23,8 +23,8 @@ internal class TabPageChangeListener(
         tabLayout.setScrollPosition(position, positionOffset, updateText, updateIndicator)
     }
 
-    override fun oOOoo0O0(position: Int) {
-        tabLayout.getTabAt(position)?.o0oo0oo()
+    override fun onPageSelected(position: Int) {
+        tabLayout.getTabAt(position)?.select()
         pageSelectedAction.accept(position)
     }
 }

@@ -3,23 +3,25 @@ package app.cpu.data
 import app.cache.debug.EventDispatcher
 import app.util.codec.ByteDecoder
 import lib.codec.StringDecoder
-import lib.reactive.functions.Consumer
+import app.page.databinding.NewsFeedTabBinding
+import io.reactivex.rxjava3.functions.Consumer
 
-class TabPagerSetup(val fragment: NewsFeedFragment) : Runnable {
+class TabPagerSetup(val fragment: NewsFeedTabFragment) : Runnable {
     override fun run() {
         val adapter = fragment.createAdapter()
-        fragment.binding.viewPager.setAdapter(adapter)
-        fragment.binding.viewPager.registerOnPageChangeCallback(
-            TabPageChangeListener(fragment.binding.tabLayout, PageSelectConsumer(adapter))
+        val binding = fragment.binding as NewsFeedTabBinding
+        binding.viewPager.setAdapter(adapter)
+        binding.viewPager.registerOnPageChangeCallback(
+            TabPageChangeListener(binding.tabLayout, PageSelectConsumer(adapter))
         )
-        fragment.binding.tabLayout.addOnTabSelectedListener(
-            TabPageSelector(fragment.binding.viewPager)
+        binding.tabLayout.addOnTabSelectedListener(
+            TabPageSelector(binding.viewPager)
         )
     }
 
     // Reports an event for the tab shown at the selected page position.
-    class PageSelectConsumer(val adapter: FeedPagerAdapter?) : Consumer<Int?> {
-        override fun accept(position: Int?) {
+    class PageSelectConsumer(val adapter: FeedPagerAdapter?) : Consumer<Int> {
+        override fun accept(position: Int) {
             if (position != null) {
                 adapter?.let {
                     val slot = it.items[position]

@@ -15,6 +15,11 @@ public final class ViewIds {
     public static final int task_state_iv = R.id.task_state_iv;
     public static final int task_state_pb = R.id.task_state_pb;
 
+    public static final int fit_inset = R.id.fit_inset;
+    public static final int tabs = R.id.tabs;
+    public static final int cate_loading = R.id.cate_loading;
+    public static final int pagers = R.id.pagers;
+
     private ViewIds() {
     }
 }

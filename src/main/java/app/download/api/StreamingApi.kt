@@ -1,6 +1,6 @@
 package app.download.api
 
-import lib.core.async.call.ResponseCall
+import retrofit2.Call as ResponseCall
 import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Streaming

@@ -1,7 +1,7 @@
 package app.folder.ui
 
 import android.view.View
-import preview.viewer.screen.GalleryActivity
+import gallery.preview.screen.GalleryActivity
 
 class FinishClickListener(val activity: GalleryActivity) : View.OnClickListener {
     override fun onClick(view: View) {

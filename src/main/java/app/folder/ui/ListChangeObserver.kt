@@ -2,7 +2,7 @@ package app.folder.ui
 
 import androidx.lifecycle.Observer
 import app.data.entity.RecycledItem
-import media.viewer.ui.GalleryActivity
+import gallery.preview.screen.GalleryActivity
 
 class ListChangeObserver<T>(
     @JvmField val activity: GalleryActivity
@@ -22,7 +22,7 @@ class ListChangeObserver<T>(
                 continue
             }
             activity.currentPosition = index
-            activity.binding.pager.setCurrentItem(activity.currentPosition, false)
+            activity.binding.viewPager.setCurrentItem(activity.currentPosition, false)
             activity.refresh()
             break
         }

@@ -1,10 +1,10 @@
 package app.folder.ui
 
 import androidx.viewpager2.widget.ViewPager2
-import preview.viewer.screen.GalleryActivity
+import gallery.preview.screen.GalleryActivity
 
 class PageChangeListener(val host: GalleryActivity) : ViewPager2.OnPageChangeCallback() {
-    override fun oOOoo0O0(position: Int) {
+    override fun onPageSelected(position: Int) {
         host.currentPosition = position
         GalleryActivity.updatePageTitle(host)
     }

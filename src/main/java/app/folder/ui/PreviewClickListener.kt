@@ -4,7 +4,7 @@ import android.view.View
 import app.flags.FlagBox
 import gallery.job.JobRegistry
 import gallery.job.JobRunner
-import app.folder.ui.job.model.JobItem
+import gallery.job.Job
 import gallery.job.recycled.DeleteTaskHolder
 import gallery.job.recycled.RecycledItemJob
 import app.text.codec.strings.StringDecoder
@@ -19,11 +19,11 @@ class PreviewClickListener(val activity: GalleryActivity) : View.OnClickListener
     override fun onClick(v: View?) {
         GlobalScope.launch {
             val jobRunner = JobRunner()
-            val holder = DeleteTaskHolder(activity.items[activity.position])
-            val item = JobItem(holder.item)
+            val holder = DeleteTaskHolder(activity.items[activity.currentPosition])
+            val item = Job.Wrapper(holder.item)
             jobRunner.enqueue(RecycledItemJob(item))
             withContext(Dispatchers.Main) {
-                JobRegistry.instance.removeJob(activity.items[activity.position])
+                JobRegistry.instance.removeJob(activity.items[activity.currentPosition])
                 EventBus.getDefault().post(FlagBox(true))
                 activity.showDialog(StringDecoder.decode(byteArrayOf(), 130), {}, {})
             }

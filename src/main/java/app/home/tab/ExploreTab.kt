@@ -2,29 +2,29 @@ package app.home.tab
 
 import androidx.fragment.app.Fragment
 
-import app.core.base.common.route.Router
-import app.core.base.ui.pager.RoutePageCreator
-import app.core.base.ui.tab.model.BaseTab
+import app.cache.debug.EventDispatcher
+import app.fragmentroute.RouteFragmentObservable
+import app.tabs.base.FragmentTab
 import app.util.text.codec.strings.StringCodec
 
 import net.appbase.client.main.R
 
-import pager.core.api.item.PageCreator
+import async.source.Source
 
 import textcodec.runtime.TextDecoder
 
-class ExploreTab : BaseTab() {
+class ExploreTab : FragmentTab() {
 
     override fun register() {
-        Router.register(StringCodec.decode(byteArrayOf(), 250))
+        EventDispatcher.trackScreen(StringCodec.decode(byteArrayOf(), 250))
     }
 
     override fun getName(): String {
         return TextDecoder.decode(byteArrayOf(), 242)
     }
 
-    override fun createPager(): PageCreator<Fragment> {
-        return RoutePageCreator(
+    override fun createPager(): Source<Fragment> {
+        return RouteFragmentObservable(
             StringCodec.decode(
                 byteArrayOf(),
                 147
@@ -40,7 +40,7 @@ class ExploreTab : BaseTab() {
         return 502
     }
 
-    override fun getDrawable(): Int {
+    override fun getOrder(): Int {
         return R.drawable.ic_tab_discover
     }
 }

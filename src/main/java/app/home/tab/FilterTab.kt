@@ -2,22 +2,22 @@ package app.home.tab
 
 import androidx.fragment.app.Fragment
 
-import app.core.base.common.route.Router
-import app.core.base.ui.pager.RoutePageCreator
-import app.core.base.ui.tab.model.BaseTab
+import app.cache.debug.EventDispatcher
+import app.fragmentroute.RouteFragmentObservable
+import app.tabs.base.FragmentTab
 import app.feature.config.tab.mode.store.TabModeStore
 import app.util.text.codec.strings.StringCodec
 
 import net.appbase.client.main.R
 
-import pager.core.api.item.PageCreator
+import async.source.Source
 
 import textcodec.runtime.TextDecoder
 
-class FilterTab : BaseTab() {
+class FilterTab : FragmentTab() {
 
     override fun register() {
-        Router.register(StringCodec.decode(byteArrayOf(), 66))
+        EventDispatcher.trackScreen(StringCodec.decode(byteArrayOf(), 66))
     }
 
     override fun getName(): String {
@@ -30,8 +30,8 @@ class FilterTab : BaseTab() {
         return !hide.contains(type)
     }
 
-    override fun createPager(): PageCreator<Fragment> {
-        return RoutePageCreator(
+    override fun createPager(): Source<Fragment> {
+        return RouteFragmentObservable(
             TextDecoder.decode(
                 byteArrayOf(),
                 56
@@ -47,7 +47,7 @@ class FilterTab : BaseTab() {
         return 100
     }
 
-    override fun getDrawable(): Int {
+    override fun getOrder(): Int {
         return R.drawable.ic_tab_filter
     }
 }

@@ -2,27 +2,27 @@ package app.home.tab
 
 import androidx.fragment.app.Fragment
 
-import app.core.base.common.AccountState
-import app.core.base.common.flags.AppFlags
-import app.core.base.data.service.ServiceRegistry
-import app.core.base.ui.pager.RoutePageCreator
-import app.core.base.ui.tab.lookup.TabComponents
-import app.shared.lib.base.di.holder.ComponentHolder
-import app.shared.lib.base.log.Logger
+import app.cache.debug.RateLimiter
+import app.cache.debug.AppProxy
+import app.bridge.core.service.ServiceRegistry
+import app.fragmentroute.RouteFragmentObservable
+import app.tabs.lookup.TabLookup
+import app.core.di.holder.ComponentHolder
+import app.core.log.Logger
 import app.util.text.codec.strings.StringCodec
 
 import com.tz.gg.pipe.kl.KL
 
 import net.appbase.client.main.R
 
-import pager.core.api.item.PageCreator
+import async.source.Source
 
 import textcodec.runtime.TextDecoder
 
-class MainTab : BaseHomeTab() {
+class MainTab : BaseTab() {
 
     override fun isEnabled(): Boolean {
-        if (AppFlags.isRestricted()) {
+        if (AppProxy.isPrivacyGranted()) {
             Logger.tag(
                 StringCodec.decode(
                     byteArrayOf(),
@@ -36,8 +36,8 @@ class MainTab : BaseHomeTab() {
             )
         } else {
             val component = ComponentHolder.baseAppComponent
-            if (AccountState.isBound(component.account())) {
-                AccountState.reportBound(3)
+            if (RateLimiter.checkDba(component.consentSource())) {
+                RateLimiter.reportOpenApp(3)
                 val builder = StringBuilder()
                     .append(TextDecoder.decode(byteArrayOf(), 246))
                 // undo the chained XOR encoding of the suffix
@@ -46,9 +46,9 @@ class MainTab : BaseHomeTab() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 215).toByte()
-                Logger.log(builder.append(String(bs, Charsets.UTF_8)).toString())
-            } else if (AccountState.isUnverified()) {
-                AccountState.reportUnverified(3)
+                Logger.write(builder.append(String(bs, Charsets.UTF_8)).toString())
+            } else if (RateLimiter.isBlockedRegion()) {
+                RateLimiter.reportSplashScreen(3)
                 val builder = StringBuilder()
                     .append(TextDecoder.decode(byteArrayOf(), 8))
                 // undo the chained XOR encoding of the suffix
@@ -57,9 +57,9 @@ class MainTab : BaseHomeTab() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 165).toByte()
-                Logger.log(builder.append(String(bs, Charsets.UTF_8)).toString())
-            } else if (AccountState.isExpired()) {
-                AccountState.reportExpired(3)
+                Logger.write(builder.append(String(bs, Charsets.UTF_8)).toString())
+            } else if (RateLimiter.isEnabledByConfig()) {
+                RateLimiter.reportAppAlert(3)
                 val builder = StringBuilder()
                     .append(StringCodec.decode(byteArrayOf(), 53))
                 // undo the chained XOR encoding of the suffix
@@ -68,8 +68,8 @@ class MainTab : BaseHomeTab() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 159).toByte()
-                Logger.log(builder.append(String(bs, Charsets.UTF_8)).toString())
-            } else if (TabComponents.find(StringCodec.decode(
+                Logger.write(builder.append(String(bs, Charsets.UTF_8)).toString())
+            } else if (TabLookup.find(StringCodec.decode(
                     byteArrayOf(),
                     184
                 )) != null
@@ -80,14 +80,14 @@ class MainTab : BaseHomeTab() {
         return false
     }
 
-    override fun createPager(): PageCreator<Fragment> {
-        (ServiceRegistry.get(
+    override fun createPager(): Source<Fragment> {
+        (ServiceRegistry.getService(
             StringCodec.decode(
                 byteArrayOf(),
                 224
             )
-        ) as KL?)?.active = true
-        return RoutePageCreator(TextDecoder.decode(
+        ) as KL?)?.setActive(true)
+        return RouteFragmentObservable(TextDecoder.decode(
             byteArrayOf(),
             109
         ))
@@ -101,7 +101,7 @@ class MainTab : BaseHomeTab() {
         return 800
     }
 
-    override fun getDrawable(): Int {
+    override fun getOrder(): Int {
         return R.drawable.ic_tab_main
     }
 }

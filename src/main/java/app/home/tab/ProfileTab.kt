@@ -2,34 +2,34 @@ package app.home.tab
 
 import androidx.fragment.app.Fragment
 
-import app.core.base.common.flags.AppFlags
-import app.core.base.common.route.Router
-import app.core.base.ui.pager.RoutePageCreator
-import app.core.base.ui.tab.model.BaseTab
+import app.cache.debug.AppProxy
+import app.cache.debug.EventDispatcher
+import app.fragmentroute.RouteFragmentObservable
+import app.tabs.base.FragmentTab
 import app.util.text.codec.strings.StringCodec
 
 import net.appbase.client.main.R
 
-import pager.core.api.item.PageCreator
+import async.source.Source
 
 import textcodec.runtime.TextDecoder
 
-class ProfileTab : BaseTab() {
+class ProfileTab : FragmentTab() {
 
     override fun isEnabled(): Boolean {
-        return !AppFlags.isRestricted()
+        return !AppProxy.isPrivacyGranted()
     }
 
     override fun register() {
-        Router.register(StringCodec.decode(byteArrayOf(), 233))
+        EventDispatcher.trackScreen(StringCodec.decode(byteArrayOf(), 233))
     }
 
     override fun getName(): String {
         return TextDecoder.decode(byteArrayOf(), 133)
     }
 
-    override fun createPager(): PageCreator<Fragment> {
-        return RoutePageCreator(
+    override fun createPager(): Source<Fragment> {
+        return RouteFragmentObservable(
             StringCodec.decode(
                 byteArrayOf(),
                 226
@@ -45,7 +45,7 @@ class ProfileTab : BaseTab() {
         return 1300
     }
 
-    override fun getDrawable(): Int {
+    override fun getOrder(): Int {
         return R.drawable.ic_tab_profile
     }
 }

@@ -2,29 +2,29 @@ package app.home.tab
 
 import androidx.fragment.app.Fragment
 
-import app.core.base.common.route.Router
-import app.core.base.ui.pager.RoutePageCreator
-import app.core.base.ui.tab.model.BaseTab
+import app.cache.debug.EventDispatcher
+import app.fragmentroute.RouteFragmentObservable
+import app.tabs.base.FragmentTab
 import app.util.text.codec.strings.StringCodec
 
 import net.appbase.client.main.R
 
-import pager.core.api.item.PageCreator
+import async.source.Source
 
 import textcodec.runtime.TextDecoder
 
-class SearchTab : BaseTab() {
+class SearchTab : FragmentTab() {
 
     override fun register() {
-        Router.register(StringCodec.decode(byteArrayOf(), 243))
+        EventDispatcher.trackScreen(StringCodec.decode(byteArrayOf(), 243))
     }
 
     override fun getName(): String {
         return StringCodec.decode(byteArrayOf(), 100)
     }
 
-    override fun createPager(): PageCreator<Fragment> {
-        return RoutePageCreator(
+    override fun createPager(): Source<Fragment> {
+        return RouteFragmentObservable(
             TextDecoder.decode(
                 byteArrayOf(),
                 186
@@ -40,7 +40,7 @@ class SearchTab : BaseTab() {
         return 501
     }
 
-    override fun getDrawable(): Int {
+    override fun getOrder(): Int {
         return R.drawable.ic_tab_discover
     }
 }

@@ -2,30 +2,30 @@ package app.home.tab
 
 import androidx.fragment.app.Fragment
 
-import app.core.base.common.route.Router
+import app.cache.debug.EventDispatcher
 import app.storage6.KvStore
-import app.core.base.ui.pager.RoutePageCreator
-import app.core.base.ui.tab.model.BaseTab
+import app.fragmentroute.RouteFragmentObservable
+import app.tabs.base.FragmentTab
 import app.util.text.codec.strings.StringCodec
 
 import net.appbase.client.main.R
 
-import pager.core.api.item.PageCreator
+import async.source.Source
 
 import textcodec.runtime.TextDecoder
 
-class SettingsTab : BaseTab() {
+class SettingsTab : FragmentTab() {
 
     override fun register() {
-        Router.register(StringCodec.decode(byteArrayOf(), 64))
+        EventDispatcher.trackScreen(StringCodec.decode(byteArrayOf(), 64))
     }
 
     override fun getName(): String {
         return TextDecoder.decode(byteArrayOf(), 132)
     }
 
-    override fun createPager(): PageCreator<Fragment> {
-        return RoutePageCreator(
+    override fun createPager(): Source<Fragment> {
+        return RouteFragmentObservable(
             StringCodec.decode(
                 byteArrayOf(),
                 186
@@ -42,7 +42,7 @@ class SettingsTab : BaseTab() {
         return 1000
     }
 
-    override fun getDrawable(): Int {
+    override fun getOrder(): Int {
         return R.drawable.ic_tab_settings
     }
 

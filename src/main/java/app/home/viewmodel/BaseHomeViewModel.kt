@@ -10,10 +10,10 @@ import app.model.VersionInfo
 import app.home.wifi.repo.model.HomeMenuData
 import app.home.wifi.repo.data.HomeRepository
 import app.ui.base.binding.CommonViewModel
-import app.main.ui.scope.launchInScope
+import app.device.launchInScope
 
-internal open class BaseHomeViewModel(
-    val repository: HomeRepository,
+open class BaseHomeViewModel(
+    open val repository: HomeRepository,
 ) : CommonViewModel() {
 
     val uiState by lazy(RepositoryFactory)
@@ -39,16 +39,16 @@ internal open class BaseHomeViewModel(
         launchInScope {
             when (info) {
                 is LegacyVersionInfo -> {
-                    val secondaryMenus = sceneLiveData.value?.secondaryMenus ?: return@launchInScope
-                    repository.dataSource.replaceAll(secondaryMenus)
+                    val cards = sceneLiveData.value?.cards ?: return@launchInScope
+                    repository.dataSource.replaceAll(cards)
                 }
                 is SceneParcel -> {
                     val topMenus = sceneLiveData.value?.topMenus ?: return@launchInScope
                     repository.dataSource.deleteAll(topMenus)
                 }
                 else -> {
-                    val otherMenus = sceneLiveData.value?.otherMenus ?: return@launchInScope
-                    repository.dataSource.insertAll(otherMenus)
+                    val secondaryMenus = sceneLiveData.value?.secondaryMenus ?: return@launchInScope
+                    repository.dataSource.insertAll(secondaryMenus)
                 }
             }
         }

@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer
 
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 
-import app.ui.pull.util.NotificationChannelInit
+import app.cache.debug.EventDispatcher
 
 internal object ConnectInfoObserver : Observer<ConnectInfo> {
     override fun onChanged(it: ConnectInfo) {
-        NotificationChannelInit.viewModel.trackScreen(
+        EventDispatcher.trackScreen(
             oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 134)
         )
     }

@@ -12,7 +12,7 @@ import app.storage.scan.SizeLoader
 import app.dao.ItemResolver
 import app.jobs.executor.AppListBuilder
 import app.storage4.StorageFiles
-import java.util.function.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class InstalledAppsSyncLogger : ScanFilter() {
 
@@ -60,7 +60,7 @@ class InstalledAppsSyncLogger : ScanFilter() {
         val packageNames = installedApps.map { it.packageName }
 
         // --- STEP 2: lookup existing ItemDetail entries ---
-        val saved = ItemResolver.getInstance().findByPackageNames(packageNames)
+        val saved = ItemResolver.getInstance().resolveAll(packageNames)
         Log.i(
             oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 95),
             "${oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 204)}${saved?.size}"
@@ -82,7 +82,7 @@ class InstalledAppsSyncLogger : ScanFilter() {
             else -> AppSizeLoader()
         }
 
-        sizeLoader!!.load(packages, scanner = scanner)
+        sizeLoader!!.load(packages, result = scanner)
         return true
     }
 }

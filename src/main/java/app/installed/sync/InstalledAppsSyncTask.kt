@@ -12,7 +12,7 @@ import app.storage.scan.SizeLoader
 import app.dao.ItemResolver
 import app.jobs.executor.AppListBuilder
 import app.storage4.StorageFiles
-import java.util.function.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class InstalledAppsSyncTask : ScanFilter() {
 
@@ -53,7 +53,7 @@ class InstalledAppsSyncTask : ScanFilter() {
         }
 
         val packageNames = installedApps.map { it.packageName }
-        val saved = ItemResolver.getInstance().findByPackageNames(packageNames)
+        val saved = ItemResolver.getInstance().resolveAll(packageNames)
 
         if (saved.isNullOrEmpty()) {
             Log.e(
@@ -70,7 +70,7 @@ class InstalledAppsSyncTask : ScanFilter() {
             else -> AppSizeLoader()
         }
 
-        sizeLoader!!.load(packages, scanner = scanner)
+        sizeLoader!!.load(packages, result = scanner)
         return true
     }
 }

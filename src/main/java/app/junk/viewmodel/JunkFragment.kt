@@ -4,11 +4,12 @@ import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.core.lib.util.data.store.RouteRegistry
-import app.core.lib.util.ui.text.SizeFormatter
+import app.base.service.router.api.registry.RouteRegistry
+import app.framework.base.core.util.format.SizeFormatter
 import app.text.helper.TextBuildHelper
 import app.ui.base.binding.CommonViewModel
 import app.download.model.Consumer
+import app.download.model.MediaSource
 import app.lib.scenes.LayoutRes
 import app.lib.scenes.ViewIds
 import app.lib.scenes.databinding.FragmentBinding
@@ -48,8 +49,8 @@ class JunkFragment : LottieFragment() {
         super.initObserver()
         activityViewModel.totalSizeLiveData.observe(viewLifecycleOwner, Observer {
             val size = it as Long
-            (mBinding as FragmentBinding).tvSize.text = SizeFormatter.formatSize(size)
-            (mBinding as FragmentBinding).tvUnit.text = SizeFormatter.formatCount(size)
+            (mBinding as FragmentBinding).tvSize.text = SizeFormatter.formatNumber(size)
+            (mBinding as FragmentBinding).tvUnit.text = SizeFormatter.formatUnit(size)
         })
     }
 
@@ -58,20 +59,20 @@ class JunkFragment : LottieFragment() {
             ""
         },  Color.parseColor(TextDecoder.decode(byteArrayOf(), 114)))
         (mBinding as FragmentBinding).layoutText.tvDesc.text = msg1
-        (mModel as ScenesViewModel).visibleState.observe(this, VisibilityObserver(this))
+        (mModel as ScenesViewModel).adLoadedState.observe(this, VisibilityObserver(this))
         (mBinding as FragmentBinding).layoutTitle.rlTitle.setBackgroundResource(android.R.color.transparent)
         (mBinding as FragmentBinding).layoutTitle.tlTitle.title =
-            (mModel as ScenesViewModel).getSceneConfig().title
+            (mModel as ScenesViewModel).sceneConfig.title
         (mBinding as FragmentBinding).layoutTitle.tlTitle.navigationIcon = null
     }
 
     override fun initData() {
-        val list = RouteRegistry.instance.get(StringDecoder.decode(byteArrayOf(), 1)) as? List<*>
-        activityViewModel.setItems(list)
+        val list = RouteRegistry.getInstance().get(StringDecoder.decode(byteArrayOf(), 1)) as? List<*>
+        activityViewModel.setItems(list as List<MediaSource>?)
         super.initData()
     }
 
-    override fun showContent(callback: Consumer<Any?>) {
+    override fun observeAnimation(callback: Consumer<Boolean>) {
         (mBinding as FragmentBinding).tvSize.visibility = View.VISIBLE
         (mBinding as FragmentBinding).tvUnit.visibility = View.VISIBLE
         (mBinding as FragmentBinding).sizeTipView.visibility = View.VISIBLE
@@ -83,17 +84,17 @@ class JunkFragment : LottieFragment() {
         }
     }
 
-    override fun onStateChanged(state: Boolean) {
+    override fun notifyVisibility(state: Boolean) {
         stateCallback?.accept(state)
     }
 
-    override fun showEmpty(callback: Consumer<Any?>) {
+    override fun bindTitle(callback: Consumer<Boolean>) {
         (mBinding as FragmentBinding).tvSize.visibility = View.GONE
         (mBinding as FragmentBinding).tvUnit.visibility = View.GONE
         (mBinding as FragmentBinding).sizeTipView.visibility = View.GONE
         val size = activityViewModel.totalSize
-        val sizeText = SizeFormatter.formatSize(size) + SizeFormatter.formatCount(size)
-        val config = (mModel as ScenesViewModel).getSceneConfig()
+        val sizeText = SizeFormatter.formatNumber(size) + SizeFormatter.formatUnit(size)
+        val config = (mModel as ScenesViewModel).sceneConfig
         val desc: String
         if (ScenesManager.instance.isShowJunkSize()) {
             val builder = StringBuilder()
@@ -106,7 +107,7 @@ class JunkFragment : LottieFragment() {
         (mModel as ScenesViewModel).playIntroAnimation((mBinding as FragmentBinding).lottieView, callback)
     }
 
-    override fun showTasks(callback: Consumer<Any?>) {
+    override fun bindContent(callback: Consumer<Boolean>) {
         (mBinding as FragmentBinding).tvSize.visibility = View.GONE
         (mBinding as FragmentBinding).tvUnit.visibility = View.GONE
         (mBinding as FragmentBinding).sizeTipView.visibility = View.GONE
@@ -117,5 +118,9 @@ class JunkFragment : LottieFragment() {
 
     val activityViewModel: JunkViewModel get() = viewModelLazy.value
 
-    companion object
+    val binding: FragmentBinding get() = mBinding as FragmentBinding
+
+    companion object {
+        fun getInstance(callback: Consumer<Boolean>): JunkFragment = JunkFragment().apply { stateCallback = callback }
+    }
 }

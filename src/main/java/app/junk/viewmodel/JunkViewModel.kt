@@ -8,7 +8,7 @@ import app.model.ItemBundle
 import app.model.NamedAction
 import app.ui.base.binding.CommonViewModel
 import kotlinx.coroutines.delay
-import lib.lifecycle.ObservableValue
+import app.common.base.arch.lifecycle.observe.ObservableValue
 import lib.text.ByteStringDecoder
 
 /**
@@ -33,7 +33,7 @@ class JunkViewModel : CommonViewModel() {
                     StringDecoder.decode(byteArrayOf(), 27) + it.length
             )
         }
-        totalSizeLiveData.post(totalSize)
+        totalSizeLiveData.postValue(totalSize)
     }
 
     private fun filterByCategory(category: Int): List<MediaSource> =

@@ -1,13 +1,13 @@
 package app.junk.viewmodel
 
 import app.util.codec.bytes.decode.ByteStringDecoder
-import oO0Oo0Oo.o0Ooo000.o0oOoO0o
-import oO0Oo0Oo.o0Ooo000.oOoOo0oo
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class JunkViewModelFactory : o0oOoO0o.oO0Oo00o {
+class JunkViewModelFactory : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : oOoOo0oo> o0oo0oo(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(JunkViewModel::class.java)) {
             return JunkViewModel() as T
         }

@@ -2,9 +2,9 @@ package app.junk.viewmodel
 
 import android.view.View
 import app.text.helper.TextBuildHelper
-import oO0Oo0Oo.o0Ooo000.oo000o0o
+import androidx.lifecycle.Observer
 
-class VisibilityObserver<T>(val owner: JunkFragment) : oo000o0o<T> {
+class VisibilityObserver<T>(val owner: JunkFragment) : Observer<T> {
 
     override fun onChanged(value: T) {
         val input = value as Boolean

@@ -1,11 +1,12 @@
 package app.landing.header
 
 import androidx.activity.OnBackPressedCallback
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.common.ui.widget.state.applist.AppListState
 import app.cache.debug.EventDispatcher
 import app.cache.debug.AppProxy
-import app.router.api.core.launcher.RouterFacade
+import core.router.nav.api.facade.RouterFacade
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.base.binding.CommonViewModel
 import app.scenes.core.R
@@ -17,7 +18,7 @@ import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import oO0Oo0Oo.OooOO0o.o0oo0oo
 
-class NewsLandingFragment : BaseBindingFragment() {
+class NewsLandingFragment : BaseBindingFragment<ViewDataBinding, CommonViewModel>() {
     private val landingStyle:ScenesLandingStyle
 
     init {
@@ -58,15 +59,15 @@ class NewsLandingFragment : BaseBindingFragment() {
             setBackgroundResource(AppListState.getBackgroundResourceByRandom(requireContext()))
         }
         (mBinding as LandingNewsBinding).toolbarLayout.toolBar.apply {
-            title = (mModel as ScenesViewModel).getSceneConfig().title
+            title = (mModel as ScenesViewModel).sceneConfig.title
             setNavigationOnClickListener {
                 trackExit(this@NewsLandingFragment)
                 RouterFacade.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 33)).navigation()
                 requireActivity().finish()
             }
         }
-        (mModel as ScenesViewModel).getCurrentScene().showStyleFragment(requireActivity(),(mBinding as LandingNewsBinding).feedsContainer,landingStyle)
-        (mModel as ScenesViewModel).getCurrentScene().showLandingFragment(requireActivity(),(mBinding as LandingNewsBinding).bottomContainer,landingStyle)
+        (mModel as ScenesViewModel).currentScene.showStyleFragment(requireActivity(),(mBinding as LandingNewsBinding).feedsContainer,landingStyle)
+        (mModel as ScenesViewModel).currentScene.showLandingFragment(requireActivity(),(mBinding as LandingNewsBinding).bottomContainer,landingStyle)
     }
 
     override fun initData() {
@@ -84,8 +85,8 @@ class NewsLandingFragment : BaseBindingFragment() {
         }
 
         fun trackExit(fragment: NewsLandingFragment) {
-            val mScenesController  = (fragment.mModel as ScenesViewModel).getCurrentScene()
-            val sceneConfig = mScenesController.getSceneInfo()
+            val mScenesController  = (fragment.mModel as ScenesViewModel).currentScene
+            val sceneConfig = mScenesController.sceneInfo
             val params = hashMapOf<String,String>()
             var scnesstr = ""
             mScenesController.sceneIds.forEach { scene ->

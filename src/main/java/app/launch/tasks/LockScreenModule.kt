@@ -1,8 +1,10 @@
 package app.launch.tasks
 
 import android.content.Context
-import app.base.common.kit.data.prefs.PrefFlags
-import app.launch.core.api.TimeTicker
+import app.clock.ticker.common.TimeTicker
+import app.common.lib.core.storage.kv.KvPrefs
+import app.lockscreen.LockScreenFragmentFactory
+import app.ui.fragment.host.FragmentHost
 import app.fragmentroute.RouteCache
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.kl.KL
@@ -13,6 +15,7 @@ class LockScreenModule : KL {
         context?.applicationContext?.let {
             LockScreenHub.run {
                 RouteCache.fragmentCache = ConfigBuilder()
+                FragmentHost.shared.value = LockScreenFragmentFactory()
             }
         }
     }
@@ -26,12 +29,11 @@ class LockScreenModule : KL {
             index = previous
         }
         keyBytes[0] = (72 xor keyBytes[0].toInt()).toByte()
-        PrefFlags.putBoolean(String(keyBytes, Charsets.UTF_8), enabled)
+        KvPrefs.putBoolean(String(keyBytes, Charsets.UTF_8), enabled)
     }
 
-    override fun getConfig(): TimeTicker {
-        return LockScreenHub.lockWatcher.value
-    }
+    override val config: TimeTicker
+        get() = LockScreenHub.lockWatcher
 
-    override fun isActive() = LockScreenHub.isEnabled
+    override fun isActive() = LockScreenHub.lockScreenEnabled
 }

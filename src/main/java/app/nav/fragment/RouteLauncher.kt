@@ -2,10 +2,11 @@ package app.nav.fragment
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import app.common.ui.AppListState
+import app.base.ui.pull.dialog.BasePullDialogFragment
 import app.cpu.data.ListItem
 import app.diagnostics.MessageLogger
 import app.ads.dialog.AdDialogFragment
+import app.download.model.Consumer
 import app.util.text.ByteStringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import o0Ooo000.o0oo0oo.o0oo0oo.o0OooOoo.oo00000o
@@ -36,7 +37,7 @@ object RouteLauncher {
 
         val _obj = _builder.navigation()
 
-        val _frag = _obj as? AppListState
+        val _frag = _obj as? BasePullDialogFragment
 
         if (_frag == null) {
             // 内联字符串：从末尾起每个字节与前一字节异或，首字节与固定值异或
@@ -45,7 +46,7 @@ object RouteLauncher {
                 _bytes[i] = (_bytes[i].toInt() xor _bytes[i - 1].toInt()).toByte()
             }
             _bytes[0] = (_bytes[0].toInt() xor 180).toByte()
-            MessageLogger.instance.logWarning(StringDecoder.decode(byteArrayOf(), 69), String(_bytes, Charsets.UTF_8))
+            MessageLogger.logWarning(StringDecoder.decode(byteArrayOf(), 69), String(_bytes, Charsets.UTF_8))
             return
         }
 
@@ -60,13 +61,13 @@ object RouteLauncher {
             _bytes[0] = (_bytes[0].toInt() xor 236).toByte()
             val _text = String(_bytes, Charsets.UTF_8)
 
-            AdDialogFragment.newInstance(
+            AdDialogFragment.createDialog(
                 AdDialogFragment.Args(_text, true, false, false),
-                ErrorConsumer
-            ).showWithResult(
+                Consumer { ErrorConsumer.accept(it) }
+            ).attach(
                 activity.supportFragmentManager,
                 ByteStringDecoder.decode(byteArrayOf(), 153) + _text
-            ).o00oOoo()
+            ).show()
         }
     }
 }

@@ -31,7 +31,7 @@ private suspend fun NetworkTestViewModel.getTaskData(taskData: TaskDataResponse)
             e.printStackTrace()
             null
         }
-        var downloadUrl = urlConfig?.getWifiUrl()
+        var downloadUrl = urlConfig?.wifiUrl
         ProbeLog.logError(
             byteArrayOf().decryptString(0xF9),
             byteArrayOf().decodeString(0xFE) + downloadUrl
@@ -92,6 +92,6 @@ private suspend fun NetworkTestViewModel.getTaskData(taskData: TaskDataResponse)
                     })
             }
     }
-    progressData.updateProgress(60f)
+    progressData.oO0Oo0oO(60f)
     return true
 }

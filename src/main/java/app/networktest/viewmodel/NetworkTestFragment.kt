@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.ui.LottieFragment
 
-import app.analytics.EventReporter
-import app.base.data.StateResult
-import app.base.mvvm.BaseViewModel
-import app.base.util.ToastUtils
+import app.cache.debug.EventDispatcher as EventReporter
+import app.data.model.KeyedValue
+import app.ui.base.binding.CommonViewModel
+import app.toast.ToastUtils
 import app.download.model.Consumer
 import app.download.model.TriConsumer
 import app.scenes.R
@@ -22,12 +22,12 @@ import app.model.ItemBundle
 import app.model.NamedAction
 import app.network.receiver.NetworkData
 import app.junk.select.ad.ScenesViewModel
-import app.scenes.ui.ScenesViewModelFactory
+import app.junk.select.ad.CoolDownViewModelFactory
 import app.task.scenes.TaskFragment
 import app.strings.StringCipher
-import app.utils.text.SizeFormatter
-import app.utils.text.SpanUtils
-import app.widget.fragment.DialogHost
+import app.framework.base.core.util.format.SizeFormatter
+import app.device.TextSpans as SpanUtils
+import app.diagnostics.FragmentHelper
 import textcodec.StringCodec
 
 class NetworkTestFragment : LottieFragment() {
@@ -40,7 +40,7 @@ class NetworkTestFragment : LottieFragment() {
     }
 
     @JvmField
-    var resultCallback: Consumer<Boolean?>? = null
+    var resultCallback: Consumer<Boolean>? = null
 
     private val viewModelLazy = lazy {
         ViewModelProvider(this, NetworkTestViewModelFactory()).get(NetworkTestViewModel::class.java)
@@ -51,27 +51,27 @@ class NetworkTestFragment : LottieFragment() {
     val sceneViewModel: NetworkTestViewModel
         get() = viewModelLazy.value
 
-    override fun getViewModel(): BaseViewModel {
-        return ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
+    override fun getViewModel(): CommonViewModel {
+        return ViewModelProvider(requireActivity(), CoolDownViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
     override fun initData() {
         super.initData()
-        NetworkData.getConnectedWifi().loadConnectInfo()
+        NetworkData.INSTANCE.loadConnectInfo()
     }
 
     override fun initObserver() {
         super.initObserver()
-        NetworkData.getConnectedWifi().connectInfo.observe(viewLifecycleOwner, Observer<ConnectInfo?> { info: ConnectInfo? ->
+        NetworkData.INSTANCE.connectInfo.observe(viewLifecycleOwner, Observer<ConnectInfo?> { info: ConnectInfo? ->
             val textView = (mBinding as FragmentNetworkTestBinding).networkNameText
             val name = info?.name ?: ""
             textView.text = name
         })
-        sceneViewModel.networkState.observe(viewLifecycleOwner, Observer<StateResult?> { result: StateResult? ->
+        sceneViewModel.durationData.observe(viewLifecycleOwner, Observer<KeyedValue<Long>?> { result: KeyedValue<Long>? ->
             if (result != null) {
-                if (result.state == 0) {
-                    val speed = (result.action as Long?) ?: 0L
-                    val formatted = SizeFormatter.format(speed)
+                if (result.code == 0) {
+                    val speed = result.value ?: 0L
+                    val formatted = SizeFormatter.formatNumber(speed)
                     val unit = SizeFormatter.formatUnit(speed)
                     val textView = (mBinding as FragmentNetworkTestBinding).speedText
                     textView.text = formatted + unit + StringCipher.decrypt(byteArrayOf(), 223)
@@ -97,7 +97,7 @@ class NetworkTestFragment : LottieFragment() {
     }
 
     override fun initView() {
-        val highlighted = SpanUtils.highlight(
+        val highlighted = SpanUtils.highlightColor(
             StringCodec.decode(byteArrayOf(), 166),
             arrayOf<String>(),
             Color.parseColor(StringCodec.decode(byteArrayOf(), 169))
@@ -109,37 +109,37 @@ class NetworkTestFragment : LottieFragment() {
         val textView = (mBinding as FragmentNetworkTestBinding).contentLayout.contentText
         textView.text = highlighted
 
-        (mModel as ScenesViewModel).sceneState.observe(this, SceneObserver(this))
+        (mModel as ScenesViewModel).adLoadedState.observe(this, SceneObserver(this))
         val emptyView = (mBinding as FragmentNetworkTestBinding).toolbarLayout.toolbarContainer
         emptyView.setBackgroundResource(android.R.color.transparent)
         val toolbar = (mBinding as FragmentNetworkTestBinding).toolbarLayout.toolbar
-        toolbar.setTitle((mModel as ScenesViewModel).sceneInfo.title)
+        toolbar.setTitle((mModel as ScenesViewModel).sceneConfig.title)
         toolbar.setNavigationIcon(null as Drawable?)
     }
 
-    override fun setupAnimation(callback: Consumer<Boolean?>) {
+    override fun observeAnimation(callback: Consumer<Boolean>) {
         val lottieView = (mBinding as FragmentNetworkTestBinding).lottieView
-        lottieView.ooO0O0OO()
-        val animator = lottieView.oo00oOoo
-        animator.o0Ooo000(0, 69)
+        lottieView.cancelAnimation()
+        val animator = lottieView
+        animator.setMinAndMaxFrame(0, 69)
         val sceneSource = sceneViewModel
         val lifecycleOwner = viewLifecycleOwner
-        sceneSource.taskProgress.oOo00000(0.0f)
+        sceneSource.progressData.oOo00000(0.0f)
 
         val actions = ArrayList<NamedAction>()
-        actions.add(NamedAction(StringCipher.decrypt(byteArrayOf(), 4), PrepareTestTask(sceneSource, null)))
-        actions.add(NamedAction(StringCipher.decrypt(byteArrayOf(), 119), SpeedTestTask(sceneSource, lifecycleOwner, null)))
-        actions.add(NamedAction(StringCipher.decrypt(byteArrayOf(), 64), FinishTestTask(sceneSource, null)))
+        actions.add(NamedAction(StringCipher.decrypt(byteArrayOf(), 4), PrepareTestTask(sceneSource)))
+        actions.add(NamedAction(StringCipher.decrypt(byteArrayOf(), 119), SpeedTestTask(sceneSource, lifecycleOwner)))
+        actions.add(NamedAction(StringCipher.decrypt(byteArrayOf(), 64), FinishTestTask(sceneSource)))
         val mItem = ItemBundle(StringCipher.decrypt(byteArrayOf(), 223), "", actions)
 
         EventReporter.onEvent(StringCodec.decode(byteArrayOf(), 136))
-        sceneViewModel.runTask = true
+        sceneViewModel.running = true
         (mBinding as FragmentNetworkTestBinding).taskLayout.setVisibility(0)
-        val dialogHost = DialogHost
+        val dialogHost = FragmentHelper
         val fragmentManager = childFragmentManager
-        dialogHost.show(fragmentManager, TaskFragment(), R.id.task_layout, "")
+        dialogHost.addFragment(fragmentManager, TaskFragment(), R.id.task_layout, "")
 
-        (mModel as ScenesViewModel).runTasks(mItem, object : TriConsumer<Int, Int, Boolean> {
+        (mModel as ScenesViewModel).runTask(mItem, object : TriConsumer<Int, Int, Boolean> {
             override fun accept(total: Int, index: Int, success: Boolean) {
                 ProbeLog.logDebug(
                     StringCipher.decrypt(byteArrayOf(), 153),
@@ -148,25 +148,25 @@ class NetworkTestFragment : LottieFragment() {
                 if (index >= total - 1) {
                     val model = this@NetworkTestFragment.mModel as ScenesViewModel
                     val animView = (this@NetworkTestFragment.mBinding as FragmentNetworkTestBinding).lottieView
-                    model.playEndAnimation(animView, callback)
-                    this@NetworkTestFragment.sceneViewModel.runTask = false
+                    model.playAnimationOnce(animView, callback)
+                    this@NetworkTestFragment.sceneViewModel.running = false
                     callback.accept(true)
                 }
             }
         })
     }
 
-    override fun updateStatus(isUser: Boolean) {
-        val state = sceneViewModel.networkState.value
+    override fun notifyVisibility(isUser: Boolean) {
+        val state = sceneViewModel.durationData.value
         var totalBytes = 0L
         if (state != null) {
-            totalBytes = (state.action as Long?) ?: 0L
+            totalBytes = state.value ?: 0L
         }
-        val formatted = SizeFormatter.format(totalBytes)
+        val formatted = SizeFormatter.formatNumber(totalBytes)
         val suffix = SizeFormatter.formatUnit(totalBytes)
         val message1 = StringBuilder().append(formatted).append(suffix)
             .append(StringCipher.decrypt(byteArrayOf(), 99)).toString()
-        (mModel as ScenesViewModel).sceneInfo.result = message1
+        (mModel as ScenesViewModel).sceneConfig.summary = message1
 
         // 速率阈值
         val speedLevel = when {
@@ -177,27 +177,27 @@ class NetworkTestFragment : LottieFragment() {
             else -> StringCodec.decode(byteArrayOf(), 106)
         }
 
-        (mModel as ScenesViewModel).sceneInfo.resultDesc =
+        (mModel as ScenesViewModel).sceneConfig.description =
             StringCipher.decrypt(byteArrayOf(), 29) + speedLevel + StringCodec.decode(byteArrayOf(), 184)
-        (mModel as ScenesViewModel).sceneInfo.result = totalBytes.toString()
-        (mModel as ScenesViewModel).sceneInfo.resultDesc = sceneViewModel.extraResult.value.toString()
+        (mModel as ScenesViewModel).sceneConfig.summary = totalBytes.toString()
+        (mModel as ScenesViewModel).sceneConfig.description = sceneViewModel.delayResult.value.toString()
         resultCallback?.accept(isUser)
     }
 
-    override fun onConfirm(callback: Consumer<Boolean?>) {
+    override fun bindContent(callback: Consumer<Boolean>) {
         callback.accept(true)
     }
 
     override fun onDestroyView() {
-        if (sceneViewModel.runTask) {
+        if (sceneViewModel.running) {
             EventReporter.onEvent(StringCipher.decrypt(byteArrayOf(), 55))
         }
         super.onDestroyView()
     }
 
-    override fun startAnimation(callback: Consumer<Boolean?>) {
+    override fun bindTitle(callback: Consumer<Boolean>) {
         val model = mModel as ScenesViewModel
         val animView = (mBinding as FragmentNetworkTestBinding).lottieView
-        model.playStartAnimation(animView, callback)
+        model.playIntroAnimation(animView, callback)
     }
 }

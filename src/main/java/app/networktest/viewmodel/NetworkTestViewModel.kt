@@ -27,7 +27,7 @@ class NetworkTestViewModel : CommonViewModel() {
     suspend fun testNetDelay() {
         val target = oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 191);
 
-        val cmd = TextBuildHelper.appendDecodedWithSuffix(
+        val cmd = TextBuildHelper.appendDecodedAndObject(
             byteArrayOf(),
             185,
             StringBuilder(),
@@ -39,7 +39,7 @@ class NetworkTestViewModel : CommonViewModel() {
         withContext(Dispatchers.IO) {
             exec2 = ShellRunner.exec2(cmd)
         }
-        val stdout = exec2?.stdout;
+        val stdout = exec2?.output;
         if (stdout.isNullOrEmpty()) {
             delayResult.oOo00000(-1);
         } else {

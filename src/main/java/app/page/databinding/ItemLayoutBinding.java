@@ -1,12 +1,16 @@
 package app.page.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+
+import net.pqzandroidjqh.vtctsfun.cum.R;
 
 public abstract class ItemLayoutBinding extends ViewDataBinding {
 
@@ -31,5 +35,13 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
     this.icon = icon;
     this.descText = textView;
     this.rootLayout = rootLayout;
+  }
+
+  public static ItemLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(R.layout.item_layout, root, false);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return new ItemLayoutBindingImpl(null, view);
   }
 }

@@ -2,7 +2,7 @@ package app.page.fullscreen
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import base.ui.page.BaseFullscreenContainer
+import us.lorvalor.fullscreen.FullScreenContainerActivity
 
 @Route(path = "/app/page/fullscreen/container")
-class FullscreenContainer: BaseFullscreenContainer()
+class FullscreenContainer: FullScreenContainerActivity()

@@ -4,6 +4,6 @@ import app.cache.entry.Bookmark
 
 class PhraseLoadCoroutine(val repository: PhraseRepository) {
     fun invokeSuspend(): Bookmark {
-        return Bookmark(this.repository.getCache().getAnchor(), this.repository.getCache().getCheckpoint())
+        return Bookmark(this.repository.cache.getState(), this.repository.cache.getEvents())
     }
 }

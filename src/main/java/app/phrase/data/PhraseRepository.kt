@@ -97,7 +97,7 @@ class PhraseRepository {
 
         val targetWord = subject.word
 
-        val peer = dao.fetchDetail(targetCol, correctAnswer, targetWord, 1.0f)
+        val peer = dao.getQuota(targetCol, correctAnswer, targetWord, 1.0f)
         Log.i(
             StringDecoder.decode(byteArrayOf(), 75),
             StringDecoder.decode(byteArrayOf(), 60) + "$peer",

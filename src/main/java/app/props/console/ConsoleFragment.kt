@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.common.storage.prefs.Prefs
+import app.common.lib.core.storage.kv.KvPrefs as Prefs
 import app.config.OnlineConfigData
 import app.config.SessionManager
 import app.ads.config.RemoteConfig
@@ -20,18 +20,18 @@ import java.util.Date
 internal class ConsoleFragment : BaseBindingFragment() {
     lateinit var binding: ConsoleBinding
 
-    override val pages: RecyclerView
+    override val consoleList: RecyclerView
         get() = this.binding.pages
 
-    override suspend fun loadItems(): ArrayList<Segment<*>> {
-        val items = ArrayList<Segment<*>>(2)
+    override suspend fun buildConsoleItems(): ArrayList<ConsoleItem> {
+        val items = ArrayList<ConsoleItem>(2)
         items.add(NumberItem())
         items.add(StringValueItem())
         items.add(TimeItem())
         return items
     }
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup): ViewDataBinding {
+    override fun createBindingView(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
         this.binding = ConsoleBinding.inflate(inflater, group, false)
         this.binding.multiSegmentCheck.isChecked = Prefs.getBoolean(
             PropsSettings.MULTI_SEGMENT_KEY,
@@ -77,7 +77,7 @@ internal class ConsoleFragment : BaseBindingFragment() {
     abstract class ItemBase<F>(leading: CharSequence) : TextSegmentBase(leading) {
         // Falls back to a placeholder text when there is no session or no config yet
         @Suppress("UNCHECKED_CAST")
-        override suspend fun resolveText(): CharSequence {
+        override suspend fun nextSegment(): CharSequence? {
             val session = SessionManager.getCurrentSession()
                 ?: return TextDecoder.decode(byteArrayOf(), 162)
             val item = session.bConfig

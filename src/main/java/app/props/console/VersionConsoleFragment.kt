@@ -58,7 +58,7 @@ class VersionConsoleFragment : BaseBindingFragment() {
             oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 70)
         )
         @Suppress("BlockingMethodInNonBlockingContext")
-        val versionInfo = withContext(Dispatchers.IO) { loader.entries }
+        val versionInfo = withContext(Dispatchers.IO) { loader.getEntries() }
 
         if(versionInfo != null && versionInfo.isNotEmpty()) {
             textItems.addSegment(LabeledSequence(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 148), loader, oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 174)))

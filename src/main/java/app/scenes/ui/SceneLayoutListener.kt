@@ -19,8 +19,8 @@ class SceneLayoutListener(private val fragment: ScenesFragment) : View.OnLayoutC
         v.removeOnLayoutChangeListener(this)
         if (fragment.isVisible) fragment.fingerOverlay =
             fragment.fingerHelper.showFinger(
-                (fragment.getBinding() as ScenesBatteryBinding).clContainer,
-                (fragment.getBinding() as ScenesBatteryBinding).btnAction,
+                (fragment.binding as ScenesBatteryBinding).clContainer,
+                (fragment.binding as ScenesBatteryBinding).btnAction,
                 size = 130f
             )
     }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.base.ui.core.kit.fragment.BaseBindingFragment
+import app.base.ui.BaseBindingFragment
 import app.ad.lifecycle.AdsConfig
 import app.download.model.TriConsumer
 import ad.reward.internal.handlers.AdSplashViewModel
@@ -22,7 +22,7 @@ import com.tz.gg.zz.utils.FingerHelper
 import oO0Oo0Oo.OooOO0o.o0oo0oo
 
 class ScenesFragment : BaseBindingFragment() {
-    lateinit var callback: TriConsumer<Fragment?, Boolean, Int>
+    var callback: TriConsumer<Fragment, Boolean, Int>? = null
     var fingerOverlay: View? = null
 
     val viewModel: AdSplashViewModel by lazy {
@@ -32,7 +32,7 @@ class ScenesFragment : BaseBindingFragment() {
         FingerHelper(ByteStringDecoder.decode(byteArrayOf(), 149), ByteStringDecoder.decode(byteArrayOf(), 3), true, this)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return ScenesBatteryBinding.inflate(inflater, container, false, null)
     }
 
@@ -43,10 +43,10 @@ class ScenesFragment : BaseBindingFragment() {
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        val position = viewModel.config.sceneInfo().placementId
-        val title = viewModel.config.sceneInfo().title
+        val position = viewModel.config.currentItem().placementId
+        val title = viewModel.config.currentItem().title
         if (position == 17) {
-            val szReward = AdsConfig.rewardConfig.rewardSize.toString()
+            val szReward = AdsConfig.updateState.value?.progress.toString()
             val s = "$title$szReward%"
             val span = SpannableString(s)
             span.setSpan(
@@ -55,7 +55,7 @@ class ScenesFragment : BaseBindingFragment() {
                 s.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            (getBinding() as ScenesBatteryBinding).tvTitle.text = span
+            (binding as ScenesBatteryBinding).tvTitle.text = span
         } else if (position == 23) {
             val s = ByteStringDecoder.decode(byteArrayOf(), 132)
             val builder = StringBuilder()
@@ -74,42 +74,42 @@ class ScenesFragment : BaseBindingFragment() {
                 s.length + title.length + 1,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            (getBinding() as ScenesBatteryBinding).tvTitle.text = span
+            (binding as ScenesBatteryBinding).tvTitle.text = span
         } else {
-            (getBinding() as ScenesBatteryBinding).tvTitle.text = title
+            (binding as ScenesBatteryBinding).tvTitle.text = title
         }
-        (getBinding() as ScenesBatteryBinding).ivIcon.setImageResource(viewModel.config.iconRes())
-        (getBinding() as ScenesBatteryBinding).tvContent.text = viewModel.config.sceneInfo().content
-        (getBinding() as ScenesBatteryBinding).btnAction.text = viewModel.config.sceneInfo().buttonText
-        val secondButton = viewModel.config.sceneInfo().secondButtonText
+        (binding as ScenesBatteryBinding).ivIcon.setImageResource(viewModel.config.iconRes())
+        (binding as ScenesBatteryBinding).tvContent.text = viewModel.config.currentItem().content
+        (binding as ScenesBatteryBinding).btnAction.text = viewModel.config.currentItem().buttonText
+        val secondButton = viewModel.config.currentItem().secondButtonText
         if (TextUtils.isEmpty(secondButton)) {
-            (getBinding() as ScenesBatteryBinding).btnSecond.visibility = View.GONE
+            (binding as ScenesBatteryBinding).btnSecond.visibility = View.GONE
         } else {
-            (getBinding() as ScenesBatteryBinding).btnSecond.visibility = View.VISIBLE
-            (getBinding() as ScenesBatteryBinding).btnSecond.text = secondButton
+            (binding as ScenesBatteryBinding).btnSecond.visibility = View.VISIBLE
+            (binding as ScenesBatteryBinding).btnSecond.text = secondButton
         }
         // The finger guide needs the action button's final position, so wait for its layout if necessary
-        val view = (getBinding() as ScenesBatteryBinding).btnAction
+        val view = (binding as ScenesBatteryBinding).btnAction
         if (!view.isLaidOut || view.isLayoutRequested) {
             view.addOnLayoutChangeListener(SceneLayoutListener(this@ScenesFragment))
         } else {
             if (isVisible) fingerOverlay =
                 fingerHelper.showFinger(
-                    (getBinding() as ScenesBatteryBinding).clContainer,
-                    (getBinding() as ScenesBatteryBinding).btnAction,
+                    (binding as ScenesBatteryBinding).clContainer,
+                    (binding as ScenesBatteryBinding).btnAction,
                     size = 130f
                 )
         }
-        (getBinding() as ScenesBatteryBinding).btnAction.setOnClickListener(
+        (binding as ScenesBatteryBinding).btnAction.setOnClickListener(
             ScenesPreOneClickListener(this)
         )
-        (getBinding() as ScenesBatteryBinding).btnSecond.setOnClickListener(
+        (binding as ScenesBatteryBinding).btnSecond.setOnClickListener(
             ScenesPreTwoClickListener(this)
         )
     }
 
     companion object {
-        fun newInstance(callback: TriConsumer<Fragment?, Boolean, Int>): ScenesFragment {
+        fun newInstance(callback: TriConsumer<Fragment, Boolean, Int>): ScenesFragment {
             val fragment = ScenesFragment()
             fragment.callback = callback
             return fragment

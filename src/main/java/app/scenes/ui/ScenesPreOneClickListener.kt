@@ -9,8 +9,8 @@ class ScenesPreOneClickListener(val fragment: ScenesFragment) :
     override fun onClick(v: View?) {
         fragment.callback?.accept(fragment, true, 1)
         fragment.callback = null
-        fragment.viewModel.config.load()
-        val params = fragment.viewModel.adParams.toMutableMap().apply {
+        fragment.viewModel.config.taskGroup()
+        val params = fragment.viewModel.getAdParams().toMutableMap().apply {
             this[StringDecoder.decode(byteArrayOf(), 176)] = StringDecoder.decode(byteArrayOf(), 171)
         }
         // the event name is stored XOR-chained: undo the chain, then unmask the first byte

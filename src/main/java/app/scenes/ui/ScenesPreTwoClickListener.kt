@@ -8,7 +8,7 @@ class ScenesPreTwoClickListener(val fragment: ScenesFragment) : View.OnClickList
     override fun onClick(v: View?) {
         fragment.callback?.accept(fragment, true, 2)
         fragment.callback = null
-        val params = fragment.viewModel.adParams.toMutableMap().apply {
+        val params = fragment.viewModel.getAdParams().toMutableMap().apply {
             this[StringDecoder.decode(byteArrayOf(), 223)] = StringDecoder.decode(byteArrayOf(), 131)
         }
         // the event name is stored XOR-chained: undo the chain, then unmask the first byte

@@ -50,7 +50,7 @@ open class PhoneSpeedScene  : ScenesLandingController() {
      * Posts the size summary text for the given scanned size.
      */
     private fun postSizeSummary(size: Long) {
-        getSummaryData().post(
+        sceneInfo.note = (
             if (ScenesManager.getInstance().useFixedTip()) ByteStringDecoder.decode(byteArrayOf(), 246)
             else buildSizeSummary(size, (400L..700L).random())
         )
@@ -88,22 +88,22 @@ open class PhoneSpeedScene  : ScenesLandingController() {
             }
         }
         return SceneInfo(
-            sceneId = 1,
-            title = ByteStringDecoder.decode(byteArrayOf(), 228),
-            desc = TextDecoder.decode(
+            type = 1,
+            key = ByteStringDecoder.decode(byteArrayOf(), 228),
+            title = TextDecoder.decode(
                 byteArrayOf(),
                 251
             ),
-            recommendBtnName = ByteStringDecoder.decode(byteArrayOf(), 20),
-            buttonName = ByteStringDecoder.decode(byteArrayOf(), 9),
-            cleanType = ByteStringDecoder.decode(byteArrayOf(), 100),
-            greenBtnName = ByteStringDecoder.decode(byteArrayOf(), 7),
-            unit = "",
-            backEventName = TextDecoder.decode(
+            path = ByteStringDecoder.decode(byteArrayOf(), 20),
+            subtitle = ByteStringDecoder.decode(byteArrayOf(), 9),
+            thumbnail = ByteStringDecoder.decode(byteArrayOf(), 100),
+            summary = ByteStringDecoder.decode(byteArrayOf(), 7),
+            description = "",
+            tag = TextDecoder.decode(
                 byteArrayOf(),
                 29
             ),
-            tagInfo = sb
+            note = sb
         )
     }
 
@@ -113,8 +113,7 @@ open class PhoneSpeedScene  : ScenesLandingController() {
         }
 
 
-    override val warningIcon: Int
-        get() = ToolIconRes.ic__mobilacceleration_function
+    override fun getWarningIcon(): Int = ToolIconRes.ic__mobilacceleration_function
 
     /**
      * 创建Scene配置
@@ -135,7 +134,7 @@ open class PhoneSpeedScene  : ScenesLandingController() {
 
     override fun getExtraPageConfig(): ItemBundle? {
 
-        val info = NetworkData.instance.connectInfo.current()
+        val info = NetworkData.INSTANCE.connectInfo.value
 
         // Shared total of all scanned sizes
         var scannedSize: Long = 0
@@ -148,7 +147,7 @@ open class PhoneSpeedScene  : ScenesLandingController() {
             ) {
                 ScopeHelper.launch {
                     ItemStore.instance.observe(
-                        DocumentRepository.Builder()
+                        DocumentRepository(DocumentRepository.Builder()
                             .setFlags(
                                 1
                             )
@@ -157,8 +156,7 @@ open class PhoneSpeedScene  : ScenesLandingController() {
                                     InstalledAppsSyncTask()
                                 )
                             )
-                            .apply { callback = null }
-                            .create()
+                            .apply { callback = null })
                     ) {
 
                         scannedSize += it.length
@@ -189,7 +187,7 @@ open class PhoneSpeedScene  : ScenesLandingController() {
             ) {
                 ScopeHelper.launch {
                     ItemStore.instance.observe(
-                        DocumentRepository.Builder()
+                        DocumentRepository(DocumentRepository.Builder()
                             .setFlags(
                                 8
                             )
@@ -198,8 +196,7 @@ open class PhoneSpeedScene  : ScenesLandingController() {
                                     ApkFileSource()
                                 )
                             )
-                            .apply { callback = null }
-                            .create()
+                            .apply { callback = null })
 
                     ) { s ->
                         scannedSize += s.length
@@ -214,12 +211,12 @@ open class PhoneSpeedScene  : ScenesLandingController() {
 
 
         return ItemBundle(
-            tab = TextDecoder.decode(
+            name = TextDecoder.decode(
                 byteArrayOf(),
                 161
             ),
-            cate = "",
-            list = apkList
+            title = "",
+            items = apkList
         )
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import app.download.model.Consumer
 import app.ToolIconRes
 import app.network.check.factory.NetworkCheckFragment
-import app.base.scenes.feature.network.check.fragment.PermissionCheckFragment
+import app.network.check.factory.NetworkCheckFragment2
 import app.scenes.landing.ScenesLandingController
 import app.model.IntPair
 import app.model.SceneInfo
@@ -74,7 +74,7 @@ class WifiPreventScene : ScenesLandingController() {
             text6,
             text7,
             category = category,
-            content = spannableString
+            note = spannableString
         )
     }
 
@@ -105,7 +105,7 @@ class WifiPreventScene : ScenesLandingController() {
     ) {
         FragmentHelper.addFragment(
             activity.supportFragmentManager,
-            PermissionCheckFragment().apply {
+            NetworkCheckFragment2().apply {
                 this.resultCallback = resultCallback
             },
             container.id,

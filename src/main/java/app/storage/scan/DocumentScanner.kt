@@ -11,6 +11,7 @@ import app.core.base.di.component.provider.AppComponentProvider
 import app.storage.uri.UriGrant
 import app.item.model.ItemDetail
 import app.download.model.MediaItem2
+import app.download.model.MediaSource
 import net.api.client.text.TextUtils2
 import io.reactivex.rxjava3.functions.Consumer
 import oO0Oo0Oo.OooOO0o.o0oo0oo
@@ -68,7 +69,7 @@ class DocumentScanner : SizeLoaderBase() {
         for ((key, details) in packageMap) {
             if (!running.get()) return
 
-            val buffer = ArrayList<MediaItem2>()
+            val buffer = ArrayList<MediaSource>()
             var folder = ""
             var total = 0L
 
@@ -94,14 +95,7 @@ class DocumentScanner : SizeLoaderBase() {
             } catch (e: PackageManager.NameNotFoundException) {}
 
             callback.accept(
-                MediaItem2(
-                    type = folder,
-                    packageName = key,
-                    icon = icon,
-                    size = total,
-                    children = buffer,
-                    userId = userId
-                )
+                MediaItem2(null, folder, key, icon, total, null, buffer, userId)
             )
         }
     }
@@ -149,9 +143,9 @@ class DocumentScanner : SizeLoaderBase() {
                 val dir = DocumentFile.fromTreeUri(context, target)!!
                 val grant = UriGrant()
                 grant.uriString = docId
-                grant.name = dir.name
-                grant.lastModified = dir.lastModified()
-                grant.mimeType = dir.type
+                grant.title = dir.name
+                grant.startTime = dir.lastModified()
+                grant.owner = dir.type
                 grant.uri = dir.uri
                 scanDirectory(context, target, Consumer { grant.endTime += it })
                 sink.accept(grant)

@@ -18,8 +18,13 @@ import app.tools.databinding.ToolMenuItemBinding;
 import app.scenes.databinding.CoolDownBinding;
 import app.scenes.lib.databinding.SecurityCheckBinding;
 import app.lib.scenes.databinding.ScenesFragmentSignalBoostBinding;
+import app.lib.scenes.databinding.FragmentBinding;
 import com.cleaner.scenes.databinding.EnvelopeHeaderBinding;
+import com.cleaner.scenes.databinding.ScenesFragmentLandingHeaderOneKeyCleanBinding;
+import app.scenes.core.databinding.LandingNewsBinding;
 import com.vellafen.sceneslib.databinding.ScenesFragmentEnvelopeTestBinding;
+import app.scenes.databinding.FragmentNetworkTestBinding;
+import app.scenes.lib.databinding.NetworkCheckBinding;
 import net.pqzandroidjqh.vtctsfun.cum.R;
 
 /** The scenes module's binding mapper: the binding of each of its page layouts, by layout id or root tag. */
@@ -69,6 +74,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_landing_header_envelope) {
             return EnvelopeHeaderBinding.bind(view);
         }
+        if (layoutId == R.layout.scenes_fragment_landing_header_one_key_clean) {
+            return ScenesFragmentLandingHeaderOneKeyCleanBinding.bind(view);
+        }
+        if (layoutId == R.layout.scenes_fragment_landing_news) {
+            return LandingNewsBinding.bind(view);
+        }
+        if (layoutId == R.layout.scenes_fragment_junk) {
+            return FragmentBinding.bind(view);
+        }
+        if (layoutId == R.layout.scenes_fragment_network_test) {
+            return FragmentNetworkTestBinding.bind(view);
+        }
+        if (layoutId == R.layout.scenes_fragment_network_check) {
+            return NetworkCheckBinding.bind(view);
+        }
         return null;
     }
 
@@ -94,6 +114,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/scenes_fragment_signal_boost_0": return R.layout.scenes_fragment_signal_boost;
             case "layout/scenes_fragment_envelope_test_0": return R.layout.scenes_fragment_envelope_test;
             case "layout/scenes_fragment_landing_header_envelope_0": return R.layout.scenes_fragment_landing_header_envelope;
+            case "layout/scenes_fragment_landing_header_one_key_clean_0": return R.layout.scenes_fragment_landing_header_one_key_clean;
+            case "layout/scenes_fragment_landing_news_0": return R.layout.scenes_fragment_landing_news;
+            case "layout/scenes_fragment_junk_0": return R.layout.scenes_fragment_junk;
+            case "layout/scenes_fragment_network_test_0": return R.layout.scenes_fragment_network_test;
+            case "layout/scenes_fragment_network_check_0": return R.layout.scenes_fragment_network_check;
         }
         return 0;
     }

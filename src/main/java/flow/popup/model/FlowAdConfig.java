@@ -14,6 +14,8 @@ public class FlowAdConfig implements Serializable {
     public String stepAd4;
     public Map<String, String> params = new HashMap<>();
     public boolean loaded;
+    /** Seconds a flow page waits before it hands back on its own. */
+    public int delaySeconds;
     private String from = "";
     private String flowKey = "";
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ui.view.setThrottledClickListener
+import app.permission2.setThrottledClickListener
 import app.game.module.phrase.DrawableIds
 import app.game.module.phrase.IdRes
 import app.game.module.phrase.LayoutIds
@@ -44,7 +44,7 @@ class AnswerPhraseAdapter(var answers: List<Label>?) : RecyclerView.Adapter<Answ
     init {
       icon = view.findViewById(IdRes.item_phrase_answer_iv)
       text = view.findViewById(IdRes.item_phrase_answer_tv)
-      view.setThrottledClickListener(this)
+      setThrottledClickListener(view, this)
     }
 
     override fun onClick(view: View) {

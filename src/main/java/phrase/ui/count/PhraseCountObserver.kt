@@ -6,14 +6,14 @@ import app.cache.entry.Bookmark
 import app.text.codec.strings.StringDecoder
 import app.text.helper.TextBuildHelper
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
-import support.lifecycle.Observer
+import androidx.lifecycle.Observer
 import support.strings.ByteStringDecoder
 
-class PhraseCountObserver<T>(@JvmField val fragment: PhraseFragment) : Observer<Bookmark> {
+class PhraseCountObserver<T>(@JvmField val fragment: PhraseFragment) : Observer<Bookmark?> {
     override fun onChanged(value: Bookmark?) {
         val bookmark = value!!
         val record = bookmark.checkpoint
-        val count = record.count.toString()
+        val count = record.major.toString()
         val countView = fragment.binding.countView
         val countText = TextBuildHelper.newBuilder(byteArrayOf(), 109, countView)
             .append(ByteStringDecoder.decode(byteArrayOf(), 60)).append(count).append('\u9898').toString()
@@ -61,7 +61,7 @@ class PhraseCountObserver<T>(@JvmField val fragment: PhraseFragment) : Observer<
         quotaView.setText(quotaSpan)
 
         val left = 5 - counter.pending
-        fragment.ad = left
+        fragment.pendingCount = left
         if (left <= 0) {
             fragment.binding.remainingView.setText(StringDecoder.decode(byteArrayOf(), 122))
         } else {

@@ -1,7 +1,7 @@
 package phrase.ui.count
 
 import androidx.lifecycle.Observer
-import app.module.main.common.ad.AdLoader
+import ad.status.callback.AdLoader
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 
 /**
@@ -14,7 +14,7 @@ class PhraseDialogObserver<T>(
     override fun onChanged(value: T) {
         val count = value as Int
         if (count != 0 && count % 4 == 0) {
-            AdLoader.instance.loadAd(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 119), fragment.childFragmentManager, PhraseDialogCallback(this))
+            AdLoader.loadAd(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 119), fragment.childFragmentManager, PhraseDialogCallback(this))
         }
     }
 }

@@ -11,7 +11,7 @@ class PhraseLoadLambda(
 ) {
 
     fun load() {
-        viewModel.getState().store().save(item.anchor)
+        viewModel.state.cache.setState(item.anchor)
         viewModel.resultData.postValue(item)
 
     }

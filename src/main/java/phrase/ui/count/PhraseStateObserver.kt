@@ -15,12 +15,12 @@ class PhraseStateObserver<T>(
         val count = value as Int?
         when (count) {
             1 -> {
-                val view = fragment.flightView()
-                val binding = fragment.binding()
+                val view = fragment.findAnswerIcon()
+                val binding = fragment.binding
                 LotteryAnimator.animateGoldFlight(binding.container, view, binding.toolbar.walletView, 5, null)
             }
             2 -> {
-                val binding = fragment.binding()
+                val binding = fragment.binding
                 LotteryAnimator.animateGoldFlight(binding.container, binding.goldView, binding.toolbar.walletView, 5, null)
             }
             else -> {}

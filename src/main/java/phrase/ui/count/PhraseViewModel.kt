@@ -2,12 +2,14 @@ package phrase.ui.count
 
 import android.util.Log
 import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.base.di.AppComponentHolder
 import app.cache.entry.Attribute
 import app.cache.entry.Bookmark
 import app.cache.entry.Label
 import app.cache.entry.Section
+import app.phrase.data.PhraseLoadCoroutine
 import app.phrase.data.PhraseRepository
 import app.phrase.data.RewardDialog
 import app.text.decoder.ByteStringDecoder
@@ -32,6 +34,8 @@ class PhraseViewModel : BaseViewModel() , RewardDialog.RewardListener {
     val errorData = MutableLiveData<Attribute>()
     val countData = MutableLiveData<Int>()
     val clickCount = MutableLiveData(DEFAULT_ZERO)
+    /** The answer last picked, by its place in the answer list. */
+    val lazyState = MutableLiveData<Holder>()
     @Volatile var playing = false
     var paused = false
 
@@ -75,11 +79,11 @@ class PhraseViewModel : BaseViewModel() , RewardDialog.RewardListener {
 
     private fun loadPhrase() {
         launchSafely {
-            state.loadPhrases().collectResult(
-                success = { newSection ->
-                    state.parsePhrases(newSection)
+            runCatching { state.getPhraseData() }.fold(
+                onSuccess = { newSection ->
+                    phraseData.value = newSection
                 },
-                failure = {
+                onFailure = {
                 }
             )
         }
@@ -88,10 +92,46 @@ class PhraseViewModel : BaseViewModel() , RewardDialog.RewardListener {
 
     private fun fetchPhrases() {
         launchSafely {
+            resultData.value = PhraseLoadCoroutine(state).invokeSuspend()
         }
     }
 
 
+
+    class Holder(val selectedIndex: Int)
+
+    fun lazyStateHolder(): Holder? = lazyState.value
+
+    /** An answer picked: counts the play; a right one fills the blank, counts towards the reward and shows the award. */
+    fun onClickAnswer2(activity: FragmentActivity, data: Label) {
+        val section = phraseData.value ?: return
+        lazyState.value = Holder(data.priority)
+        val counter = state.cache.getState()
+        val checkpoint = state.cache.getEvents()
+        counter.hits++
+        val blank = section.attributes.first { it.required }
+        blank.description = data.text
+        if (data.text == section.title) {
+            counter.pending++
+            checkpoint.major++
+            state.cache.submitEvent(checkpoint)
+            playing = true
+            appComponent.showReward(appComponent.buildWeightedRewards().value.random().toFloat(), activity)
+        } else {
+            counter.misses++
+            errorData.value = blank
+        }
+        PhraseLoadLambda(this, Bookmark(counter, checkpoint)).load()
+    }
+
+    /** Claims the reward of five right answers. */
+    fun claimReward(activity: FragmentActivity) {
+        val counter = state.cache.getState()
+        counter.pending = 0
+        PhraseLoadLambda(this, Bookmark(counter, state.cache.getEvents())).load()
+        playing = false
+        appComponent.showReward(appComponent.buildWeightedRewards().value.random().toFloat(), activity)
+    }
 
     override fun onReward(reward: Float) {
         Log.i(

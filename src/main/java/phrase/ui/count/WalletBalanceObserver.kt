@@ -11,6 +11,6 @@ class WalletBalanceObserver<T>(
 ) : Observer<T> {
 
     override fun onChanged(value: T) {
-        fragment.binding().toolbar.setWalletBalance(value as Float)
+        fragment.binding.toolbar.setWalletBalance(value as Float)
     }
 }

@@ -8,7 +8,7 @@ import app.text.helper.TextBuildHelper
 import us.lorvalor.base.ContainerActivity
 
 @Route(path = "/open/activity/container_full")
-class FullScreenContainerActivity : ContainerActivity() {
+open class FullScreenContainerActivity : ContainerActivity() {
 
     override fun initWindow(savedInstanceState: Bundle?) {
         val window = window

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.cleanup.album.databinding.CleanupxDialogVideoBinding
-import app.common.base.frame.ui.BaseTab
-import app.common.base.frame.util.action.ActionType
+import app.common.base.ui.dialog.BaseDialogFragment as BaseTab
+import app.base.core.common.arch.util.ActionType
 
 class VideoPreviewFragment(val videoPath: String) : BaseTab() {
-    private lateinit var binding: CleanupxDialogVideoBinding
+    lateinit var binding: CleanupxDialogVideoBinding
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -27,13 +27,13 @@ class VideoPreviewFragment(val videoPath: String) : BaseTab() {
     }
 
 
-    override fun getTitleResId(): Int {
-        return ActionType.iconRes()
+    override fun getDialogWidth(): Int {
+        return ActionType.windowWidth()
     }
 
 
-    override fun getIconResId(): Int {
-        return ActionType.titleRes()
+    override fun getDialogHeight(): Int {
+        return ActionType.windowHeight()
     }
 
 
@@ -52,5 +52,6 @@ class VideoPreviewFragment(val videoPath: String) : BaseTab() {
 
 
     companion object {
+        fun newInstance(path: String): VideoPreviewFragment = VideoPreviewFragment(path)
     }
 }

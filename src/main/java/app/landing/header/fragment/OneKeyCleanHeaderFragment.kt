@@ -3,13 +3,16 @@ package app.landing.header.fragment
 import androidx.lifecycle.ViewModelProvider
 import app.guide.key.GuideKey
 import app.ads.nativead.holder.NativeAdAdapter
+import androidx.databinding.ViewDataBinding
+import app.clean.onekey.landing.AdStatusConsumer
 import app.ui.base.binding.BaseBindingFragment
+import app.ui.base.binding.CommonViewModel
 import com.cleaner.scenes.R
 import app.junk.select.ad.CoolDownViewModelFactory
 import app.junk.select.ad.ScenesViewModel
 import com.drakeet.multitype.MultiTypeAdapter
 
-class OneKeyCleanHeaderFragment : BaseBindingFragment() {
+class OneKeyCleanHeaderFragment : BaseBindingFragment<ViewDataBinding, CommonViewModel>() {
 
 
     val headerAdapter: MultiTypeAdapter by lazy {
@@ -17,7 +20,7 @@ class OneKeyCleanHeaderFragment : BaseBindingFragment() {
         adapter.register(GuideKey::class, NativeAdAdapter(requireActivity(), AdStatusConsumer));
         return@lazy adapter
     }
-    override fun getViewModel(): ScenesViewModel {
+    override fun getViewModel(): CommonViewModel {
         return ViewModelProvider(requireActivity(), CoolDownViewModelFactory()).get(ScenesViewModel::class.java)
     }
 

@@ -45,4 +45,9 @@ class LottieConfig(
         return lottieView
     }
 
+    /** Takes a view that [addLottieView] added off its parent again. */
+    fun recycleView(view: View?) {
+        (view?.parent as? ViewGroup)?.removeView(view)
+    }
+
 }

@@ -2,7 +2,7 @@ package app.network.check.factory
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.util.check.ValueMatcher
+import app.util.check.value.ValueMatcher
 
 internal class AdLoadEndObserver<T>(val owner: NetworkCheckFragment2) : Observer<T> {
 

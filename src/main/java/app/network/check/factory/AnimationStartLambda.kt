@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class AnimationStartLambda(
     val fragment: NetworkCheckFragment2,
-    val config: Consumer
+    val config: Consumer<Boolean>
 ) : Lambda<Unit>(1), (Boolean) -> Unit {
 
     override fun invoke(success: Boolean) {

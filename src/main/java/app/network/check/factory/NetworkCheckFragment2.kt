@@ -13,24 +13,30 @@ import shared.strings.ByteStringDecoder
 import app.common.codec.strings.cipher.StringDecoder
 import app.text.helper.TextBuildHelper
 import app.recycler.adapter.TypedListAdapter
-import app.scenes.base.ext.highlightColor
-import app.scenes.base.toast.ToastUtils
+import app.device.TextSpans
+import app.toast.ToastUtils
 import app.download.model.Consumer
 import app.scenes.lib.LayoutRes
 import app.scenes.lib.databinding.NetworkCheckBinding
 import app.model.KeyValuePair
 import app.cleanup.ui.adapter.WifiDeviceAdapter
 import app.junk.select.ad.ScenesViewModel
-import app.toolkit.ui.text.span.style.highlightSize
+import app.junk.select.ad.CoolDownViewModelFactory
 
-class NetworkCheckFragment2 : LottieFragment<ScenesViewModel, NetworkCheckBinding>() {
+class NetworkCheckFragment2 : LottieFragment() {
 
     companion object {
         init {
             // 类加载时调用一次解码，结果不使用
             ByteStringDecoder.decode(byteArrayOf(), 112)
         }
+
+        fun binding(fragment: NetworkCheckFragment2) = fragment.getMBinding()
     }
+
+    fun getMBinding() = mBinding as NetworkCheckBinding
+
+    fun getMModel() = mModel as ScenesViewModel
 
     val checkViewModel: NetworkCheckViewModel by lazy {
         ViewModelProvider(requireActivity().viewModelStore, NetworkCheckViewModelFactory())
@@ -40,7 +46,7 @@ class NetworkCheckFragment2 : LottieFragment<ScenesViewModel, NetworkCheckBindin
     override fun getLayoutId(): Int = LayoutRes.scenes_fragment_network_check
 
     override fun getViewModel(): ScenesViewModel =
-        ViewModelProvider(requireActivity().viewModelStore, NetworkCheckViewModelFactory())
+        ViewModelProvider(requireActivity().viewModelStore, CoolDownViewModelFactory())
             .get(ScenesViewModel::class.java)
 
     override fun initData() {
@@ -52,20 +58,21 @@ class NetworkCheckFragment2 : LottieFragment<ScenesViewModel, NetworkCheckBindin
     }
 
     override fun initView() {
-        val spannableString = StringDecoder.decode(byteArrayOf(), 47).highlightSize(
+        val spannableString = TextSpans.highlightSize(
+            StringDecoder.decode(byteArrayOf(), 47),
             arrayOf(ByteStringDecoder.decode(byteArrayOf(), 48)),
             Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 53))
         )
         getMBinding().kcTitle.titleText.text = spannableString
 
         //  设置结果回调观察者
-        getMModel().resultCallbackView.observe(this, ResultListSetter(this))
+        getMModel().adLoadedState.observe(this, AdLoadEndObserver(this))
 
         //  设置顶部标题栏
         getMBinding().toolbarLayout.run {
             toolbarContainer.setBackgroundResource(android.R.color.transparent)
             toolbar.run {
-                title = getMModel().requireCurrentScene().name
+                title = getMModel().sceneConfig.title
                 navigationIcon = null
             }
         }
@@ -80,16 +87,16 @@ class NetworkCheckFragment2 : LottieFragment<ScenesViewModel, NetworkCheckBindin
         super.initObserver()
         checkViewModel.sceneList.observe(this.viewLifecycleOwner) {
             getMBinding().deviceList.run {
-                if (TextBuildHelper.invokeEncoded(byteArrayOf(), 152, this) == null) {
+                if (with(TextBuildHelper) { byteArrayOf().getAdapterFromBytes(152, this@run) } == null) {
                     adapter = getListAdapter()
                 }
             }
             val count = it.size
             val builder = StringBuilder()
-            TextBuildHelper.appendEncoded(byteArrayOf(), 200, builder, count)
-            val countText = TextBuildHelper.buildEncoded(byteArrayOf(), 175, builder)
-            getMBinding().deviceCountText.text = countText.highlightColor(
-                arrayOf("$count"),
+            TextBuildHelper.appendDecodedAndObject(byteArrayOf(), 200, builder, count)
+            val countText = TextBuildHelper.appendDecodedBytes(byteArrayOf(), 175, builder)
+            getMBinding().deviceCountText.text = TextSpans.highlightColor(
+                countText, arrayOf("$count"),
                 Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 126))
             )
             //  更新适配器数据
@@ -99,18 +106,18 @@ class NetworkCheckFragment2 : LottieFragment<ScenesViewModel, NetworkCheckBindin
         }
     }
 
-    override fun observeConnectInfo(resultCallback: Consumer<Boolean>) {
+    override fun observeAnimation(resultCallback: Consumer<Boolean>) {
         checkViewModel.connectInfo.observe(viewLifecycleOwner) {
-            val connectInfo = it.data as ConnectInfo?
+            val connectInfo = it.value as ConnectInfo?
             if (null != connectInfo) {
                 val infoText = getMBinding().connectInfoText
-                infoText.text = TextBuildHelper.builderFromEncoded(byteArrayOf(), 103, infoText)
+                infoText.text = TextBuildHelper.bindTextViewFromBytes(byteArrayOf(), 103, infoText)
                     .append(ByteStringDecoder.decode(byteArrayOf(), 166)).append(connectInfo.name)
                     .toString()
                 getMModel().playLoopAnimation(getMBinding().lottieView, resultCallback)
                 checkViewModel.launchScanWifiDevice {
-                    playIntroAnimation {
-                        playSceneAnimation {
+                    bindTitle {
+                        bindContent {
                             resultCallback.accept(false)
                         }
                     }
@@ -123,17 +130,17 @@ class NetworkCheckFragment2 : LottieFragment<ScenesViewModel, NetworkCheckBindin
         }
     }
 
-    override fun playIntroAnimation(resultCallback: Consumer<Boolean>) {
+    override fun bindTitle(resultCallback: Consumer<Boolean>) {
         getMModel().playIntroAnimation(getMBinding().lottieView, resultCallback)
     }
 
-    override fun playSceneAnimation(resultCallback: Consumer<Boolean>) {
+    override fun bindContent(resultCallback: Consumer<Boolean>) {
         getMModel().playSceneAnimation(getMBinding().lottieView, resultCallback)
     }
 
-    private var resultCallback: Consumer<Boolean>? = null
+    var resultCallback: Consumer<Boolean>? = null
 
-    override fun onLoadingChanged(loading: Boolean) {
+    override fun notifyVisibility(loading: Boolean) {
         resultCallback?.accept(loading)
     }
 

@@ -3,6 +3,7 @@ package app.network.check.factory
 import androidx.lifecycle.MutableLiveData
 import app.download.model.Outcome
 import app.model.KeyValuePair
+import app.device.launchInScope
 import app.network.receiver.NetworkData
 import app.security.data.CheckerHolder
 import app.support.codec.StringDecoder
@@ -41,6 +42,9 @@ class NetworkCheckViewModel(
         }
         return status ?: false
     }
+
+    /** Scans the devices of the connected Wi-Fi for at least 8 s, then tells [callback] the scan's answer. */
+    fun launchScanWifiDevice(callback: (Boolean) -> Unit) = launchInScope { ScanWifiDeviceCoroutine(this, callback)() }
 
     init {
         val networkData = NetworkData.INSTANCE.connectInfo.value

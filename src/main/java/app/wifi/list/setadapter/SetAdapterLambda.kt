@@ -1,6 +1,6 @@
 package app.wifi.list.setadapter
 
-import app.common.call.helper.CallHelper
+import app.text.helper.TextBuildHelper
 import app.home.wifi.repo.model.NetworkAttribute
 import com.vellafen.module.wifi.ui.wifiList.WifiListFragment
 import kotlinx.coroutines.delay
@@ -15,13 +15,13 @@ suspend fun WifiListFragment.setAdapter(mList: List<NetworkAttribute>) {
     }
 
     // Attach the adapter only when the helper lookup on the list view gives nothing
-    if (CallHelper.resolve(byteArrayOf(), 138, listBinding.recyclerView) == null) {
-        listBinding.recyclerView.apply {
-            adapter = adapterHolder
+    if (with(TextBuildHelper) { byteArrayOf().getAdapterFromBytes(138, mBinding.recyclerView) } == null) {
+        mBinding.recyclerView.apply {
+            adapter = factoryLazy.value
         }
     }
-    adapterHolder.submitList(mList)
-    adapterHolder.notifyDataSetChanged()
+    factoryLazy.value.items = mList
+    factoryLazy.value.notifyDataSetChanged()
 
     lastScanTime = nowTime
 }

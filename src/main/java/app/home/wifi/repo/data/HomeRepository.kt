@@ -5,7 +5,7 @@ import app.diagnostics.DateUtils
 import app.model.VersionInfo
 import app.store.api.PageStore
 import app.home.wifi.repo.model.HomeMenuData
-import o0Ooo000.o0oo0oo.o0oo0oo.o00Oo0O0.o0oo0o0o
+import kotlinx.coroutines.rx3.awaitFirst
 
 class HomeRepository(val dataSource: PageStore) {
     suspend fun getHomeMenuData(): HomeMenuData {
@@ -20,7 +20,7 @@ class HomeRepository(val dataSource: PageStore) {
         bottomMenus.resolveIcons()
         cards.resolveIcons()
         val count = try {
-            val installTs = AppProxy.observeLongValue().o0oo0o0o()
+            val installTs = AppProxy.observeLongValue().awaitFirst()
             val count = DateUtils.daysBetween(installTs)
             count
         } catch (e: Exception) {
@@ -44,10 +44,10 @@ class HomeRepository(val dataSource: PageStore) {
         val iterator = result.iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            if (item.isIgnoreCache && AppProxy.isPrivacyGranted()) {
+            if (item.ignoreCache && AppProxy.isPrivacyGranted()) {
                 iterator.remove()
             } else {
-                val retry = item.isRetry
+                val retry = item.retry
                 if (retry) {
                     val daysBetween = DateUtils.daysBetween(item.updateTime)
                     item.cached = daysBetween >= 1

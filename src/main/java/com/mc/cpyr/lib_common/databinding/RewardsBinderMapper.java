@@ -37,6 +37,9 @@ public class RewardsBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.scenes_activity_envelope_test) {
             return app.main.scenes.databinding.ScenesActivityEnvelopeTestBinding.bind(view);
         }
+        if (layoutId == R.layout.game_phrase_fragment_phrase) {
+            return app.game.core.phrase.databinding.PhraseBinding.bind(view);
+        }
         return null;
     }
 

@@ -6,27 +6,27 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.game.core.common.ad.AdManager
+import ad.status.callback.AdLoader as AdManager
 import app.game.core.common.data.user.GameRepository
-import app.game.core.common.helper.GameModelHolder
-import app.game.core.common.network.NetworkState
+import app.lottery.animation.effect.ToastUtils as GameModelHolder
+import app.device.NetworkHelper
 import app.game.core.phrase.R
-import app.game.core.phrase.base.BaseBindingFragment
-import app.game.core.phrase.data.AnswerItem
+import app.ui.fragment.BaseBindingFragment
+import app.cache.entry.Label as AnswerItem
 import app.game.core.phrase.databinding.PhraseBinding
-import app.game.core.phrase.viewmodel.CountDataObserver
+import phrase.ui.count.PhraseStateObserver as CountDataObserver
 import app.game.core.phrase.viewmodel.ErrorDataObserver
-import app.game.core.phrase.viewmodel.GameDataObserver
+import phrase.ui.count.WalletBalanceObserver as GameDataObserver
 import app.game.core.phrase.viewmodel.LazyStateObserver
 import app.game.core.phrase.viewmodel.PhraseDataObserver
 import phrase.ui.count.PhraseToolbarListener
 import phrase.ui.count.PhraseViewModel
 import phrase.ui.count.PhraseViewModelFactory
-import app.game.core.phrase.viewmodel.ResultDataObserver
-import app.game.core.phrase.viewmodel.adapter.AnswerAdapter
+import phrase.ui.count.PhraseCountObserver as ResultDataObserver
+import game.phrase.adapter.AnswerPhraseAdapter as AnswerAdapter
 import game.phrase.adapter.PhraseAdapter
 import app.sdk.stat.core.StatManager
-import app.sdk.stat.core.event.EventReporter
+import com.common.lib.util.stat.EventReporter
 import app.support.text.codec.core.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.lib_common.utils.Model
@@ -83,15 +83,15 @@ class PhraseFragment: BaseBindingFragment<PhraseBinding>(), View.OnClickListener
         }
 
         val gameSln = GameRepository.getInstance()
-        gameSln.getGameLiveData().observe(this, GameDataObserver(this))
+        gameSln.getGameLiveData().observe(this, GameDataObserver<Float>(this))
 
         binding.toolbar.setToolbarListener(PhraseToolbarListener(this))
         binding.rewardButton.setOnClickListener(this)
 
         viewModel.phraseData.observe(viewLifecycleOwner, PhraseDataObserver(this))
-        viewModel.resultData.observe(viewLifecycleOwner, ResultDataObserver(this))
+        viewModel.resultData.observe(viewLifecycleOwner, ResultDataObserver<Any>(this))
         viewModel.errorData.observe(viewLifecycleOwner, ErrorDataObserver(this))
-        viewModel.countData.observe(viewLifecycleOwner, CountDataObserver(this))
+        viewModel.countData.observe(viewLifecycleOwner, CountDataObserver<Int>(this))
         viewModel.lazyState.observe(viewLifecycleOwner, LazyStateObserver(this))
 
         EventReporter.report(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 35))
@@ -158,9 +158,9 @@ class PhraseFragment: BaseBindingFragment<PhraseBinding>(), View.OnClickListener
 
     inner class AnswerItemClickListener :
         AnswerAdapter.OnItemClickListener {
-        override fun onClick(view: View, index: Int, data: AnswerItem?) {
+        override fun onItemClick(view: View?, index: Int, data: AnswerItem?) {
             //没有网络时不能操作
-            if (!NetworkState.isConnected) {
+            if (!NetworkHelper.isNetworkAvailable()) {
                 requireContext().apply {
                     val message = getString(R.string.network_cnn_err)
                     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()

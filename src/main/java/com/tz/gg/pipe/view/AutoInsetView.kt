@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
 import app.support.log.core.internal.util.Logger
-import app.ads.view.common.util.debug.AdViewUtils
+import app.core.log.LogConfig
 import oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo
 
 class AutoInsetView @JvmOverloads constructor(
@@ -32,7 +32,7 @@ class AutoInsetView @JvmOverloads constructor(
         systemInsets.right = insets.systemWindowInsetRight
         systemInsets.bottom = insets.systemWindowInsetBottom
 
-        if(AdViewUtils.isLoggable(1))
+        if(LogConfig.isLoggable(1))
             Logger.log(
                 o0oo0oo.o0oo0oo(byteArrayOf(), 233) + systemInsets + o0oo0oo.o0oo0oo(byteArrayOf(), 28) + hashCode() +
                         oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 117) + insets.isConsumed

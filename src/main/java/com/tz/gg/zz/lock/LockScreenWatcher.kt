@@ -5,17 +5,18 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
+import app.clock.ticker.common.TimeTicker
 import app.launch.tasks.LockScreenHub
 
 /** Watches the screen turning off and on and the user unlocking, and passes each to [LockScreenHub.listeners]. */
-class LockScreenWatcher(private val context: Context) : BroadcastReceiver() {
+class LockScreenWatcher(private val context: Context) : BroadcastReceiver(), TimeTicker {
     private var watching = false
 
     override fun onReceive(context: Context, intent: Intent) {
         LockScreenHub.listeners.forEach { it.onReceive(context, intent) }
     }
 
-    fun start() {
+    override fun start() {
         if (watching) return
         val filter = IntentFilter().apply {
             addAction(Intent.ACTION_SCREEN_OFF)
@@ -26,7 +27,7 @@ class LockScreenWatcher(private val context: Context) : BroadcastReceiver() {
         watching = true
     }
 
-    fun stop() {
+    override fun stop() {
         if (!watching) return
         context.unregisterReceiver(this)
         watching = false

@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.vellafen.baselib.R
-import o0Ooo000.o0oo0oo.o0oo0oo.o00Oo0O0.o0oo0oo
 
 @SuppressLint("Recycle")
 class QueueTextView constructor(context: Context) :
@@ -40,19 +39,19 @@ class QueueTextView constructor(context: Context) :
 
         firstView = TextView(context)
         firstView.text = firstText
-        o0oo0oo.o0Oo00o0(firstView, firstTextColor)
+        firstView.setTextColor(firstTextColor)
         firstView.textSize = firstTextSize
         firstView.setTypeface(Typeface.DEFAULT, firstTextStyle)
 
         secondView = TextView(context)
         secondView.text = secondText
-        o0oo0oo.o0Oo00o0(secondView, secondTextColor)
+        secondView.setTextColor(secondTextColor)
         secondView.textSize = secondTextSize
         secondView.setTypeface(Typeface.DEFAULT, secondTextStyle)
 
         endView = TextView(context)
         endView.text = endText
-        o0oo0oo.o0Oo00o0(endView, endTextColor)
+        endView.setTextColor(endTextColor)
         endView.textSize = endTextSize
         endView.setTypeface(Typeface.DEFAULT, endTextStyle)
 

@@ -19,6 +19,10 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     lateinit var binding: B
 
+    /** The binding, or null before the views are made. */
+    val viewBinding: B?
+        get() = if (::binding.isInitialized) binding else null
+
     val scope: CoroutineScope
         get() = lifecycleScope
 

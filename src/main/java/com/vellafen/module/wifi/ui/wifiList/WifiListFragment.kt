@@ -41,9 +41,9 @@ class WifiListFragment : WifiBaseFragment<WifiListViewModel, WifiFragmentWifiLis
     private var scanJob: Job? = null
 
 
-    private var lastScanTime: Long = 0
+    var lastScanTime: Long = 0
 
-    private val factoryLazy: Lazy<MultiTypeAdapter> = lazy {
+    val factoryLazy: Lazy<MultiTypeAdapter> = lazy {
         MultiTypeAdapter().also {
             it.register(
                 WifiItem::class,

@@ -1,11 +1,18 @@
 package ads.core.lib.common.logging.output.impl
 
 import android.util.Log
-import app.log.LogWriter
 
-/** Tagged log of the ad dialogs' throttling. */
-class AdLogger(private val tag: String?) {
-    fun debug(message: String?) = LogWriter.write(Log.DEBUG, tag, message)
-    fun info(message: String?) = LogWriter.write(Log.INFO, tag, message)
-    fun warn(message: String?) = LogWriter.write(Log.WARN, tag, message)
+/** Logs of the ad presentation under one tag. */
+class AdLogger(val tag: String) {
+    fun info(message: String) {
+        Log.i(tag, message)
+    }
+
+    fun warn(message: String) {
+        Log.w(tag, message)
+    }
+
+    fun debug(message: String) {
+        Log.d(tag, message)
+    }
 }

@@ -19,11 +19,11 @@ import kotlinx.coroutines.launch
 
 import oO0Oo0Oo.OooOO0o.o0oo0oo
 
-import core.ad.load.callback.ResultCallback
-import core.ad.load.preload.manager.AdPreloader
-import core.ad.view.plaque.dialog.api.AdP
-import core.ad.view.plaque.dialog.api.AdPParams
-import core.ad.view.plaque.dialog.api.StatusListenerAdapter
+import app.download.model.Consumer as ResultCallback
+import sdk.ad.core.manager.api.AdManager as AdPreloader
+import app.ads.dialog.AdDialogFragment as AdP
+import app.ads.dialog.AdDialogFragment.Args as AdPParams
+import app.ads.dialog.AdDialogFragment.StatusCallback as StatusListenerAdapter
 import core.feature.push.ad.ext.convId
 import core.feature.push.ad.state.store.AdPStorage
 import core.feature.push.game.page.plaque.model.GamePushConfig
@@ -31,12 +31,13 @@ import core.feature.push.game.page.plaque.viewmodel.GamePushViewModel
 import core.feature.push.game.page.plaque.viewmodel.GamePushViewModelFactory
 import core.feature.push.game.ui.databinding.NfFragmentGamePushBinding
 import core.feature.push.pipe.registry.PipeRegistry
-import core.flow.step.chain.ext.owner.addStep
+import sdk.flow.step.core.api.ext.addStep
 import core.ui.kit.base.log.tools.Logs
-import core.ui.kit.base.page.fragment.BaseFragment
+import app.base.ui.BaseBindingFragment as BaseFragment
 import core.ui.kit.base.page.fragment.FragmentHostActivity
-import core.ui.kit.base.page.step.StepChain
+import sdk.base.common.kit.fragment.runner.Runner as StepChain
 import core.util.text.codec.strings.StringDecoder
+import flow.popup.model.FlowAdConfig
 
 class AdPFragment : BaseFragment() {
 
@@ -84,7 +85,7 @@ class AdPFragment : BaseFragment() {
         val close = Runnable { closeWithCallback() }
         val chain = StepChain(null)
         chain.onCancel = close
-        chain.onFinish = close
+        chain.onComplete = close
         addStep(this, chain) { continuation: Continuation<Boolean> ->
             if (!checkAndResume(this, 1, continuation)) {
                 viewModel.setStep(2)
@@ -99,10 +100,10 @@ class AdPFragment : BaseFragment() {
                 val adId = if (firstAdId != null) firstAdId.convId else ""
                 AdPreloader.getInstance().preload(adId)
                 val params = AdPParams(adId, true, true, false)
-                params.option = config.adOption
-                params.extra = config.adExtra
+                params.extraTitle = config.adOption
+                params.extraText = config.adExtra
                 val statusCallback = AdPStatusCallback(o0oo0oo.oOo0o0O0(byteArrayOf(), 115), continuation)
-                AdP.newInstance(params, StatusListenerAdapter(statusCallback))
+                AdP.createDialog(params, StatusListenerAdapter(statusCallback))
                     .show(fragmentManager, o0oo0oo.oOo0o0O0(byteArrayOf(), 27) + params.adId)
                 viewModel.setStep(2)
             }
@@ -119,10 +120,10 @@ class AdPFragment : BaseFragment() {
                 val secondAdId = config.secondAdId
                 val adId = if (secondAdId != null) secondAdId.convId else ""
                 val params = AdPParams(adId, true, true, false)
-                params.option = config.adOption
-                params.extra = config.adExtra
+                params.extraTitle = config.adOption
+                params.extraText = config.adExtra
                 val statusCallback = AdPStatusCallback(o0oo0oo.oOo0o0O0(byteArrayOf(), 174), continuation)
-                AdP.newInstance(params, StatusListenerAdapter(statusCallback))
+                AdP.createDialog(params, StatusListenerAdapter(statusCallback))
                     .show(fragmentManager, o0oo0oo.oOo0o0O0(byteArrayOf(), 27) + params.adId)
             }
         }
@@ -138,10 +139,10 @@ class AdPFragment : BaseFragment() {
                 val thirdAdId = config.thirdAdId
                 val adId = if (thirdAdId != null) thirdAdId.convId else ""
                 val params = AdPParams(adId, true, true, false)
-                params.option = config.adOption
-                params.extra = config.adExtra
+                params.extraTitle = config.adOption
+                params.extraText = config.adExtra
                 val statusCallback = AdPStatusCallback(StringDecoder.decode(byteArrayOf(), 62), continuation)
-                AdP.newInstance(params, StatusListenerAdapter(statusCallback))
+                AdP.createDialog(params, StatusListenerAdapter(statusCallback))
                     .show(fragmentManager, o0oo0oo.oOo0o0O0(byteArrayOf(), 27) + params.adId)
             }
         }
@@ -156,10 +157,10 @@ class AdPFragment : BaseFragment() {
                 val fourthAdId = config.fourthAdId
                 val adId = if (fourthAdId != null) fourthAdId.convId else ""
                 val params = AdPParams(adId, true, true, false)
-                params.option = config.adOption
-                params.extra = config.adExtra
+                params.extraTitle = config.adOption
+                params.extraText = config.adExtra
                 val statusCallback = AdPStatusCallback(StringDecoder.decode(byteArrayOf(), 190), continuation)
-                AdP.newInstance(params, StatusListenerAdapter(statusCallback))
+                AdP.createDialog(params, StatusListenerAdapter(statusCallback))
                     .show(fragmentManager, o0oo0oo.oOo0o0O0(byteArrayOf(), 27) + params.adId)
             }
         }
@@ -222,6 +223,17 @@ class AdPFragment : BaseFragment() {
     }
 
     companion object {
+        /**
+         * 流程的插屏页：依次展示流程第1至4步的广告，结束时回调展示次数
+         */
+        fun newInstance(flowConfig: FlowAdConfig, callback: ResultCallback<Int>): AdPFragment {
+            val config = GamePushConfig(flowConfig.stepAd1, flowConfig.stepAd2, flowConfig.stepAd3, flowConfig.stepAd4)
+            return AdPFragment().apply {
+                countCallback = callback
+                arguments = Bundle().apply { putParcelable(StringDecoder.decode(byteArrayOf(), 229), config) }
+            }
+        }
+
         /**
          * 广告位未配置时直接恢复协程并返回 false
          */

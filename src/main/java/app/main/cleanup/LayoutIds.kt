@@ -1,0 +1,9 @@
+package app.main.cleanup
+
+import net.pqzandroidjqh.vtctsfun.cum.R
+
+/** The cleanup rows' layouts, by name. */
+object LayoutIds {
+    @JvmField
+    val cleanupx_item_gallery_preview = R.layout.cleanupx_item_gallery_preview
+}

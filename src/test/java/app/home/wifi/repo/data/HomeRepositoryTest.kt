@@ -1,0 +1,52 @@
+package app.home.wifi.repo.data
+
+import app.cache.debug.AppProxy
+import app.model.LegacyVersionInfo
+import app.model.SceneParcel
+import app.model.VersionInfo
+import app.store.api.PageStore
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HomeRepositoryTest {
+
+    private class Store(private val menus: List<VersionInfo>) : PageStore {
+        override fun computeSize(i: Int) = i * 10
+        override suspend fun deleteAll(list: List<VersionInfo>) = true
+        override suspend fun getAll() = menus
+        override suspend fun getCached() = emptyList<LegacyVersionInfo>()
+        override suspend fun getExpired() = emptyList<VersionInfo>()
+        override suspend fun getPending() = emptyList<VersionInfo>()
+        override suspend fun getStale() = emptyList<SceneParcel>()
+        override suspend fun insertAll(list: List<VersionInfo>) = true
+        override suspend fun replaceAll(list: List<LegacyVersionInfo>) = true
+    }
+
+    /**
+     * The home menus drop items that ignore the cache once privacy is granted, mark retried items older than a
+     * day, and take each item's priority from the store by its type.
+     */
+    @Test
+    fun menusDropIgnoredItemsMarkOldRetriesAndTakePriorities() = runBlocking {
+        val ignored = VersionInfo(type = 1, ignoreCache = true)
+        val old = VersionInfo(type = 2, updateTime = System.currentTimeMillis() - 2 * 86_400_000L, retry = true)
+        val fresh = VersionInfo(type = 3, updateTime = System.currentTimeMillis(), retry = true)
+        val granted = AppProxy.privacyGranted
+        AppProxy.privacyGranted = true
+        try {
+            val menus = HomeRepository(Store(listOf(ignored, old, fresh))).getHomeMenuData().bottomMenus!!
+            assertEquals(listOf(old, fresh), menus)
+            assertTrue(old.cached)
+            assertFalse(fresh.cached)
+            assertEquals(listOf(20, 30), menus.map { it.priority })
+        } finally {
+            AppProxy.privacyGranted = granted
+        }
+    }
+}
