@@ -4,6 +4,8 @@ import android.widget.FrameLayout
 import androidx.appcompat.R
 import androidx.appcompat.app.AppCompatActivity
 import app.download.model.Consumer
+import app.network.check.factory.NetworkCheckFragment2
+import app.networktest.viewmodel.NetworkTestFragment
 import app.scenes.cooldown.CoolDownFragment
 import app.scenes.cooldown.CoolDownViewModel
 import app.securitycheck.viewmodel.SecurityCheckFragment
@@ -60,5 +62,27 @@ class ScenePagesTest {
             activity.supportFragmentManager.executePendingTransactions()
         })
         assertTrue(activity.supportFragmentManager.fragments.any { it is SecurityCheckFragment })
+    }
+
+    /** The speed scene (12) shows the speed test page, which stops at its hidden content colour. */
+    @Test
+    fun speedSceneShowsTheSpeedTestPage() {
+        val (activity, container) = host()
+        assertTrue(stopsAtHiddenColour {
+            VelocityLandingStyle().showPermissionFragment(activity, container, Consumer<Boolean> { })
+            activity.supportFragmentManager.executePendingTransactions()
+        })
+        assertTrue(activity.supportFragmentManager.fragments.any { it is NetworkTestFragment })
+    }
+
+    /** The Wi-Fi prevent scene (14) shows the LAN device scan page, which stops at its hidden title colour. */
+    @Test
+    fun preventSceneShowsTheScanPage() {
+        val (activity, container) = host()
+        assertTrue(stopsAtHiddenColour {
+            WifiPreventScene().showPermissionFragment(activity, container, Consumer<Boolean> { })
+            activity.supportFragmentManager.executePendingTransactions()
+        })
+        assertTrue(activity.supportFragmentManager.fragments.any { it is NetworkCheckFragment2 })
     }
 }
