@@ -15,6 +15,21 @@ import app.cleanup.ui.databinding.DelayRowBinding;
 import app.ui.binding.CleanupRecycledBinding;
 import com.app.gallery.databinding.CleanupxItemRecycledBinding;
 import app.main.cleanup.databinding.CleanupxItemGalleryPreviewBinding;
+import app.main.cleanup.databinding.CleanupxItemGalleryBinding;
+import com.cleaner.cleanup.databinding.CleanupActivityCyleLorBinding;
+import app.clean.cleanup.databinding.CleanupFragmentImgCleanBinding;
+import app.clean.cleanup.databinding.CyleLorBinding;
+import com.cleaner.cleanup.databinding.CleanupFragmentVideoCleanBinding;
+import app.clean.cleanup.databinding.FragmentCleanBinding;
+import app.clean.main.databinding.CleanupFragmentDocumentSortCleanBinding;
+import app.cleanup.res.databinding.CleanupItemMediaCatogryBinding;
+import app.feature.databinding.CleanupItemMediaChildBinding;
+import app.res.databinding.TaskDataResponse;
+import app.cleanup.res.databinding.CleanupItemJunkClassifyBinding;
+import app.cleanup.res.databinding.CleanupTxJunkContainerBinding;
+import app.cleanup.res.databinding.HeaderBinding;
+import app.feature.databinding.CleanupItemMenuBinding;
+import com.vellafen.module.tx.databinding.CleanupFragmentTxCleanBinding;
 import net.pqzandroidjqh.vtctsfun.cum.R;
 
 /** The cleanup module's binding mapper: the binding of each of its row layouts, by layout id or root tag. */
@@ -49,6 +64,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.cleanupx_item_gallery_preview) {
             return CleanupxItemGalleryPreviewBinding.bind(view);
         }
+        if (layoutId == R.layout.cleanupx_item_gallery) {
+            return CleanupxItemGalleryBinding.bind(view);
+        }
+        if (layoutId == R.layout.cleanup_activity_media_clean) {
+            return CleanupActivityCyleLorBinding.bind(view);
+        }
+        if (layoutId == R.layout.cleanup_fragment_img_clean) {
+            return CleanupFragmentImgCleanBinding.bind(view);
+        }
+        if (layoutId == R.layout.cleanup_fragment_media_clean) {
+            return CyleLorBinding.bind(view);
+        }
+        if (layoutId == R.layout.cleanup_fragment_video_clean) {
+            return CleanupFragmentVideoCleanBinding.bind(view);
+        }
+        if (layoutId == R.layout.cleanup_fragment_document_clean) {
+            return FragmentCleanBinding.bind(view);
+        }
+        if (layoutId == R.layout.cleanup_fragment_document_sort_clean) {
+            return CleanupFragmentDocumentSortCleanBinding.bind(view);
+        }
+        if (layoutId == R.layout.cleanup_item_media_catogry) {
+            return CleanupItemMediaCatogryBinding.bind(view);
+        }
+        if (layoutId == R.layout.cleanup_item_media_child) {
+            return CleanupItemMediaChildBinding.bind(view);
+        }
+        if (layoutId == R.layout.cleanup_item_child_document) {
+            return TaskDataResponse.bind(view);
+        }
+        if (layoutId == R.layout.cleanup_fragment_tx_clean) {
+            return CleanupFragmentTxCleanBinding.bind(view);
+        }
+        if (layoutId == R.layout.cleanup_tencent_clean_header) {
+            return HeaderBinding.bind(view);
+        }
+        if (layoutId == R.layout.cleanup_tx_junk_container) {
+            return CleanupTxJunkContainerBinding.bind(view);
+        }
+        if (layoutId == R.layout.cleanup_item_junk_classify) {
+            return CleanupItemJunkClassifyBinding.bind(view);
+        }
+        if (layoutId == R.layout.cleanup_item_menu) {
+            return CleanupItemMenuBinding.bind(view);
+        }
         return null;
     }
 
@@ -69,6 +129,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/cleanupx_fragment_recycled_0": return R.layout.cleanupx_fragment_recycled;
             case "layout/cleanupx_item_recycled_0": return R.layout.cleanupx_item_recycled;
             case "layout/cleanupx_item_gallery_preview_0": return R.layout.cleanupx_item_gallery_preview;
+            case "layout/cleanup_fragment_tx_clean_0": return R.layout.cleanup_fragment_tx_clean;
+            case "layout/cleanup_tencent_clean_header_0": return R.layout.cleanup_tencent_clean_header;
+            case "layout/cleanup_tx_junk_container_0": return R.layout.cleanup_tx_junk_container;
+            case "layout/cleanup_item_junk_classify_0": return R.layout.cleanup_item_junk_classify;
+            case "layout/cleanup_item_menu_0": return R.layout.cleanup_item_menu;
+            case "layout/cleanupx_item_gallery_0": return R.layout.cleanupx_item_gallery;
+            case "layout/cleanup_activity_media_clean_0": return R.layout.cleanup_activity_media_clean;
+            case "layout/cleanup_fragment_img_clean_0": return R.layout.cleanup_fragment_img_clean;
+            case "layout/cleanup_fragment_media_clean_0": return R.layout.cleanup_fragment_media_clean;
+            case "layout/cleanup_fragment_video_clean_0": return R.layout.cleanup_fragment_video_clean;
+            case "layout/cleanup_fragment_document_clean_0": return R.layout.cleanup_fragment_document_clean;
+            case "layout/cleanup_fragment_document_sort_clean_0": return R.layout.cleanup_fragment_document_sort_clean;
+            case "layout/cleanup_item_media_catogry_0": return R.layout.cleanup_item_media_catogry;
+            case "layout/cleanup_item_media_child_0": return R.layout.cleanup_item_media_child;
+            case "layout/cleanup_item_child_document_0": return R.layout.cleanup_item_child_document;
         }
         return 0;
     }

@@ -15,14 +15,14 @@ import com.cleaner.cleanup.databinding.CleanupActivityCyleLorBinding
 import app.download.model.MediaItem2
 import app.ui.selection.ItemSelector
 import app.clean.media.ui.DocumentCleanFragment
-import com.cleaner.media.ui.CyleLorFragment
+import app.clean.media.ui.ImgCleanFragment as CyleLorFragment
 import app.viewmodel.TaskViewModel
 import app.ui.base.binding.BaseBindingActivity
 import com.vellafen.module.bean.ChildFragment
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import com.runtime.reflect.util.ReflectInvoker
+import app.runtime.invoke.call.core.ReflectInvoker
 import com.runtime.text.codec.core.StringDecoder
-import com.toolkit.common.data.cache.memory.CacheHelper
+import app.base.service.router.api.registry.RouteRegistry
 import oO0Oo0Oo.OooOO0o.o0oo0oo
 
 @Route(path = "/mc/activity/cyleLor")
@@ -59,6 +59,7 @@ class CyleLorActivity : BaseBindingActivity<CleanupActivityCyleLorBinding, TaskV
     }
 
     override fun initView() {
+        super.initView()
         val window = window
         window.statusBarColor = Color.TRANSPARENT
         val decorView = window.decorView
@@ -72,12 +73,12 @@ class CyleLorActivity : BaseBindingActivity<CleanupActivityCyleLorBinding, TaskV
 
         val intent = intent
         if (intent != null) {
-            viewModel.selectedIndex = intent.getIntExtra(o0oo0oo.oOo0o0O0(byteArrayOf(), 216), 0)
+            model.selectedIndex = intent.getIntExtra(o0oo0oo.oOo0o0O0(byteArrayOf(), 216), 0)
             val cleanupType = intent.getIntExtra(StringDecoder.decode(byteArrayOf(), 118), 0)
 
             val key = o0oo0oo.oOo0o0O0(byteArrayOf(), 104)
-            val item = CacheHelper.getImplWithDefault().get(key) as? MediaItem2
-            viewModel.currentItem = item
+            val item = RouteRegistry.getInstance().get(key) as? MediaItem2
+            model.currentItem = item
 
             when (cleanupType) {
                 2 -> {

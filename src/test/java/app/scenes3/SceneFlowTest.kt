@@ -69,6 +69,8 @@ class SceneFlowTest {
         val speed = OneKeySpeedScenes()
         val wechat = WechatCacheCleanScenes(null)
         val qq = QQCacheCleanScenes()
+        // the manager is one for the whole run: only this test's scenes are registered
+        (ScenesManager.getInstance().getSceneMap() as MutableMap).clear()
         ScenesManager.getInstance().addScenes(speed, wechat, qq)
         assertEquals(listOf(100, 101), speed.getAvailableSceneIds().sorted())
         qq.dismissed = true

@@ -3,7 +3,7 @@ package app.cache.refresh
 import ads.presentation.dialog.Throttler
 import app.bridge.core.service.listener.Listener
 import app.common.infra.core.logging.ads.AdLog
-import app.common.infra.core.storage.prefs.PrefsStorage
+import app.lottie.prefs.PreferencesStore as PrefsStorage
 import app.text.cipher.bytes.StringDecoder
 import app.text.helper.TextBuildHelper
 import base.coroutine.AppScope

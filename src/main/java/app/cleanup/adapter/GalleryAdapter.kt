@@ -8,8 +8,8 @@ import app.main.cleanup.LayoutIds
 import app.main.cleanup.databinding.CleanupxItemGalleryBinding
 import app.model2.Track
 import app.ui.base.binding.BindingListAdapter
-import app.main.util.extensions.setThrottledClick
-import oo00O0oO.oo00oOoo.o0oo0oo.oOOoo0O0
+import app.base.common.ext.setThrottledClick
+import com.bumptech.glide.Glide
 import strings.codec.ByteStringDecoder
 
 class GalleryAdapter : BindingListAdapter<Track>() {
@@ -18,7 +18,7 @@ class GalleryAdapter : BindingListAdapter<Track>() {
 
         init {
             view.setThrottledClick {
-                placementId?.let { l ->
+                itemClickListener?.let { l ->
                     val layoutPosition = this.layoutPosition
                     val item = adapter.items[layoutPosition] as Track
                     l.onItemClick(it, layoutPosition, item)
@@ -28,19 +28,19 @@ class GalleryAdapter : BindingListAdapter<Track>() {
 
         override fun bindData(item: Any) {
             val track = item as Track
-            oOOoo0O0.oo00O0oO(
+            Glide.with(
                 (binding as CleanupxItemGalleryBinding).image
             )
-                .o0OooOoo()
-                .oO0OOoO0(track.artist)
-                .oO0oOOo0(0.33f)
-                .oOOoo0O0()
-                .o0OoOoOo(binding.image)
+                .asDrawable()
+                .load(track.artist)
+                .thumbnail(0.33f)
+                .centerCrop()
+                .into((binding as CleanupxItemGalleryBinding).image)
 
             if (track.url == ByteStringDecoder.decode(byteArrayOf(), 241)) {
-                binding.overlay.visibility = View.VISIBLE
+                (binding as CleanupxItemGalleryBinding).overlay.visibility = View.VISIBLE
             } else {
-                binding.overlay.visibility = View.GONE
+                (binding as CleanupxItemGalleryBinding).overlay.visibility = View.GONE
             }
         }
 

@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.app.cleanup.LayoutIds
-import com.app.cleanup.databinding.CleanupxItemGalleryPreviewBinding
+import app.main.cleanup.LayoutIds
+import app.main.cleanup.databinding.CleanupxItemGalleryPreviewBinding
 import app.model2.Track
-import com.app.core.permission2.setThrottledClick
+import app.base.common.ext.setThrottledClick
 import app.ui.base.binding.BindingListAdapter
 import com.bumptech.glide.Glide
 import strings.codec.StringDecoder
@@ -25,17 +25,17 @@ class GalleryPreviewAdapter : BindingListAdapter<Track>() {
     inner class GalleryPreviewViewHolder(view: View) : BindingViewHolder(view) {
         init {
             view.setThrottledClick {
-                placementId?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as Track)
+                itemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as Track)
             }
         }
 
         override fun bindData(data: Any) {
             val bean = data as Track
-            Glide.with((binding as CleanupxItemGalleryPreviewBinding).previewImage)
+            Glide.with((binding as CleanupxItemGalleryPreviewBinding).image)
                     .load(bean.artist)
                     .thumbnail(0.33f)
                     .centerCrop()
-                    .into((binding as CleanupxItemGalleryPreviewBinding).previewImage)
+                    .into((binding as CleanupxItemGalleryPreviewBinding).image)
             if (bean.url == StringDecoder.decode(byteArrayOf(), 246)) {
                 (binding as CleanupxItemGalleryPreviewBinding).overlay.visibility = View.VISIBLE
             } else {

@@ -5,16 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.download.model.MediaSource
-import app.storage4.StorageFiles
+import app.storage4.AppInfoHelper as StorageFiles
 import app.text.helper.TextBuildHelper
 import app.ui.base.binding.BindingListAdapter
 import app.ui.selection.ItemSelector
 import app.res.DrawableIds
 import app.res.LayoutResourceIds
 import app.res.databinding.TaskDataResponse
-import lib.common.util.text.format.ExpiringValue
+import app.framework.base.core.util.format.SizeFormatter
 
-internal class CleanupItemAdapter(
+class CleanupItemAdapter(
     var onItemClick: (String) -> Unit
 ) : BindingListAdapter<MediaSource>() {
 
@@ -24,6 +24,8 @@ internal class CleanupItemAdapter(
     }
 
     inner class ViewHolder(itemView: View) : BindingViewHolder(itemView) {
+        val adapter: CleanupItemAdapter get() = this@CleanupItemAdapter
+
         override fun bindData(data: Any) {
             val value = data as MediaSource
             (binding as TaskDataResponse).nameView.text = value.mimeType
@@ -53,8 +55,8 @@ internal class CleanupItemAdapter(
             }
 
             (binding as TaskDataResponse).infoView.text = TextBuildHelper.setTextFromDecodedBytes(byteArrayOf(), 65, ((binding as TaskDataResponse).infoView))
-                .append(ExpiringValue.DurationFormatter.SizeFormatter.formatSize(value.length))
-                .append(ExpiringValue.DurationFormatter.SizeFormatter.formatLength(value.length))
+                .append(SizeFormatter.formatNumber(value.length))
+                .append(SizeFormatter.formatUnit(value.length))
                 .toString()
         }
     }

@@ -8,7 +8,7 @@ internal class ItemCheckClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         snapshot.enabled = !snapshot.enabled
-        (holder.bindingAdapter as MediaCategoryAdapter).selectListener
-            .invoke(snapshot.enabled, (holder.bindingAdapter as MediaCategoryAdapter).getAdapterItems()[holder.layoutPosition] as Snapshot, holder.layoutPosition)
+        holder.adapter.selectListener
+            .invoke(snapshot.enabled, holder.adapter.adapterItems[holder.layoutPosition] as Snapshot, holder.layoutPosition)
     }
 }

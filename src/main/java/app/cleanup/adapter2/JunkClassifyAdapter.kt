@@ -11,7 +11,7 @@ import app.permission2.setThrottledClickListener
 import app.store.model.Request2
 import app.text.helper.TextBuildHelper
 import app.ui.base.binding.BindingListAdapter
-import app.util.format.DurationFormatter
+import app.framework.base.core.util.format.SizeFormatter
 import codec.strings.StringCipher
 
 class JunkClassifyAdapter : BindingListAdapter<Request2>() {
@@ -23,7 +23,7 @@ class JunkClassifyAdapter : BindingListAdapter<Request2>() {
         return JunkViewHolder(inflate)
     }
 
-    inner class JunkViewHolder : BindingListAdapter.BindingViewHolder, View.OnClickListener {
+    inner class JunkViewHolder : BindingViewHolder, View.OnClickListener {
         constructor(view: View) : super(view) {
             setThrottledClickListener(
                 (getBinding() as CleanupItemJunkClassifyBinding).checkBox,
@@ -45,8 +45,8 @@ class JunkClassifyAdapter : BindingListAdapter<Request2>() {
             binding.titleText.setText(data.key)
             var builder: StringBuilder = TextBuildHelper.bindTextViewFromBytes(byteArrayOf(), 70, binding.sizeText)
                 .append(StringCipher.decode(byteArrayOf(), 60))
-            val formatter = DurationFormatter.SizeFormatter
-            builder = builder.append(formatter.formatValue(data.timeout))
+            val formatter = SizeFormatter
+            builder = builder.append(formatter.formatNumber(data.timeout))
             binding.sizeText.setText(builder.append(formatter.formatUnit(data.timeout)).toString())
         }
 
@@ -57,7 +57,7 @@ class JunkClassifyAdapter : BindingListAdapter<Request2>() {
                 selectListener.onItemClick(
                     v,
                     posPTArray,
-                    adapter.getItems().get(posPTArray) as Request2
+                    adapter.items[posPTArray] as Request2
                 )
             }
         }

@@ -23,8 +23,10 @@ class MediaCategoryAdapter(
         return MediaViewHolder(inflate)
     }
 
-    inner class MediaViewHolder : BindingListAdapter.BindingViewHolder {
+    inner class MediaViewHolder : BindingViewHolder {
         constructor(view: View) : super(view)
+
+        val adapter: MediaCategoryAdapter get() = this@MediaCategoryAdapter
 
         override fun bindData(item: Any) {
             val data = item as Snapshot

@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.selection.ItemSelector
-import app.core.util.text.format.DurationFormatter
+import app.framework.base.core.util.format.SizeFormatter
 import app.download.model.MediaSource
 import app.feature.R
 import app.feature.databinding.CleanupItemMediaChildBinding
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.ui.base.binding.BindingListAdapter
 
 class MediaItemAdapter(var clickListener: ((MediaSource) -> Unit)?) :
@@ -47,7 +47,7 @@ class MediaItemAdapter(var clickListener: ((MediaSource) -> Unit)?) :
                 .thumbnail(0.3f)
                 .load(data.attachment?.artist)
                 .into(binding.thumb)
-            if (ItemSelector.getItemSelected().definedImgPic.contains(data)) {
+            if (ItemSelector.instance.selected.contains(data)) {
                 checked = true
                 binding.selectBox.setBackgroundResource(R.drawable.cleanup_box_recovery_selet)
             } else {
@@ -59,16 +59,16 @@ class MediaItemAdapter(var clickListener: ((MediaSource) -> Unit)?) :
                 checked = !checked
                 if (checked) {
                     view.setBackgroundResource(R.drawable.cleanup_box_recovery_selet)
-                    ItemSelector.getItemSelected().definedImgPic.add(data)
+                    ItemSelector.instance.selected.add(data)
                 } else {
                     view.setBackgroundResource(R.drawable.cleanup_box_recovery_nor)
-                    ItemSelector.getItemSelected().definedImgPic.remove(data)
+                    ItemSelector.instance.selected.remove(data)
                 }
             }
             val fileLength = data.length
-            val formatter = DurationFormatter.SizeFormatter
+            val formatter = SizeFormatter
             binding.sizeText.text =
-                "${formatter.formatValue(fileLength)}${formatter.formatUnit(fileLength)}"
+                "${formatter.formatNumber(fileLength)}${formatter.formatUnit(fileLength)}"
         }
     }
 }

@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.store.model.TypedValue2
-import app.core.util.text.format.DurationFormatter
+import app.framework.base.core.util.format.SizeFormatter
 import app.feature.R
 import app.feature.databinding.CleanupItemMenuBinding
-import app.permission2.view.setThrottledClick
+import app.permission2.setThrottledClick
 import app.ui.base.binding.BindingListAdapter
 
 class MenuItemAdapter : BindingListAdapter<TypedValue2>() {
@@ -22,7 +22,7 @@ class MenuItemAdapter : BindingListAdapter<TypedValue2>() {
     inner class MenuViewHolder(itemView: View) : BindingViewHolder(itemView) {
 
         init {
-            itemView.setThrottledClick {
+            setThrottledClick(itemView) {
                 itemClickListener?.run {
                     val position = layoutPosition
                     onItemClick(it, position, adapter.items[position] as TypedValue2)
@@ -44,10 +44,10 @@ class MenuItemAdapter : BindingListAdapter<TypedValue2>() {
                 }
                 itemView.isClickable = false
             } else {
-                val formatter = DurationFormatter.SizeFormatter
+                val formatter = SizeFormatter
                 binding.titleText.text =
                     "${data.label}${oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 208)}" +
-                        "${formatter.formatValue(size)}${formatter.formatUnit(size)}"
+                        "${formatter.formatNumber(size)}${formatter.formatUnit(size)}"
                 itemView.isClickable = true
                 binding.actionBtn.run {
                     text = oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 0)

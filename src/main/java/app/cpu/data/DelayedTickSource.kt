@@ -8,7 +8,7 @@ class DelayedTickSource<T> : ObservableOnSubscribe<Long> {
     override fun subscribe(emitter: ObservableEmitter<Long>) {
         val currentTimeMillis = System.currentTimeMillis()
         val elapsed = System.currentTimeMillis() - currentTimeMillis
-        NewsStore.INSTANCE
+        NewsStore.dataStore
             .log(StringCodec.decode(byteArrayOf(), 248) + elapsed)
         if (!emitter.isDisposed) {
             emitter.onNext(elapsed)

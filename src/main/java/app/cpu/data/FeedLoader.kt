@@ -1,11 +1,10 @@
 package app.cpu.data
 
-import app.cpu.data.Loader
+import app.cpu.data.NativeAdCache.Loader
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.base.common.core.arch.livedata.Resource
-import app.base.common.core.arch.livedata.ResourceLiveData
-import app.base.common.core.arch.rx.SchedulerProvider
+import app.ads.config.AppConfig
+import app.base.core.lib.common.resource.Resource
 import ad.cpu.feed.CpuAdData
 import ad.cpu.feed.CpuNativeAd
 import ads.template.view.ImageTextTemplateView
@@ -28,7 +27,7 @@ import java.util.LinkedList
 class FeedLoader(
     val api: FeedApi,
     val view: Loader,
-    val scheduler: SchedulerProvider
+    val scheduler: AppConfig
     ) : ViewModel() {
     object StatusLogger : Consumer<Disposable> {
         override fun accept(t: Disposable) {
@@ -39,7 +38,7 @@ class FeedLoader(
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
             bytes[0] = (bytes[0].toInt() xor 92).toByte()
-            logger.info(String(bytes, Charsets.UTF_8))
+            logger.log(String(bytes, Charsets.UTF_8))
         }
     }
 
@@ -56,7 +55,7 @@ class FeedLoader(
 
     var pageNumber = 0
     var pendingRequest: Disposable? = null
-    val itemsSubject = ResourceLiveData<List<Any>>()
+    val itemsSubject = MutableLiveData<Resource<List<Any>>>()
     val pendingIds = PageIdQueue()
     val disposables = CompositeDisposable()
     fun refresh(pull2Refresh: Boolean) {
@@ -107,10 +106,10 @@ class FeedLoader(
                     logBytes[index] = (logBytes[index].toInt() xor logBytes[index - 1].toInt()).toByte()
                 }
                 logBytes[0] = (logBytes[0].toInt() xor 165).toByte()
-                logger.info(String(logBytes, Charsets.UTF_8) + StringCodec.decode(byteArrayOf(), 232) + newItems.size + StringCodec.decode(byteArrayOf(), 152) + (itemsSubject.value?.data?.size ?: 0))
+                logger.log(String(logBytes, Charsets.UTF_8) + StringCodec.decode(byteArrayOf(), 232) + newItems.size + StringCodec.decode(byteArrayOf(), 152) + (itemsSubject.value?.data?.size ?: 0))
             }, object : Consumer<Throwable> {
                 override fun accept(t: Throwable) {
-                    PrefKeys.prefsSecond().error(t, StringCodec.decode(byteArrayOf(), 111))
+                    PrefKeys.prefsSecond().warn(StringCodec.decode(byteArrayOf(), 111))
 
                     val data = itemsSubject.value
                     itemsSubject.value = if (data?.data.isNullOrEmpty()) {
@@ -120,11 +119,11 @@ class FeedLoader(
                             messageBytes[index] = (messageBytes[index].toInt() xor messageBytes[index - 1].toInt()).toByte()
                         }
                         messageBytes[0] = (messageBytes[0].toInt() xor 154).toByte()
-                        Resource.Error(String(messageBytes, Charsets.UTF_8), null)
+                        Resource.Failure(String(messageBytes, Charsets.UTF_8), null)
                     } else {
                         data
                     }
-                    if ((itemsSubject.value?.isError() != false) && pull2Refresh) {
+                    if ((itemsSubject.value?.let { it is Resource.Failure } != false) && pull2Refresh) {
                         view.release()
                     }
                 }
@@ -145,7 +144,7 @@ class FeedLoader(
     fun retryLoad() {
         pageSubject.value?.let { page ->
             pageSubject.value = null
-            disposables.add(Observable.fromCallable(DelayedTickSource.instance).subscribeOn(Schedulers.io()).flatMap(TimestampMapper, false, Int.MAX_VALUE)
+            disposables.add(Observable.create(DelayedTickSource.INSTANCE).subscribeOn(Schedulers.io()).flatMap(TimestampMapper, false, Int.MAX_VALUE)
                 .doOnSubscribe(TextLogConsumer)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(StackPopTask(this))

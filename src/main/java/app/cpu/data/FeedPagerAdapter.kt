@@ -5,13 +5,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import ad.cpu.feed.CpuAdRequest
 import app.ads.config.AppConfig
-import app.feed.model.NameValue
-import app.news.list.NewsSingleFragment
 
 /**
- * The pages of the news feed's channel tabs: one news list per channel ([AdItem.title], its id [AdItem.url]).
- * The list of one channel is the tree's [NewsSingleFragment] (the feed's own list page is not in the build).
+ * The pages of the news feed's channel tabs: one [NewsFeedFragment] per channel ([AdItem.title], its id [AdItem.url]),
+ * wired as its component would: the channel's Baidu CPU feed, a [SelectBinding] presenter and the page's [config].
  */
 class FeedPagerAdapter(
     fragmentManager: FragmentManager,
@@ -24,6 +23,12 @@ class FeedPagerAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    override fun createFragment(position: Int): Fragment =
-        NewsSingleFragment.newInstance(NameValue(items[position].title, items[position].url))
+    override fun createFragment(position: Int): Fragment = NewsFeedFragment().also { page ->
+        page.presenter = SelectBinding()
+        page.viewModelFactory = NewsFeedFragment.ViewModelFactory(
+            CpuAdRequest(items[position].url, activity, items[position].title),
+            page.presenter,
+            config
+        )
+    }
 }

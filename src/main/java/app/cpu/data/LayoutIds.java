@@ -14,6 +14,12 @@ public final class LayoutIds {
 
     public static final int nf__layout_tab_news_feed_list = R.layout.nf__layout_tab_news_feed_list;
 
+    public static final int nf__item_new_feed_1 = R.layout.nf__item_new_feed_1;
+    public static final int nf__item_new_feed_3 = R.layout.nf__item_new_feed_3;
+    public static final int nf__item_new_feed_ad = R.layout.nf__item_new_feed_ad;
+    public static final int nf__item_new_feed_image = R.layout.nf__item_new_feed_image;
+    public static final int nf__fragment_news_feed = R.layout.nf__fragment_news_feed;
+
     private LayoutIds() {
     }
 }

@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import adload.AdLoadPresenter
+import ad.cpu.feed.CpuAdRequest
+import app.ads.config.AppConfig
+import app.cache.debug.AppProxy
+import app.cpu.data.NativeAdCache.Loader as AdLoadPresenter
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -13,33 +16,28 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.nativead.holder.NativeAdAdapter
 import app.guide.key.GuideKey
-import app.base.list.MultiAdapter
+import app.list.adapter.ItemTypeAdapter
 import app.base.theme.ThemeColors
-import app.base.ui.AdDataSource
 import app.base.ui.BaseBindingFragment
-import app.cpu.data.ContextProvider
-import app.core.AppInfo
 import app.nav.fragment.RouteLauncher
 import app.launch.tasks.PrefKeys
 import app.feed.adapter.AdFeedAdapter
 import app.feed.adapter.FeedAdapter
-import app.feed.adapter.FeedItemLambda
+import app.feed.adapter.FeedItemTypeLambda
 import app.feed.adapter.FeedItemTypeSelector
 import app.feed.adapter.FeedVideoAdapter
 import app.feed.adapter.ImageFeedAdapter
 import app.feed.adapter.MixedFeedAdapter
 import app.page.databinding.NewsFeedBinding
-import app.support.util.AdHelper
 import app.text.codec.StringDecoder
-import dagger.internal.DoubleCheck
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlin.experimental.xor
 
 class NewsFeedFragment : BaseBindingFragment(), ItemBinder {
 
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: FeedLoader by lazy {
+    internal val viewModel: FeedLoader by lazy {
         ViewModelProvider(this, viewModelFactory).get(FeedLoader::class.java)
     }
 
@@ -63,43 +61,13 @@ class NewsFeedFragment : BaseBindingFragment(), ItemBinder {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!::presenter.isInitialized) {
-            // Nothing was injected: wire the providers by hand
-            val apiServiceProvider = ApiService(
-                "",
-                ContextProvider(requireActivity())
+            // Nothing was injected: wire the page by hand
+            presenter = SelectBinding()
+            viewModelFactory = ViewModelFactory(
+                CpuAdRequest("", requireActivity(), ""),
+                presenter,
+                NativeAdCache.CONFIG
             )
-            AdHelper.register(
-                apiServiceProvider,
-                ApiService::class.java
-            )
-            val injectAdView =
-                AdViewModule()
-            val presenterProvider = DoubleCheck.provider(
-                PageProvider(
-                    StringProvider(
-                        apiServiceProvider
-                    )
-                )
-            )
-            val adViewProvider = DoubleCheck.provider(
-                CyleLorFragment(
-                    injectAdView,
-                    PageIndex.Holder.INSTANCE
-                )
-            )
-            val factoryProvider =
-                ObjectProvider2(
-                    apiServiceProvider
-                )
-            val factory = DoubleCheck.provider(
-                CombinedProvider(
-                    presenterProvider,
-                    adViewProvider,
-                    factoryProvider
-                )
-            ).get()
-            viewModelFactory = factory as ViewModelFactory
-            presenter = adViewProvider.get() as AdLoadPresenter
             // Decode the obfuscated key
             val args = ByteArray(1)
             args.indices.reversed().forEach {
@@ -108,8 +76,8 @@ class NewsFeedFragment : BaseBindingFragment(), ItemBinder {
                 }
             }
             args[0] = (args[0] xor 186.toByte())
-            PrefKeys.prefs()
-                .setKey(String(args, Charsets.UTF_8))
+            PrefKeys.getPrefsDefault()
+                .record(String(args, Charsets.UTF_8))
         }
     }
 
@@ -119,9 +87,9 @@ class NewsFeedFragment : BaseBindingFragment(), ItemBinder {
         val cachedPages = FeedCache.cachedPages
         val needsMore = synchronized(cachedPages) { cachedPages.size < 5 }
         if (needsMore) {
-            val deviceId = AppInfo.deviceId()
-            val channel = AppInfo.channel()
-            val version = AppInfo.version()
+            val deviceId = AppProxy.getDeviceId()
+            val channel = AppProxy.getChannel()
+            val version = AppProxy.appVersion
             FeedCache.api()
                 .loadFeed(deviceId.toString(), channel, FeedCache.category(), FeedCache.pageSize(), version)
                 .filter { it.isNotEmpty() }
@@ -145,9 +113,9 @@ class NewsFeedFragment : BaseBindingFragment(), ItemBinder {
             }
         }
         args[0] = (args[0] xor 195.toByte())
-        PrefKeys.prefs()
-            .setKey(String(args, Charsets.UTF_8))
-        val dataSetAdapter = MultiAdapter()
+        PrefKeys.getPrefsDefault()
+            .record(String(args, Charsets.UTF_8))
+        val dataSetAdapter = ItemTypeAdapter()
         val refreshLayout = (binding as NewsFeedBinding).refreshLayout
         refreshLayout.setOnRefreshListener(SwipeRefreshListener(this))
         refreshLayout.setColorSchemeColors(
@@ -162,7 +130,7 @@ class NewsFeedFragment : BaseBindingFragment(), ItemBinder {
             FeedVideoAdapter(clickHandler),
             ImageFeedAdapter(clickHandler),
             AdFeedAdapter(clickHandler)
-        ).withKotlinClassLinker(FeedItemLambda(FeedItemTypeSelector()))
+        ).withKotlinClassLinker(FeedItemTypeLambda(FeedItemTypeSelector()))
         val recyclerView = (binding as NewsFeedBinding).recyclerView
         recyclerView.layoutManager = LinearLayoutManager(
             requireContext(),
@@ -191,7 +159,7 @@ class NewsFeedFragment : BaseBindingFragment(), ItemBinder {
                 dataSetAdapter
             )
         )
-        viewModel.pageSubject.observe(this, PageObserver(this))
+        viewModel.pageSubject.observe(this, PageIndexObserver(this))
         presenter.setKey("")
 
         try {
@@ -208,7 +176,7 @@ class NewsFeedFragment : BaseBindingFragment(), ItemBinder {
         viewModel.retryLoad()
     }
 
-    override fun bindView(item: ListItem, view: View?) {
+    override fun bindView(item: ListItem, view: View) {
         presenter.cancel()
         clickHandler?.let { handler ->
             try {
@@ -230,12 +198,12 @@ class NewsFeedFragment : BaseBindingFragment(), ItemBinder {
     }
 
     class ViewModelFactory(
-        val repository: FeedCache.FeedApi,
+        val repository: FeedApi,
         val presenter: AdLoadPresenter,
-        private val dataSource: AdDataSource
+        private val dataSource: AppConfig
     ) : ViewModelProvider.NewInstanceFactory() {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
             @Suppress("UNCHECKED_CAST")
             return FeedLoader(repository, presenter, dataSource) as T

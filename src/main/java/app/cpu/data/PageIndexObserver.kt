@@ -1,8 +1,8 @@
 package app.cpu.data
 
-internal class PageIndexObserver<T>(private val fragment: NewsFeedFragment) : oO0Oo0Oo.o0Ooo000.oo000o0o<T> {
-    override fun onChanged(t: T) {
-        val lastEl = t as Int?
+internal class PageIndexObserver<T>(private val fragment: NewsFeedFragment) : androidx.lifecycle.Observer<T> {
+    override fun onChanged(value: T) {
+        val lastEl = value as Int?
         if (fragment.isResumed) {
             lastEl?.let {
                 if (it >= 0) {

@@ -1,14 +1,14 @@
 package app.cpu.data
 
 import androidx.recyclerview.widget.RecyclerView
-import app.cpu.data.databinding.NewsFeedBinding
-import app.ui.scroll.ScrollConfig
+import app.list.adapter.ItemTypeAdapter
+import app.page.databinding.NewsFeedBinding
 
 /**
  * Calls the view model's refresh once the list can't scroll further down, and enables
  * swipe-to-refresh only while the list is at its top.
  * */
-internal class ScrollRefreshListener(rView: RecyclerView, val fragment: NewsFeedFragment, config: ScrollConfig) : RecyclerView.OnScrollListener() {
+internal class ScrollRefreshListener(rView: RecyclerView, val fragment: NewsFeedFragment, config: ItemTypeAdapter) : RecyclerView.OnScrollListener() {
 
 
     override fun onScrolled(rview: RecyclerView, dx: Int, dy: Int) {
@@ -16,7 +16,7 @@ internal class ScrollRefreshListener(rView: RecyclerView, val fragment: NewsFeed
         if (!rview.canScrollVertically(1)) {
             fragment.viewModel.refresh(false)
         }
-        val view = (fragment.binding as NewsFeedBinding).swipeRefresh
+        val view = (fragment.binding as NewsFeedBinding).refreshLayout
         view.isEnabled = !rview.canScrollVertically(-1)
     }
 }

@@ -1,12 +1,12 @@
 package app.cpu.data
 
 import app.launch.tasks.PrefKeys
-import lib.reactive.disposables.SubscriptionHandle
-import lib.reactive.functions.Consumer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
-object TextLogConsumer : Consumer<SubscriptionHandle> {
-    override fun accept(handle: SubscriptionHandle) {
-        val logger = PrefKeys.instance.prefsSecond()
+object TextLogConsumer : Consumer<Disposable> {
+    override fun accept(handle: Disposable) {
+        val logger = PrefKeys.prefsSecond()
         // The message bytes are decoded in place
         val bs = ByteArray(27)
         var i1 = 26
@@ -16,6 +16,6 @@ object TextLogConsumer : Consumer<SubscriptionHandle> {
             i1 = i
         }
         bs[0] = (128 xor bs[0].toInt()).toByte()
-        logger.info(String(bs, Charsets.UTF_8))
+        logger.log(String(bs, Charsets.UTF_8))
     }
 }

@@ -20,6 +20,13 @@ public final class ViewIds {
     public static final int cate_loading = R.id.cate_loading;
     public static final int pagers = R.id.pagers;
 
+    public static final int title = R.id.title;
+    public static final int from = R.id.from;
+    public static final int date = R.id.date;
+    public static final int image1 = R.id.image1;
+    public static final int image2 = R.id.image2;
+    public static final int image3 = R.id.image3;
+
     private ViewIds() {
     }
 }

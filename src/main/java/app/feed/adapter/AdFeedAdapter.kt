@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cpu.data.LayoutIds
 import app.cpu.data.ListItem
 import app.cpu.data.ViewIds
-import app.list.base.AppListState
+import com.drakeet.multitype.ItemViewBinder as AppListState
 import app.support.strings.StringDecoder
 
 class AdFeedAdapter(
@@ -23,7 +23,7 @@ class AdFeedAdapter(
     }
 
     override fun onBindViewHolder(holder: AdViewHolder, item: ListItem) {
-        val position = getPosition(holder).takeIf { it != RecyclerView.NO_POSITION } ?: return
+        val position = holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return
         val cpuItem = item
 
         cpuItem.bind(holder.itemView)

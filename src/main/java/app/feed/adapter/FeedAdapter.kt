@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cpu.data.LayoutIds
 import app.cpu.data.ListItem
 import app.cpu.data.ViewIds
-import app.list.binder.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.textscale2.TextScaler
-import app.ui.util.ActionType
-import shared.math.toRoundedInt
+import base.core.util.ScreenUtils
+import kotlin.math.roundToInt
 
 class FeedAdapter(
     val listener: FeedItemClickListener
-) : ItemBinder() {
+) : ItemBinder<ListItem, RecyclerView.ViewHolder>() {
 
     inner class FeedViewHolder(
         view: View
@@ -39,10 +39,10 @@ class FeedAdapter(
             val params = imageView.layoutParams
             if (params != null) {
                 // Image is 133/360 of the screen width, height at a 0.56 ratio of that
-                val width = ActionType.screenWidth() * 133 / 360
+                val width = ScreenUtils.getScreenWidth() * 133 / 360
                 params.width = width
                 val ar = width * 0.56f
-                val height = toRoundedInt(ar)
+                val height = ar.roundToInt()
                 params.height = height
                 imageView.layoutParams = params
             }
@@ -63,11 +63,11 @@ class FeedAdapter(
 
     override fun onBindViewHolder(
         viewHolder: RecyclerView.ViewHolder,
-        item: Any
+        item: ListItem
     ) {
         val viewHolder = viewHolder as FeedViewHolder
         val item = item as ListItem
-        val index = getPosition(viewHolder)
+        val index = viewHolder.bindingAdapterPosition
         if (index == RecyclerView.NO_POSITION) {
             return
         }

@@ -3,7 +3,7 @@ package app.feed.adapter
 import kotlin.reflect.KClass
 
 import app.cpu.data.ListItem
-import app.list.binder.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.secure.strings.codec.impl.StringDecoder
 import codec.bytes.ByteStringDecoder
 

@@ -2,9 +2,9 @@ package app.feed.adapter
 
 import kotlin.reflect.KClass
 
-import app.base.common.util.time.format.TimeFormatter
+import app.common.lib.core.storage.kv.KvPrefs
 import app.cpu.data.ListItem
-import app.list.binder.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 
 /**
  * 文章类型选择器。
@@ -25,7 +25,7 @@ class FeedItemTypeSelector {
         i--
       }
       bytes[0] = (72 xor bytes[0].toInt()).toByte()
-      val isEnabled = TimeFormatter.getBoolean(String(bytes, Charsets.UTF_8), false)
+      val isEnabled = KvPrefs.getBoolean(String(bytes, Charsets.UTF_8), false)
       if (!isEnabled) FeedAdapter::class else ImageFeedAdapter::class
     }
   }

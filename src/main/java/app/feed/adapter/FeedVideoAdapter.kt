@@ -10,7 +10,7 @@ import app.textscale2.TextScaler
 import app.feed.adapter.FeedItemClickListener
 import app.cpu.data.ListItem
 import app.feed.core.ui.newsfeed.R
-import app.list.binder.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 
 /**
  * 视频文章条目的绑定器。
@@ -19,7 +19,7 @@ class FeedVideoAdapter(val listener: FeedItemClickListener) : ItemBinder<ListIte
 
   override fun onBindViewHolder(holder: FeedVideoViewHolder, item: ListItem) {
     // 条目已不在列表中时不绑定
-    getPosition(holder).takeIf { it != -1 } ?: return
+    holder.bindingAdapterPosition.takeIf { it != -1 } ?: return
     item.bind(holder.itemView)
 
     holder.item = item

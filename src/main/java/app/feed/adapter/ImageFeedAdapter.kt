@@ -12,12 +12,12 @@ import app.core.util.text.codec.StringDecoder
 import app.cpu.data.LayoutIds
 import app.cpu.data.ListItem
 import app.cpu.data.ViewIds
-import app.list.binder.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
 import app.textscale2.TextScaler
 
 class ImageFeedAdapter(
     val listener: FeedItemClickListener
-) : ItemBinder() {
+) : ItemBinder<ListItem, RecyclerView.ViewHolder>() {
 
     inner class ImageViewHolder(
         view: View
@@ -52,11 +52,11 @@ class ImageFeedAdapter(
 
     override fun onBindViewHolder(
         viewHolder: RecyclerView.ViewHolder,
-        item: Any
+        item: ListItem
     ) {
         val viewHolder = viewHolder as ImageViewHolder
         val item = item as ListItem
-        val index = getPosition(viewHolder)
+        val index = viewHolder.bindingAdapterPosition
         if (index == RecyclerView.NO_POSITION) {
             return
         }

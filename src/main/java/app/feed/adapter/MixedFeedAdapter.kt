@@ -10,10 +10,10 @@ import app.cpu.data.LayoutIds
 import app.cpu.data.ListItem
 import app.cpu.data.ViewIds
 import app.textscale2.TextScaler
-import app.list.base.AppListState
-import app.common.device.ActionType
+import com.drakeet.multitype.ItemViewBinder as AppListState
+import base.core.util.ScreenUtils
 import app.text.helper.TextBuildHelper
-import util.units.roundToPixels
+import kotlin.math.roundToInt
 
 class MixedFeedAdapter(
     val clickListener: FeedItemClickListener
@@ -24,7 +24,7 @@ class MixedFeedAdapter(
     }
 
     override fun onBindViewHolder(holder: MixedViewHolder, item: ListItem) {
-        val position = getPosition(holder).takeIf { it != RecyclerView.NO_POSITION } ?: return
+        val position = holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return
         val cpuItem = item
 
         cpuItem.bind(holder.itemView)
@@ -69,10 +69,10 @@ class MixedFeedAdapter(
 
             if (params != null) {
                 // Row height: a third of the screen width minus paddings, at a 1.4:1 aspect ratio
-                val screenWidth = ActionType.screenWidth()
+                val screenWidth = ScreenUtils.getScreenWidth()
                 val density = TextBuildHelper.resolveDisplayMetrics(byteArrayOf(), 110, itemView.context.resources).density
-                val width = ((screenWidth - (12 * density * 2f).toInt() - density * 4 * 2f) / 3.0f).roundToPixels()
-                params.height = (width / 1.4f).roundToPixels()
+                val width = ((screenWidth - (12 * density * 2f).toInt() - density * 4 * 2f) / 3.0f).roundToInt()
+                params.height = (width / 1.4f).roundToInt()
                 imgContainer.layoutParams = params
             }
         }

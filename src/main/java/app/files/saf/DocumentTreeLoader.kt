@@ -59,14 +59,14 @@ class DocumentTreeLoader : ScanFilter() {
             for (record in records) {
                 sources.add(
                     MediaSource(
-                        state = 0,
-                        progress = 100,
-                        localPath = record.localPath,
-                        fileName = record.fileName,
-                        downloadId = record.downloadId,
-                        totalBytes = record.totalBytes,
+                        index = 0,
+                        priority = 100,
+                        label = record.localPath,
+                        name = record.fileName,
+                        offset = record.downloadId,
+                        length = record.totalBytes,
                         url = record.url,
-                        uri = record.uri
+                        contentUri = record.uri
                     )
                 )
                 totalSize += record.totalBytes

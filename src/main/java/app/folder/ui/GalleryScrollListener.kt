@@ -33,7 +33,7 @@ class GalleryScrollListener(
                 val fraction = rawDx / threshold.element + remainder.element
                 val total = fraction.toInt()
                 remainder.element = fraction - total
-                DragHolder.getGallery(host).recyclerView.scrollBy(total, 0)
+                DragHolder.binding(host).recyclerView.scrollBy(total, 0)
                 xExecuted.element = 0
             }
         }

@@ -4,8 +4,7 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import app.cache.debug.EventDispatcher
-import app.common.util.format.file.DurationFormatter
-import app.folder.ui.binding.GalleryBinding
+import app.framework.base.core.util.format.SizeFormatter
 import app.model2.Track
 import app.text.codec.bytes.core.TextDecoder
 import app.text.helper.TextBuildHelper
@@ -20,17 +19,17 @@ class RemoveImageCoroutine(
 ) {
     suspend fun remove() {
         withContext(Dispatchers.Main) {
-            gallery.records.remove(item)
+            gallery.thumbnails.remove(item)
             DragHolder.refreshTitle(gallery)
-            DragHolder.pagerAdapter(gallery).setItems(gallery.records)
-            DragHolder.thumbAdapter(gallery).setItems(gallery.records)
+            DragHolder.pagerAdapter(gallery).submitList(gallery.thumbnails)
+            DragHolder.thumbAdapter(gallery).submitList(gallery.thumbnails)
             DragHolder.thumbAdapter(gallery).notifyDataSetChanged()
             DragHolder.pagerAdapter(gallery).notifyDataSetChanged()
             EventDispatcher.trackScreen(TextDecoder.decodeText(byteArrayOf(), 139))
             gallery.selected.add(item)
             val list = gallery.selected
             if (list.isNullOrEmpty()) {
-                val summary = (gallery.binding() as GalleryBinding).summary
+                val summary = DragHolder.binding(gallery).summary
                 summary.setText(ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 129))
             } else {
                 // Summarize the removed items with their formatted total, highlighted
@@ -38,8 +37,8 @@ class RemoveImageCoroutine(
                 for (track in list) {
                     total += track.timestamp
                 }
-                val formatter = DurationFormatter.SizeFormatter
-                val formattedValue = formatter.formatValue(total)
+                val formatter = SizeFormatter
+                val formattedValue = formatter.formatNumber(total)
                 val formattedUnit = formatter.formatUnit(total)
                 val builder = SpannableStringBuilder()
                 val builder1 = builder.append(TextDecoder.decodeText(byteArrayOf(), 245))
@@ -49,7 +48,7 @@ class RemoveImageCoroutine(
                 builder2.append(s2)
                 builder2.setSpan(ForegroundColorSpan(parseColor), 0, builder2.length, 34)
                 builder1.append(builder2)
-                val summary = (gallery.binding() as GalleryBinding).summary
+                val summary = DragHolder.binding(gallery).summary
                 summary.setText(builder)
             }
             gallery.updateSelectionState()

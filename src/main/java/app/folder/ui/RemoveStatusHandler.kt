@@ -6,15 +6,16 @@ import app.ui.text.DragHolder
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
 
 class RemoveStatusHandler(
-    private val gallery: DragHolder,
-    private val item: Track
+    val gallery: DragHolder,
+    val item: Track
 ) : (RemoveStatus) -> Unit {
     override fun invoke(it: RemoveStatus) {
         when(it) {
-            RemoveStatus.Success -> if (gallery.thumbnails.contains(item)) {
+            RemoveStatus.REMOVED -> if (gallery.thumbnails.contains(item)) {
                 ScopeHelper.launch(RemoveTrackTask(gallery, item, null))
             }
-            RemoveStatus.Fail -> gallery.updateAction = ToastUtils(this)
+            RemoveStatus.REJECT_BY_PERMISSION -> gallery.updateAction = RefreshAction(this)
+            else -> Unit
         }
     }
 }

@@ -11,10 +11,10 @@ class ThumbnailListObserver<T : Any>(private val gallery: DragHolder) : Observer
 
         DragHolder.refresh(gallery)
 
-        DragHolder.previewAdapter(gallery).submitList(gallery.thumbnails)
-        DragHolder.thumbnailAdapter(gallery).submitList(gallery.thumbnails)
+        DragHolder.pagerAdapter(gallery).submitList(gallery.thumbnails)
+        DragHolder.thumbAdapter(gallery).submitList(gallery.thumbnails)
 
-        DragHolder.previewAdapter(gallery).notifyDataSetChanged()
-        DragHolder.thumbnailAdapter(gallery).notifyDataSetChanged()
+        DragHolder.pagerAdapter(gallery).notifyDataSetChanged()
+        DragHolder.thumbAdapter(gallery).notifyDataSetChanged()
     }
 }

@@ -11,9 +11,9 @@ class ThumbnailScrollSync(private val gallery: DragHolder,
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         when(newState) {
-            RecyclerView.SCROLL_STATE_DRAGGING -> gallery.dragMode = DragHolder.GalleryDrag.THUMBNAIL
+            RecyclerView.SCROLL_STATE_DRAGGING -> gallery.galleryDrag = DragHolder.GalleryDrag.THUMBNAIL
             RecyclerView.SCROLL_STATE_IDLE -> {
-                if (gallery.dragMode == DragHolder.GalleryDrag.THUMBNAIL) {
+                if (gallery.galleryDrag == DragHolder.GalleryDrag.THUMBNAIL) {
                     val item = DragHolder.stateOf(gallery).selectedIndex
                     DragHolder.selectPosition(gallery, item)
                 }
@@ -24,7 +24,7 @@ class ThumbnailScrollSync(private val gallery: DragHolder,
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
 
-        if (gallery.dragMode == DragHolder.GalleryDrag.THUMBNAIL) {
+        if (gallery.galleryDrag == DragHolder.GalleryDrag.THUMBNAIL) {
             // Scale the distance, scroll by whole pixels and keep the fraction for the next call.
             offsetRef.element += dx * scaleRef.element
             val remainder = offsetRef.element.toInt()

@@ -2,22 +2,22 @@ package app.gallery.nativead
 
 import android.graphics.Canvas
 import androidx.recyclerview.widget.RecyclerView
-import oO0Oo0Oo.oooO0O.oo00O0oO.o0Ooo000_2
+import androidx.recyclerview.widget.ItemTouchHelper
 
 class SwipeDismissCallback(val onSwiped: (Int) -> Unit,
-    val onClear: () -> Unit) : o0Ooo000_2.ooO0O0OO() {
+    val onClear: () -> Unit) : ItemTouchHelper.Callback() {
 
     // Packed movement flags
-    override fun o0OooOoo(view: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =
+    override fun getMovementFlags(view: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =
         3329
 
-    override fun oOo00000(view: RecyclerView, current: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean =
+    override fun onMove(view: RecyclerView, current: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean =
         false
 
-    override fun o00Oo0O0(view: RecyclerView, viewSize: Int, outOfBounds: Int, totalSize: Int, elapsedMs: Long): Int = 0
+    override fun interpolateOutOfBoundsScroll(view: RecyclerView, viewSize: Int, outOfBounds: Int, totalSize: Int, elapsedMs: Long): Int = 0
 
     // Resets the item's transform, then reports the item's adapter position.
-    override fun o0oo0o0o(viewHolder: RecyclerView.ViewHolder, position: Int) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, position: Int) {
         viewHolder.itemView.apply {
             rotation = 0f
             scaleX = 1f
@@ -29,9 +29,9 @@ class SwipeDismissCallback(val onSwiped: (Int) -> Unit,
         onSwiped(viewHolder.adapterPosition)
     }
 
-    override fun oo00000o(viewHolder: RecyclerView.ViewHolder): Float = 0.2f
+    override fun getSwipeThreshold(viewHolder: RecyclerView.ViewHolder): Float = 0.2f
 
-    override fun oO0Oo0oO(canvas: Canvas, view: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean) {
+    override fun onChildDraw(canvas: Canvas, view: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean) {
         val absY = Math.abs(dY)
         viewHolder.itemView.apply {
             translationX = dX

@@ -93,7 +93,7 @@ class DeleteTaskManager {
                         oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 59)
                     )
                     // Completed later from onActivityResult with the permission result
-                    task.callback = { granted -> onRemoved.accept(granted) }
+                    task.callback = PermissionLambda(RemoveItemCapture(task, this, context, onRemoved))
                 }
             }
         }

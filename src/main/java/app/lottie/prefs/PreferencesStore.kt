@@ -35,5 +35,11 @@ object PreferencesStore {
         fun putLong(key: String, value: Long) {
             shared.edit().putLong(key, value).apply()
         }
+
+        fun getInt(key: String, defaultValue: Int): Flow<Int> = flow { emit(shared.getInt(key, defaultValue)) }
+
+        fun putInt(key: String, value: Int) {
+            shared.edit().putInt(key, value).apply()
+        }
     }
 }

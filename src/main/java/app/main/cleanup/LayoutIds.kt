@@ -6,4 +6,7 @@ import net.pqzandroidjqh.vtctsfun.cum.R
 object LayoutIds {
     @JvmField
     val cleanupx_item_gallery_preview = R.layout.cleanupx_item_gallery_preview
+
+    @JvmField
+    val cleanupx_item_gallery = R.layout.cleanupx_item_gallery
 }

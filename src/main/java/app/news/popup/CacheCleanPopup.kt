@@ -12,7 +12,7 @@ import app.news.BaseTabProvider
 import app.scan.chain.filter.ScanFilter
 import app.text.codec.TextDecoder
 import app.text.helper.TextBuildHelper
-import app.util.format.SizeFormatter
+import app.framework.base.core.util.format.SizeFormatter
 import codec.strings.StringDecoder
 import kotlinx.coroutines.delay
 
@@ -53,7 +53,7 @@ class CacheCleanPopup : BaseTabProvider() {
                 TextDecoder.decode(byteArrayOf(), 109),
                 action = {
                     for (item in this.items) {
-                        scanFilter.accept(item)
+                        scanFilter.accept3(item)
                         totalBytes -= item.size
                     }
                     delay(700)
@@ -100,7 +100,7 @@ class CacheCleanPopup : BaseTabProvider() {
     }
 
     fun buildMessage(): CharSequence {
-        val s = SizeFormatter.formatValue(totalBytes) + SizeFormatter.formatUnit(totalBytes)
+        val s = SizeFormatter.formatNumber(totalBytes) + SizeFormatter.formatUnit(totalBytes)
         val sb = StringBuilder()
         TextBuildHelper.appendAndText(byteArrayOf(), 63, sb, s)
         val content = TextBuildHelper.appendText(byteArrayOf(), 124, sb)
@@ -124,7 +124,7 @@ class CacheCleanPopup : BaseTabProvider() {
     }
 
     fun buildDetail(): CharSequence {
-        val s = SizeFormatter.formatValue(totalBytes) + SizeFormatter.formatUnit(totalBytes)
+        val s = SizeFormatter.formatNumber(totalBytes) + SizeFormatter.formatUnit(totalBytes)
         val sb = StringBuilder()
         TextBuildHelper.appendPrefixAndText(byteArrayOf(), 243, sb, s)
         val content = TextBuildHelper.appendSuffix(byteArrayOf(), 22, sb)

@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import app.base.strings.codec.text.StringDecoder
-import app.core.util.text.format.size.SizeFormatter
+import app.framework.base.core.util.format.SizeFormatter
 import app.download.model.MediaItem2
 import app.scan.chain.filter.ScanFilter
 import app.installed.sync.PathApkSource
@@ -52,7 +52,7 @@ class StorageCleaner : BaseTabProvider() {
         arrayListOf(
             NamedAction(StringDecoder.decode(byteArrayOf(), 0x83)) {
                 items.forEach {
-                    scanFilter.clean(it)
+                    scanFilter.accept3(it)
                     totalBytes -= it.size
                 }
                 delay(700)
@@ -79,8 +79,8 @@ class StorageCleaner : BaseTabProvider() {
                 items.add(it)
                 totalBytes += it.size
             }
-            currentItem().setHint(buildHint())
-            currentItem().setNeutralLabel(buildNeutralLabel())
+            currentItem().hint = buildHint()
+            currentItem().neutralLabel = buildNeutralLabel()
         } catch (_: Exception) {
             return false
         }

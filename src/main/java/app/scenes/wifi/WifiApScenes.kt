@@ -20,17 +20,17 @@ class WifiApScenes : ScenesLandingController() {
 
     override fun createSceneInfo(): SceneInfo {
         return SceneInfo(
-            id = 15,
-            title = StringDecoder.decode(byteArrayOf(), 0xA5),
-            desc = ByteStringDecoder.decode(byteArrayOf(), 0x87),
-            actionText = StringDecoder.decode(byteArrayOf(), 0x6D),
-            actionTextShort = "",
-            cardTitle = StringDecoder.decode(byteArrayOf(), 0xAB),
-            shortDesc = ByteStringDecoder.decode(byteArrayOf(), 0x0D),
-            actionType = "",
-            actionTextDynamic = StringDecoder.decode(byteArrayOf(), 0x89),
+            15,
+            StringDecoder.decode(byteArrayOf(), 0xA5),
+            ByteStringDecoder.decode(byteArrayOf(), 0x87),
+            StringDecoder.decode(byteArrayOf(), 0x6D),
+            "",
+            StringDecoder.decode(byteArrayOf(), 0xAB),
+            ByteStringDecoder.decode(byteArrayOf(), 0x0D),
+            "",
+            StringDecoder.decode(byteArrayOf(), 0x89),
             category = SceneCategory.WIFI,
-            gadgetId = StringDecoder.decode(byteArrayOf(), 0x6C)
+            note = StringDecoder.decode(byteArrayOf(), 0x6C)
         )
     }
 
@@ -49,20 +49,20 @@ class WifiApScenes : ScenesLandingController() {
         ApHeaderFragment().let {
             FragmentHelper.addFragment(
                 manager,
-                fragment = it,
-                containerId = container.id,
-                tag = ""
+                it,
+                container.id,
+                ""
             )
         }
     }
 
-    override fun getSceneConfig(): SceneQuery {
+    override fun createSceneConfig(): SceneQuery {
         return SceneQuery(
-            intentAction = "",
-            packageName = StringDecoder.decode(byteArrayOf(), 0xDF),
-            debugName = null,
-            weeklyInfoClock = IntPair(0, 68),
-            rateLimitCounter = IntPair(68, 114)
+            "",
+            StringDecoder.decode(byteArrayOf(), 0xDF),
+            null,
+            IntPair(0, 68),
+            IntPair(68, 114)
         )
     }
 
@@ -72,13 +72,13 @@ class WifiApScenes : ScenesLandingController() {
         callback: Consumer<Boolean>
     ) {
         WifiApFragment().apply {
-            this.callback = callback
+            this.result = callback
         }.let {
             FragmentHelper.addFragment(
                 activity.supportFragmentManager,
-                fragment = it,
-                containerId = container.id,
-                tag = ""
+                it,
+                container.id,
+                ""
             )
         }
     }

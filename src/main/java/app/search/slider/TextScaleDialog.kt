@@ -9,11 +9,11 @@ import app.cache.debug.EventDispatcher
 import app.framework.ui.kit.config.action.ActionType
 import app.framework.ui.kit.dialog.BaseDialog
 import app.support.text.codec.strings.StringDecoder
-import app.ui.common.click.setThrottledClick
+import app.base.common.ext.setThrottledClick
 import app.ui.module.quavilor.databinding.DialogChooseTextScaleBinding
 import app.settings.store.MmkvStore
 import core.security.StringCipher
-import core.settings.display.font.Preferences
+import app.zoom.viewmodel.ZoomViewModel
 
 class TextScaleDialog : BaseDialog() {
     companion object {
@@ -22,8 +22,10 @@ class TextScaleDialog : BaseDialog() {
             StringCipher.decode(byteArrayOf(), 30)
         }
 
+        fun getBinding(dialog: TextScaleDialog) = dialog.binding
+
         fun applyTextScale(dialog: TextScaleDialog, progress: Int) {
-            Preferences.getInstance().run {
+            ZoomViewModel.instance.run {
                 val scale = scaleOf(progress)
                 scaleState.update(scale)
             }
@@ -53,12 +55,12 @@ class TextScaleDialog : BaseDialog() {
         binding.seekBar.run {
             setOnSeekBarChangeListener(SeekProgressListener(this@TextScaleDialog))
             max = 2
-            progress = Preferences.getInstance().currentLevel()
+            progress = ZoomViewModel.instance.currentLevel()
         }
 
         binding.confirmButton.setThrottledClick(SeekConfirmAction(this@TextScaleDialog))
 
-        MmkvStore.getInstance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 106), System.currentTimeMillis())
+        MmkvStore.instance.mmkv.encode(StringDecoder.decode(byteArrayOf(), 106), System.currentTimeMillis())
     }
 
 

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 class StoreProvider {
     private val storeLazy = lazy {
         // 从MMKV获取数据
-        val json = MmkvStorage.instance.kv.decodeString(
+        val json = MmkvStorage.instanceLazy.value.kv.decodeString(
             StringDecoder.decode(byteArrayOf(), 140), "")
         Log.i(StringDecoder.decode(
             byteArrayOf(), 184),

@@ -7,7 +7,7 @@ import codec.strings.StringDecoder
 class CacheEntry(
     var startTime: Long = 0,
     var endTime: Long = 0,
-    var items: List<Request2>? = null,
+    var items: MutableList<Request2>? = null,
     var complete: Boolean = false
 ) {
     override fun toString(): String {

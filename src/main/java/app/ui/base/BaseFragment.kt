@@ -47,6 +47,11 @@ abstract class BaseFragment : Fragment() {
         loadingDialog?.takeIf { it.isShowing }?.dismiss()
     }
 
+    /** Whether a touch outside the loading dialog closes it. */
+    fun setCanceledOnTouchOutside(cancel: Boolean) {
+        loadingDialog?.setCanceledOnTouchOutside(cancel)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         hideLoading()

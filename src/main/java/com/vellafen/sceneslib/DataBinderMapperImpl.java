@@ -23,6 +23,8 @@ import com.cleaner.scenes.databinding.EnvelopeHeaderBinding;
 import com.cleaner.scenes.databinding.ScenesFragmentLandingHeaderOneKeyCleanBinding;
 import app.scenes.core.databinding.LandingNewsBinding;
 import com.vellafen.sceneslib.databinding.ScenesFragmentEnvelopeTestBinding;
+import com.vellafen.sceneslib.databinding.ScenesLayoutApShareBinding;
+import app.lib.scenes.databinding.OneKeyCleanBinding;
 import app.scenes.databinding.FragmentNetworkTestBinding;
 import app.scenes.lib.databinding.NetworkCheckBinding;
 import net.pqzandroidjqh.vtctsfun.cum.R;
@@ -89,6 +91,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_network_check) {
             return NetworkCheckBinding.bind(view);
         }
+        if (layoutId == R.layout.scenes_layout_ap_share) {
+            return ScenesLayoutApShareBinding.bind(view);
+        }
+        if (layoutId == R.layout.scenes_fragment_landing_content_one_key_clean) {
+            return OneKeyCleanBinding.bind(view);
+        }
         return null;
     }
 
@@ -119,6 +127,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/scenes_fragment_junk_0": return R.layout.scenes_fragment_junk;
             case "layout/scenes_fragment_network_test_0": return R.layout.scenes_fragment_network_test;
             case "layout/scenes_fragment_network_check_0": return R.layout.scenes_fragment_network_check;
+            case "layout/scenes_layout_ap_share_0": return R.layout.scenes_layout_ap_share;
+            case "layout/scenes_fragment_landing_content_one_key_clean_0": return R.layout.scenes_fragment_landing_content_one_key_clean;
         }
         return 0;
     }

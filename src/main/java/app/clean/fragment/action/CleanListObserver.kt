@@ -8,7 +8,7 @@ import app.storage3.SettingsStore
 import app.common.text.codec.StringDecoder
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.module.tx.TxUiHelper
-import support.lifecycle.Observer
+import androidx.lifecycle.Observer
 import support.text.ByteStringDecoder
 
 class CleanListObserver<T>(val fragment: TxCleanFragment) : Observer<T?> {
@@ -30,36 +30,36 @@ class CleanListObserver<T>(val fragment: TxCleanFragment) : Observer<T?> {
                         TxUiHelper.GRADE.Warn
                     }
                     if (grade == TxUiHelper.GRADE.Perfect) {
-                        val time = when (headerType) {
+                        val time = when (state) {
                             2 -> StringDecoder.decode(byteArrayOf(), 123)
                             4 -> StringDecoder.decode(byteArrayOf(), 153)
                             else -> ByteStringDecoder.decode(byteArrayOf(), 24)
                         }
-                        SettingsStore.put(StringDecoder.decode(byteArrayOf(), 43), time)
+                        SettingsStore.saveRecord(StringDecoder.decode(byteArrayOf(), 43), time)
                         binding.layoutContainer.setVisibility(View.GONE)
                         binding.contentView.setVisibility(View.VISIBLE)
                     } else {
                         binding.layoutContainer.setVisibility(View.VISIBLE)
                         binding.contentView.setVisibility(View.GONE)
-                        items.clear()
+                        junkItems.clear()
                         group.sources?.groupBy {
                             return@groupBy it.index
                         }?.forEach { source ->
                             var size: Long = 0
                             val name = when (source.key) {
-                                1 -> unusedView?.quinary
-                                4 -> unusedView?.senary
-                                else -> unusedView?.octonary
+                                1 -> junkInfo.quinary
+                                4 -> junkInfo.senary
+                                else -> junkInfo.septenary
                             }
                             val children = mutableListOf<MediaSource>()
                             source.value.forEach {
                                 size += it.length
                                 children.add(it)
                             }
-                            items.add(Request2(false, name ?: "", size, children))
+                            junkItems.add(Request2(false, name ?: "", size, children))
                         }
-                        topAdapter.setList(items)
-                        val items = items
+                        itemAdapter.setData(junkItems)
+                        val items = junkItems
                         fragment.run {
                             mModel.defaultItem.items = ArrayList()
                             mModel.defaultItem.endTime = 0
@@ -72,11 +72,11 @@ class CleanListObserver<T>(val fragment: TxCleanFragment) : Observer<T?> {
                             mModel.defaultItem.items?.addAll(items)
                             mModel.items.value = mModel.defaultItem
                         }
-                        topAdapter.notifyDataSetChanged()
+                        itemAdapter.notifyDataSetChanged()
                     }
                 }
             } else {
-                TxCleanFragment.junkContainer(fragment)!!.bindItemsOfType(group.type!!, group)
+                TxCleanFragment.junkContainer(fragment)!!.updateCategoryResult(group.type!!, group)
             }
         }
     }

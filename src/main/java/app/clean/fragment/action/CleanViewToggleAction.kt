@@ -6,7 +6,7 @@ import com.vellafen.module.tx.TxCleanFragment
 class CleanViewToggleAction(val fragment: TxCleanFragment) : () -> Unit {
 
     override fun invoke() {
-        fragment.binding.showView.visibility = View.VISIBLE
-        fragment.binding.hideView.visibility = View.GONE
+        fragment.mBinding.showView.visibility = View.VISIBLE
+        fragment.mBinding.hideView.visibility = View.GONE
     }
 }

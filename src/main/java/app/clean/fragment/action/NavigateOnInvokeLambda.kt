@@ -3,8 +3,8 @@ package app.clean.fragment.action
 import app.store.model.TypedValue2
 import app.storage3.SettingsStore
 import app.core.security.string.decoder.StringDecoder
-import app.router.api.core.launcher.RouterFacade
-import app.sdk.module.unlock.core.route.RouteRegistry
+import core.router.nav.api.facade.RouterFacade
+import app.base.service.router.api.registry.RouteRegistry
 import com.vellafen.module.tx.TxCleanFragment
 import protect.strings.ByteStringDecoder
 
@@ -13,7 +13,7 @@ class NavigateOnInvokeLambda(val fragment: TxCleanFragment) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val entry = value as TypedValue2
         val item = entry.extra
-        RouteRegistry.getInstance().saveItem(
+        RouteRegistry.getInstance().register(
             StringDecoder.decrypt(
                 byteArrayOf(), 211
             ), item!!
@@ -25,7 +25,7 @@ class NavigateOnInvokeLambda(val fragment: TxCleanFragment) : (Any?) -> Unit {
             2 -> {
                 when (fragment.mode) {
                     4 -> {
-                        SettingsStore.saveValue(
+                        SettingsStore.saveRecord(
                             ByteStringDecoder.decode(
                                 byteArrayOf(), 215
                             ), StringDecoder.decrypt(byteArrayOf(), 153)
@@ -33,7 +33,7 @@ class NavigateOnInvokeLambda(val fragment: TxCleanFragment) : (Any?) -> Unit {
                     }
 
                     2 -> {
-                        SettingsStore.saveValue(
+                        SettingsStore.saveRecord(
                             ByteStringDecoder.decode(
                                 byteArrayOf(), 215
                             ), StringDecoder.decrypt(byteArrayOf(), 123)
@@ -41,7 +41,7 @@ class NavigateOnInvokeLambda(val fragment: TxCleanFragment) : (Any?) -> Unit {
                     }
 
                     else -> {
-                        SettingsStore.saveValue(
+                        SettingsStore.saveRecord(
                             ByteStringDecoder.decode(
                                 byteArrayOf(), 215
                             ), ByteStringDecoder.decode(byteArrayOf(), 24)
@@ -53,7 +53,7 @@ class NavigateOnInvokeLambda(val fragment: TxCleanFragment) : (Any?) -> Unit {
             3 -> {
                 when (fragment.mode) {
                     4 -> {
-                        SettingsStore.saveValue(
+                        SettingsStore.saveRecord(
                             StringDecoder.decrypt(
                                 byteArrayOf(), 20
                             ), StringDecoder.decrypt(byteArrayOf(), 153)
@@ -61,7 +61,7 @@ class NavigateOnInvokeLambda(val fragment: TxCleanFragment) : (Any?) -> Unit {
                     }
 
                     2 -> {
-                        SettingsStore.saveValue(
+                        SettingsStore.saveRecord(
                             StringDecoder.decrypt(
                                 byteArrayOf(), 20
                             ), StringDecoder.decrypt(byteArrayOf(), 123)
@@ -69,7 +69,7 @@ class NavigateOnInvokeLambda(val fragment: TxCleanFragment) : (Any?) -> Unit {
                     }
 
                     else -> {
-                        SettingsStore.saveValue(
+                        SettingsStore.saveRecord(
                             StringDecoder.decrypt(
                                 byteArrayOf(), 20
                             ), ByteStringDecoder.decode(byteArrayOf(), 24)
@@ -81,7 +81,7 @@ class NavigateOnInvokeLambda(val fragment: TxCleanFragment) : (Any?) -> Unit {
             4 -> {
                 when (fragment.mode) {
                     4 -> {
-                        SettingsStore.saveValue(
+                        SettingsStore.saveRecord(
                             ByteStringDecoder.decode(
                                 byteArrayOf(), 187
                             ), StringDecoder.decrypt(byteArrayOf(), 153)
@@ -89,7 +89,7 @@ class NavigateOnInvokeLambda(val fragment: TxCleanFragment) : (Any?) -> Unit {
                     }
 
                     2 -> {
-                        SettingsStore.saveValue(
+                        SettingsStore.saveRecord(
                             ByteStringDecoder.decode(
                                 byteArrayOf(), 187
                             ), StringDecoder.decrypt(byteArrayOf(), 123)
@@ -97,7 +97,7 @@ class NavigateOnInvokeLambda(val fragment: TxCleanFragment) : (Any?) -> Unit {
                     }
 
                     else -> {
-                        SettingsStore.saveValue(
+                        SettingsStore.saveRecord(
                             ByteStringDecoder.decode(
                                 byteArrayOf(), 187
                             ), ByteStringDecoder.decode(byteArrayOf(), 24)

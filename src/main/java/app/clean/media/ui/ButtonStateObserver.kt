@@ -6,15 +6,15 @@ class ButtonStateObserver<T>(private val binding: DocumentCleanFragment) :oo000o
 
     override fun onChanged(t: T) {
         if ((t as List<*>).isEmpty()) {
-            DocumentCleanFragment.binding(binding).primaryButton.isClickable =false
-            DocumentCleanFragment.binding(binding).primaryButton.alpha =0.5f
-            DocumentCleanFragment.binding(binding).secondaryButton.isClickable = false
-            DocumentCleanFragment.binding(binding).secondaryButton.alpha=0.5f
+            DocumentCleanFragment.binding(binding).deleteButton.isClickable =false
+            DocumentCleanFragment.binding(binding).deleteButton.alpha =0.5f
+            DocumentCleanFragment.binding(binding).shareButton.isClickable = false
+            DocumentCleanFragment.binding(binding).shareButton.alpha=0.5f
         } else {
-            DocumentCleanFragment.binding(binding).primaryButton.isClickable =true
-            DocumentCleanFragment.binding(binding).primaryButton.alpha=1f
-            DocumentCleanFragment.binding(binding).secondaryButton.isClickable =true
-            DocumentCleanFragment.binding(binding).secondaryButton.alpha=1f
+            DocumentCleanFragment.binding(binding).deleteButton.isClickable =true
+            DocumentCleanFragment.binding(binding).deleteButton.alpha=1f
+            DocumentCleanFragment.binding(binding).shareButton.isClickable =true
+            DocumentCleanFragment.binding(binding).shareButton.alpha=1f
         }
     }
 }

@@ -8,7 +8,7 @@ import strings.codec.ByteStringDecoder
 class CacheSmallAction(val fragment: DocumentCleanFragment) : () -> Unit {
 
     override fun invoke() {
-        val idx = DocumentCleanFragment.modelOf(fragment).iPage
+        val idx = DocumentCleanFragment.modelOf(fragment).selectedIndex
         val key = StringDecoder.decode(byteArrayOf(), 74)
         val value: String = when (idx) {
             2    -> StringDecoder.decode(byteArrayOf(), 123)
@@ -16,6 +16,6 @@ class CacheSmallAction(val fragment: DocumentCleanFragment) : () -> Unit {
             else -> ByteStringDecoder.decode(byteArrayOf(), 24)
         }
         SettingsStore.saveRecord(key, value)
-        DocumentCleanFragment.modelOf(fragment).pageState.pageReady(16)
+        DocumentCleanFragment.modelOf(fragment).counter.value = 16
     }
 }

@@ -9,13 +9,13 @@ class CleanDismissAction(private val fragment: VideoCleanFragment) : () -> Unit 
     override fun invoke() {
         VideoCleanFragment.modelOf(fragment).run {
             val key = StringDecoder.decode(byteArrayOf(),72)
-            val value =   when (type) {
+            val value =   when (selectedIndex) {
                     2 -> StringDecoder.decode(byteArrayOf(),123)
                     4 -> StringDecoder.decode(byteArrayOf(),153)
                     else -> ByteStringDecoder.decode(byteArrayOf(),24)
                 }
             SettingsStore.saveAlbum(key,value)
-            pageState.pageReady(8)
+            counter.value = 8
         }
     }
 

@@ -5,13 +5,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.clean.cleanup.R
 import app.clean.cleanup.databinding.CyleLorBinding
-import app.clean.common.base.mvvm.AbsLmFragment
-import app.clean.common.base.mvvm.BaseViewModel
+import app.ui.base.binding.BaseBindingFragment
 import app.download.model.MediaSource
 import app.model2.Track
 import app.cleanup.adapter2.MediaCategoryAdapter
 import app.cleanup.adapter2.MediaItemAdapter
-import app.clean.media.bean.MediaLayoutBean
+import app.store.model.Snapshot as MediaLayoutBean
 import app.ui.selection.ItemSelector
 import app.viewmodel.TaskViewModel
 import com.drakeet.multitype.MultiTypeAdapter
@@ -19,7 +18,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 /**
  * Description: 媒体清理界面
  */
-class CyleLorFragment : AbsLmFragment<CyleLorBinding>() {
+class CyleLorFragment : BaseBindingFragment<CyleLorBinding, TaskViewModel>() {
 
     @JvmField
     var selectionMode: Boolean = false
@@ -47,7 +46,7 @@ class CyleLorFragment : AbsLmFragment<CyleLorBinding>() {
         return R.layout.cleanup_fragment_media_clean
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): TaskViewModel {
         return ViewModelProvider(requireActivity(), TaskViewModel.Factory()).get(TaskViewModel::class.java)
     }
 
@@ -58,10 +57,10 @@ class CyleLorFragment : AbsLmFragment<CyleLorBinding>() {
         showHeaders = arguments?.getBoolean(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 119)) ?: true
         type = arguments?.getString(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 2), oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 194))
             ?: oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 198)
-        ItemSelector.getInstance().enabled.observe(this, ItemSelectionObserver(this))
-        (mModel as TaskViewModel).errors.observe(requireActivity(), ErrorsObserver(this))
-        (mModel as TaskViewModel).pending.observe(requireActivity(), PendingObserver(this))
-        (mModel as TaskViewModel).pending.oO0Oo0oO((mModel as TaskViewModel).currentItem)
+        ItemSelector.getInstance().selectedLiveData.observe(this, SelectionObserver(this))
+        (mModel as TaskViewModel).counter.observe(requireActivity(), ItemSelectionObserver<Int>(this))
+        (mModel as TaskViewModel).pending.observe(requireActivity(), ListStateObserver(this))
+        (mModel as TaskViewModel).pending.postValue((mModel as TaskViewModel).currentItem)
         when (type) {
             oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 222) -> mBinding.tvTitle.text = oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 121)
             oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 244) -> mBinding.tvTitle.text = oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 151)
@@ -80,7 +79,7 @@ class CyleLorFragment : AbsLmFragment<CyleLorBinding>() {
             layoutManager = manage
         }
         mBinding.btnFolderSelectedAll.setOnClickListener {
-            if (selectionMode) ItemSelector.getInstance().clearSelection() else ItemSelector.getInstance().doSelectAll(items!!, false)
+            if (selectionMode) ItemSelector.getInstance().clearSelection() else ItemSelector.getInstance().select(items!!, false)
         }
     }
 
@@ -100,8 +99,8 @@ class CyleLorFragment : AbsLmFragment<CyleLorBinding>() {
         @JvmStatic
         fun refreshList(fm: CyleLorFragment, sortOrder: Int) {
             val sortedItems = when (sortOrder) {
-                1 -> fm.items?.sortedWith(DescendingComparator())
-                2 -> fm.items?.sortedWith(AscendingComparator())
+                1 -> fm.items?.sortedWith(DescendingComparator<MediaSource>())
+                2 -> fm.items?.sortedWith(AscendingComparator<MediaSource>())
                 4 -> fm.items?.sortedWith(ItemComparator())
                 8 -> fm.items?.sortedWith(PositionComparator())
                 else -> fm.items
@@ -114,7 +113,7 @@ class CyleLorFragment : AbsLmFragment<CyleLorBinding>() {
             // 分组并添加表头
             fm.cleanItems.clear()
             val groupedItems = currentItems?.groupBy { media: MediaSource ->
-                val timeDiff = System.currentTimeMillis() - media.timestamp
+                val timeDiff = System.currentTimeMillis() - media.offset
                 when {
                     timeDiff < 7 * 24 * 60 * 60 * 1000L -> 1 // 近一周
                     timeDiff < 30 * 24 * 60 * 60 * 1000L -> 2 // 近一个月
@@ -134,6 +133,7 @@ class CyleLorFragment : AbsLmFragment<CyleLorBinding>() {
             fm.getAdapter().notifyDataSetChanged()
         }
 
+        @JvmStatic
         fun newInstance(ids: ArrayList<Int>, showHeaders: Boolean, filterType: String): CyleLorFragment {
             val arguments = Bundle()
             arguments.putIntegerArrayList(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 13), ids)

@@ -4,9 +4,9 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import app.download.model.MediaSource
 import app.ui.selection.ItemSelector
-import app.clean.media.stat.MediaStat
+import app.storage3.SettingsStore as MediaStat
 import app.ui.state.TypedItem
-import app.stats.sdk.core.StatAgent
+import app.cache.debug.EventDispatcher as StatAgent
 import app.text.codec.bytes.impl.ByteStringDecoder
 import app.text.helper.TextBuildHelper
 import com.vellafen.module.widget.dialog.NormalDialogFragment
@@ -21,7 +21,7 @@ class DeleteClickListener(private val owner: DocumentCleanFragment) : View.OnCli
             return
         }
 
-        val type = owner.model.tabIndex.let { tab ->
+        val type = owner.model.selectedIndex.let { tab ->
             when (tab) {
                 2 -> ByteStringDecoder.decode(byteArrayOf(), 123)
                 4 -> ByteStringDecoder.decode(byteArrayOf(), 153)
@@ -35,38 +35,38 @@ class DeleteClickListener(private val owner: DocumentCleanFragment) : View.OnCli
         with(owner) {
             val activity = requireActivity()
             val mAccept: () -> Unit = {
-                val deleteType = when (model.tabIndex) {
+                val deleteType = when (model.selectedIndex) {
                     2 -> ByteStringDecoder.decode(byteArrayOf(), 123)
                     4 -> ByteStringDecoder.decode(byteArrayOf(), 153)
                     else -> StringDecoder.decode(byteArrayOf(), 24)
                 }
-                MediaStat.onEvent(ByteStringDecoder.decode(byteArrayOf(), 21), deleteType)
+                MediaStat.saveRecord(ByteStringDecoder.decode(byteArrayOf(), 21), deleteType)
 
                 for (source in selectedItems) {
                     // 执行删除操作
                     deleteDocument(source)
                     
                     // 将文件从cleanItems中移除
-                    val cleanItems = model.cleanItems
+                    val cleanItems = model.currentItem
                     if (cleanItems != null) {
                         // 检查当前项目是否包含要删除的资源
                         if (cleanItems.sources?.contains(source) == true) {
                             // 从cleanItems中移除
-                            (model.cleanItems?.sources as MutableList<MediaSource>).remove(source)
-                            model.cleanItems?.let {
+                            (model.currentItem?.sources as MutableList<MediaSource>).remove(source)
+                            model.currentItem?.let {
                                 // 修改size属性
-                                it.size = model.cleanItems?.size!! - source.length
+                                it.size = model.currentItem?.size!! - source.length
                             }
                             
                             // 通知更新后的cleanItems
-                            model.adapter.removeItem(model.cleanItems)
+                            model.pending.postValue(model.currentItem)
                         }
                     }
 
                     EventBus.getDefault().post(
                         TypedItem(
                             4,
-                            model.cleanItems!!
+                            model.currentItem!!
                         )
                     )
                 }
@@ -78,12 +78,12 @@ class DeleteClickListener(private val owner: DocumentCleanFragment) : View.OnCli
             }
             
             val mReject: () -> Unit = {
-                val deleteType = when (model.tabIndex) {
+                val deleteType = when (model.selectedIndex) {
                     2 -> ByteStringDecoder.decode(byteArrayOf(), 123)
                     4 -> ByteStringDecoder.decode(byteArrayOf(), 153)
                     else -> StringDecoder.decode(byteArrayOf(), 24)
                 }
-                MediaStat.onEvent(ByteStringDecoder.decode(byteArrayOf(), 215), deleteType)
+                MediaStat.saveRecord(ByteStringDecoder.decode(byteArrayOf(), 215), deleteType)
             }
             
             val mSpannable = SpannableStringBuilder()
@@ -98,7 +98,7 @@ class DeleteClickListener(private val owner: DocumentCleanFragment) : View.OnCli
                     mReject
                 )
             
-            NormalDialogFragment.create(mArguments).let { dialog ->
+            NormalDialogFragment.newInstance(mArguments).let { dialog ->
                 dialog.show(activity.supportFragmentManager, ByteStringDecoder.decode(byteArrayOf(), 238))
             }
         }

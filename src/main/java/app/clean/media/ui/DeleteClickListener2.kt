@@ -12,21 +12,21 @@ internal class DeleteClickListener2(val fragment: ImgCleanFragment) :
     val items = ItemSelector.getInstance().selected
     if (items.isEmpty()) return
 
-    val bucket = when (ImgCleanFragment.modelOf(fragment).mode) {
+    val bucket = when (ImgCleanFragment.modelOf(fragment).selectedIndex) {
       2 -> StringDecoder.decode(byteArrayOf(), 123)
       4 -> StringDecoder.decode(byteArrayOf(), 153)
       else -> TextDecoder.decode(byteArrayOf(), 24)
     }
-    SettingsStore.instance.saveBucket(StringDecoder.decode(byteArrayOf(), 6), bucket)
+    SettingsStore.saveBucket(StringDecoder.decode(byteArrayOf(), 6), bucket)
     fragment.dialogHelper?.showConfirmDialog(fragment.requireActivity(),
       items,
       {
-        val bucket1 = when (ImgCleanFragment.modelOf(fragment).mode) {
+        val bucket1 = when (ImgCleanFragment.modelOf(fragment).selectedIndex) {
           2 -> StringDecoder.decode(byteArrayOf(), 123)
           4 -> StringDecoder.decode(byteArrayOf(), 153)
           else -> TextDecoder.decode(byteArrayOf(), 24)
         }
-        SettingsStore.instance
+        SettingsStore
           .saveBucket(TextDecoder.decode(byteArrayOf(), 127), bucket1)
         fragment.showLoading(TextDecoder.decode(byteArrayOf(), 123))
         fragment.setCanceledOnTouchOutside(false)
@@ -34,12 +34,12 @@ internal class DeleteClickListener2(val fragment: ImgCleanFragment) :
         fragment.refreshTask!!.run()
       },
       {
-        val record = when (ImgCleanFragment.modelOf(fragment).mode) {
+        val record = when (ImgCleanFragment.modelOf(fragment).selectedIndex) {
           2 -> StringDecoder.decode(byteArrayOf(), 123)
           4 -> StringDecoder.decode(byteArrayOf(), 153)
           else -> TextDecoder.decode(byteArrayOf(), 24)
         }
-        SettingsStore.instance
+        SettingsStore
           .saveBucket(TextDecoder.decode(byteArrayOf(), 169), record)
       },
       TextDecoder.decode(byteArrayOf(), 154))

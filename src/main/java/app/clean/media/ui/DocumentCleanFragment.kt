@@ -18,17 +18,17 @@ import app.core.common.base.app.component.baseAppComponent
 import app.lib.security.text.codec.ByteStringDecoder
 import com.vellafen.module.widget.TxTab
 
-class DocumentCleanFragment : BaseBindingFragment() {
+class DocumentCleanFragment : BaseBindingFragment<FragmentCleanBinding, TaskViewModel>() {
     private val tabs = mutableListOf<TxTab>()
     private val tabFactory = TabDialogHelper()
-    private val model: TaskViewModel
+    val model: TaskViewModel
         get() = mModel as TaskViewModel
-    private val binding: FragmentCleanBinding
+    val binding: FragmentCleanBinding
         get() = mBinding as FragmentCleanBinding
 
     // 有 Uri 时通过 DocumentsContract 删除，否则按路径删除
-    private fun delete(source: MediaSource): Boolean {
-        val uri = source.uri
+    fun deleteDocument(source: MediaSource): Boolean {
+        val uri = source.contentUri
         if (uri != null) {
             var deleted = false
             try {
@@ -38,14 +38,14 @@ class DocumentCleanFragment : BaseBindingFragment() {
             }
             return deleted
         }
-        return StorageFiles.delete(source.path)
+        return StorageFiles.delete(source.label)
     }
 
     override fun getLayoutId(): Int {
         return R.layout.cleanup_fragment_document_clean
     }
 
-    override fun getViewModel(): CommonViewModel {
+    override fun getViewModel(): TaskViewModel {
         return ViewModelProvider(requireActivity(), TaskViewModel.Factory())
             .get(TaskViewModel::class.java)
     }
@@ -61,11 +61,11 @@ class DocumentCleanFragment : BaseBindingFragment() {
     override fun initView() {
 
         // 创建Fragment页面
-        val pages = ArrayList<Fragment?>()
+        val pages = ArrayList<Fragment>()
         val sortFragment = DocumentSortFragment
 
-        pages.add(sortFragment.newInstance(tabFactory.sizeAscendingTypeCountList, true))
-        pages.add(sortFragment.newInstance(tabFactory.sizeDescendingTypeCountList, false))
+        pages.add(sortFragment.newInstance(tabFactory.getSecondSpanCounts(), true))
+        pages.add(sortFragment.newInstance(tabFactory.getFirstSpanCounts(), false))
         pages.add(sortFragment.newInstance(arrayListOf(0, 16, 32, 128, 256, 64, 512), false))
 
         // ViewPager设置
@@ -73,7 +73,6 @@ class DocumentCleanFragment : BaseBindingFragment() {
         binding.pager.addOnPageChangeListener(OnPageChangeListener(this@DocumentCleanFragment))
 
         val tabLayout = binding.tabLayout
-        tabLayout.addOnTabSelectedListener(TabSelectListener())
         tabLayout.setupWithViewPager(binding.pager)
 
         val size = binding.pager.adapter?.count ?: 0
@@ -81,25 +80,25 @@ class DocumentCleanFragment : BaseBindingFragment() {
         // 按页面个数添加并生成对应的Tab布局
         val firstTabTitle = ByteStringDecoder.decode(byteArrayOf(), 248)
         tabs.add(tabFactory.createTabLayout(firstTabTitle, tabFactory.createTabItems(
-            RecoverFailAction(this@DocumentCleanFragment),
-            SetCleanJustCleanAction(this@DocumentCleanFragment)
+            StatusSetLambda(this@DocumentCleanFragment),
+            TaskDataResponse(this@DocumentCleanFragment)
         )))
 
         val secondTabTitle = ByteStringDecoder.decode(byteArrayOf(), 88)
         tabs.add(tabFactory.createTabLayout(secondTabTitle, tabFactory.createSecondaryTabItems(
-            RecoverSuccessLambda(this@DocumentCleanFragment),
-            ShowContentAction(this@DocumentCleanFragment)
+            ErrorDialogAction(this@DocumentCleanFragment),
+            ImgCleanMode8Action(this@DocumentCleanFragment)
         )))
 
         val thirdTabTitle = ByteStringDecoder.decode(byteArrayOf(), 54)
-        val showActions = ShowActionsAction(this@DocumentCleanFragment)
-        val showSelectToolbar = ShowSelectToolbarAction(this@DocumentCleanFragment)
-        val hideSelectToolbar = HideSelectToolbarAction(this@DocumentCleanFragment)
-        val reloadResources = ReloadResourcesLambda(this@DocumentCleanFragment)
-        val renameFail = RenameFailAction(this@DocumentCleanFragment)
-        val hideActions = HideActionsAction(this@DocumentCleanFragment)
+        val showActions = CacheSmallAction(this@DocumentCleanFragment)
+        val showSelectToolbar = ImgCleanMode32Action(this@DocumentCleanFragment)
+        val hideSelectToolbar = ClearStatusLambda(this@DocumentCleanFragment)
+        val reloadResources = ClearCacheAction(this@DocumentCleanFragment)
+        val renameFail = ShowStatusLambda(this@DocumentCleanFragment)
+        val hideActions = CacheLargeAction(this@DocumentCleanFragment)
 
-        val sortItems = ArrayList<FlaggedEntry?>()
+        val sortItems = ArrayList<FlaggedEntry>()
         sortItems.add(FlaggedEntry(ByteStringDecoder.decode(byteArrayOf(), 67), false, showActions))
         sortItems.add(FlaggedEntry(ByteStringDecoder.decode(byteArrayOf(), 225), false, showSelectToolbar))
         sortItems.add(FlaggedEntry(ByteStringDecoder.decode(byteArrayOf(), 150), false, hideSelectToolbar))
@@ -116,14 +115,17 @@ class DocumentCleanFragment : BaseBindingFragment() {
             }
         }
 
+        // the tabs' sort pop-ups, once each tab has its view (setupWithViewPager selects the first tab)
+        tabLayout.addOnTabSelectedListener(TabSelectListener())
+
         // 预加载页面
         binding.pager.offscreenPageLimit = 3
         // 初始选择
         binding.pager.currentItem = INITIAL_TAB
 
         // 按钮点击事件
-        binding.shareButton.setOnClickListener(ShareDialogClickListener(this@DocumentCleanFragment))
-        binding.deleteButton.setOnClickListener(DeleteDialogClickListener(this@DocumentCleanFragment))
+        binding.shareButton.setOnClickListener(ShareFileClickListener(this@DocumentCleanFragment))
+        binding.deleteButton.setOnClickListener(DeleteClickListener(this@DocumentCleanFragment))
     }
 
     override fun onDestroyView() {
@@ -133,5 +135,11 @@ class DocumentCleanFragment : BaseBindingFragment() {
     companion object {
         // 初始页面
         const val INITIAL_TAB = 0
+
+        @JvmStatic
+        fun modelOf(fragment: DocumentCleanFragment): TaskViewModel = fragment.mModel
+
+        @JvmStatic
+        fun binding(fragment: DocumentCleanFragment): FragmentCleanBinding = fragment.mBinding
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.base.binding.CommonViewModel
-import app.clean.data.file.FileTypeMatcher
+import app.storage4.AppInfoHelper as FileTypeMatcher
 import app.download.model.MediaSource
 import app.clean.main.R
 import app.clean.main.databinding.CleanupFragmentDocumentSortCleanBinding
@@ -14,14 +14,14 @@ import app.cleanup.adapter2.MediaCategoryAdapter
 import app.store.model.Snapshot
 import app.ui.selection.ItemSelector
 import app.viewmodel.TaskViewModel
-import app.list.adapter.DataAdapter
+import com.drakeet.multitype.MultiTypeAdapter as DataAdapter
 
-class DocumentSortFragment : BaseBindingFragment() {
+class DocumentSortFragment : BaseBindingFragment<CleanupFragmentDocumentSortCleanBinding, TaskViewModel>() {
 
-    private var documents: List<MediaSource>? = null
-    private var selecting = false
-    private var documentIds = arrayListOf<Int>()
-    private val adapter by lazy {
+    var documents: List<MediaSource>? = null
+    var selecting = false
+    var documentIds = arrayListOf<Int>()
+    val adapter by lazy {
         DataAdapter().apply {
             register(
                 Snapshot::class.java,
@@ -33,15 +33,13 @@ class DocumentSortFragment : BaseBindingFragment() {
 
     private var showHeaders: Boolean = true
 
-    private val items = arrayListOf<Any>()
+    val items = arrayListOf<Any>()
 
-    override val layoutId: Int
-        get() = R.layout.cleanup_fragment_document_sort_clean
+    override fun getLayoutId(): Int = R.layout.cleanup_fragment_document_sort_clean
 
-    override val viewModel: CommonViewModel
-        get() {
+    override fun getViewModel(): TaskViewModel {
             val act = requireActivity()
-            val localItemViewModelFactory = TaskViewModel.ItemViewModelLazyFactory()
+            val localItemViewModelFactory = TaskViewModel.Factory()
             val localViewModelProvider = ViewModelProvider(
                 act.viewModelStore,
                 localItemViewModelFactory
@@ -56,17 +54,9 @@ class DocumentSortFragment : BaseBindingFragment() {
         documentIds = arguments?.getIntegerArrayList(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 200))
             ?: throw NullPointerException(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 186))
         showHeaders = arguments?.getBoolean(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 183)) ?: true
-        (mModel as TaskViewModel).counter.observe(requireActivity()) {
-            showDocuments(it)
-        }
-        (mModel as TaskViewModel).pending.observe(requireActivity()) {
-            documents = it
-            showDocuments(0)
-        }
-        ItemSelector.instance.selectedLiveData.observe(this) {
-            selecting = it
-            (mBinding as CleanupFragmentDocumentSortCleanBinding).selectAll.isSelected = it
-        }
+        (mModel as TaskViewModel).counter.observe(requireActivity(), ItemRemovalObserver<Int>(this))
+        (mModel as TaskViewModel).pending.observe(requireActivity(), VisibilityObserver(this))
+        ItemSelector.instance.selectedLiveData.observe(this, SelectionCountObserver(this))
         (mModel as TaskViewModel).pending.setValue((mModel as TaskViewModel).currentItem)
     }
 
@@ -88,29 +78,29 @@ class DocumentSortFragment : BaseBindingFragment() {
     fun showDocuments(type: Int) {
         val list = when (type) {
             0 -> documents
-            1 -> documents?.sortedByDescending { it.lastModified }
-            2 -> documents?.sortedBy { it.lastModified }
-            4 -> documents?.sortedBy { it.path }
-            8 -> documents?.sortedByDescending { it.path }
-            16 -> documents?.filter { FileTypeMatcher.isWord(it.path) }
-            32 -> documents?.filter { FileTypeMatcher.isExcel(it.path) }
-            64 -> documents?.filter { FileTypeMatcher.isPpt(it.path) }
-            128 -> documents?.filter { FileTypeMatcher.isPdf(it.path) }
-            256 -> documents?.filter { FileTypeMatcher.isTxt(it.path) }
+            1 -> documents?.sortedByDescending { it.offset }
+            2 -> documents?.sortedBy { it.offset }
+            4 -> documents?.sortedBy { it.label }
+            8 -> documents?.sortedByDescending { it.label }
+            16 -> documents?.filter { FileTypeMatcher.isDocumentPath(it.label) }
+            32 -> documents?.filter { FileTypeMatcher.isArchivePath(it.label) }
+            64 -> documents?.filter { FileTypeMatcher.isRestrictedPath(it.label) }
+            128 -> documents?.filter { FileTypeMatcher.isCachePath(it.label) }
+            256 -> documents?.filter { FileTypeMatcher.isSpecialPath(it.label) }
             512 -> documents?.filter {
-                !FileTypeMatcher.isWord(it.path)
-                        && !FileTypeMatcher.isExcel(it.path)
-                        && !FileTypeMatcher.isPpt(it.path)
-                        && !FileTypeMatcher.isPdf(it.path)
-                        && !FileTypeMatcher.isPpt(it.path)
-                        && !FileTypeMatcher.isTxt(it.path)
+                !FileTypeMatcher.isDocumentPath(it.label)
+                        && !FileTypeMatcher.isArchivePath(it.label)
+                        && !FileTypeMatcher.isRestrictedPath(it.label)
+                        && !FileTypeMatcher.isCachePath(it.label)
+                        && !FileTypeMatcher.isRestrictedPath(it.label)
+                        && !FileTypeMatcher.isSpecialPath(it.label)
             }
             else -> null
         }
         items.clear()
         // 1: within 7 days, 2: within 30 days, 3: within 365 days, 4: older
         val groups = list?.groupBy {
-            val elapsed = System.currentTimeMillis() - it.lastModified
+            val elapsed = System.currentTimeMillis() - it.offset
             if (elapsed < 604800000L) 1 else if (elapsed < 2592000000L) 2 else if (elapsed < 31536000000L) 3 else 4
         }
         groups?.entries?.forEach { (period, value) ->
@@ -119,7 +109,7 @@ class DocumentSortFragment : BaseBindingFragment() {
             }
             items.addAll(value)
         }
-        adapter.setItems(items)
+        adapter.items = items
         adapter.notifyDataSetChanged()
     }
 

@@ -8,16 +8,16 @@ class EmptyStateObserver<T>(
 ) : Observer<T> { override fun onChanged(it: T) {
     if ((it as List<*>).isEmpty()) {
         // 禁用按钮
-        fragment.binding.cleanButton.isClickable = false
-        fragment.binding.cleanButton.alpha = 0.5f
-        fragment.binding.selectAllButton.isClickable = false
-        fragment.binding.selectAllButton.alpha = 0.5f
+        fragment.mBinding.cleanButton.isClickable = false
+        fragment.mBinding.cleanButton.alpha = 0.5f
+        fragment.mBinding.deleteButton.isClickable = false
+        fragment.mBinding.deleteButton.alpha = 0.5f
     } else {
         // 启用按钮
-        fragment.binding.cleanButton.isClickable = true
-        fragment.binding.cleanButton.alpha = 1.0f
-        fragment.binding.selectAllButton.isClickable = true
-        fragment.binding.selectAllButton.alpha = 1.0f
+        fragment.mBinding.cleanButton.isClickable = true
+        fragment.mBinding.cleanButton.alpha = 1.0f
+        fragment.mBinding.deleteButton.isClickable = true
+        fragment.mBinding.deleteButton.alpha = 1.0f
     }
 }
 }

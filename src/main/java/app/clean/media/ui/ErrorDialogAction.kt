@@ -4,7 +4,7 @@ import app.storage3.SettingsStore
 
     class ErrorDialogAction(val fragment: DocumentCleanFragment): () -> Unit {
         override fun invoke() {
-            val currentTab = DocumentCleanFragment.modelOf(fragment).currentTab
+            val currentTab = DocumentCleanFragment.modelOf(fragment).selectedIndex
             val style: String
             when (currentTab) {
                 2 -> {
@@ -17,8 +17,8 @@ import app.storage3.SettingsStore
                     style = oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 24)
                 }
             }
-            SettingsStore.instance.saveRecord(
+            SettingsStore.saveRecord(
                 oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 173), style)
-            DocumentCleanFragment.modelOf(fragment).pager.pageReady(4)
+            DocumentCleanFragment.modelOf(fragment).counter.value = 4
         }
     }

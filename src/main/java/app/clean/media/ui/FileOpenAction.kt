@@ -6,16 +6,16 @@ import android.webkit.MimeTypeMap
 import app.storage3.SettingsStore
 import app.utils.FileUtils
 import app.viewmodel.TaskViewModel
-import app.clean.ui.toast.ToastUtils
+import app.toast.ToastUtils
 import app.core.security.text.codec.StringDecoder
 import java.io.File
 import strings.codec.ByteStringDecoder
 
-class FileOpenAction(val host: FileOpenHost) : (String) -> Unit {
+class FileOpenAction(val host: DocumentSortFragment) : (String) -> Unit {
 
     override fun invoke(path: String) {
         val key: String = StringDecoder.decode(byteArrayOf(), 59)
-        val idx = (host.fragment.mModel as TaskViewModel).iPage
+        val idx = (host.mModel as TaskViewModel).selectedIndex
         val value: String = when (idx) {
             2 -> StringDecoder.decode(byteArrayOf(), 123)
             4 -> StringDecoder.decode(byteArrayOf(), 153)
@@ -23,7 +23,7 @@ class FileOpenAction(val host: FileOpenHost) : (String) -> Unit {
         }
         SettingsStore.saveRecord(key, value)
 
-        val context = host.fragment.requireActivity()
+        val context = host.requireActivity()
 
         val extension = FileUtils.getFileExtension(path)
         val mimeTypeMap = MimeTypeMap.getSingleton()

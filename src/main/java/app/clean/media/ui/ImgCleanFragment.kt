@@ -8,17 +8,20 @@ import app.utils.TabDialogHelper
 import app.gallery.remove.DeleteTaskManager
 import app.ui.selection.ItemSelector
 import app.viewmodel.TaskViewModel
-import com.vellafen.module.cyleLor.ImgCleanFragmentRegisterListener2
+import com.vellafen.module.cyleLor.ImgCleanFragmentRegisterListener
 
-class ImgCleanFragment : BaseBindingFragment() {
-    private var viewModel: DeleteTaskManager? = null
-    private var adapter: TabDialogHelper? = null
-    private var refreshTask: Runnable? = null
+class ImgCleanFragment : BaseBindingFragment<CleanupFragmentImgCleanBinding, TaskViewModel>() {
+    @JvmField
+    var viewModel: DeleteTaskManager? = null
+    @JvmField
+    var dialogHelper: TabDialogHelper? = null
+    @JvmField
+    var refreshTask: Runnable? = null
 
     override fun initData() {
-        adapter = TabDialogHelper()
+        dialogHelper = TabDialogHelper()
 
-        ItemSelector.instance().selectedLiveData.observe(this, ButtonStateObserver2(this))
+        ItemSelector.instance.selectedLiveData.observe(this, ButtonStateObserver2(this))
     }
 
     override fun getLayoutId(): Int = R.layout.cleanup_fragment_img_clean
@@ -28,7 +31,7 @@ class ImgCleanFragment : BaseBindingFragment() {
 
     override fun initView() {
         val idCollection = mutableListOf(1)
-        val quickSortFragment = CyleLorFragment.getInstance(idCollection, true,
+        val quickSortFragment = CyleLorFragment.newInstance(ArrayList(idCollection), true,
                 oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 171))
 
         // 替换 Fragment
@@ -39,11 +42,19 @@ class ImgCleanFragment : BaseBindingFragment() {
 
         (mBinding as CleanupFragmentImgCleanBinding).deleteButton.setOnClickListener(DeleteClickListener2(this))
 
-        (mBinding as CleanupFragmentImgCleanBinding).actionButton.setOnClickListener(ImgCleanFragmentRegisterListener2(this))
+        (mBinding as CleanupFragmentImgCleanBinding).actionButton.setOnClickListener(ImgCleanFragmentRegisterListener(this))
     }
 
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    companion object {
+        @JvmStatic
+        fun modelOf(fragment: ImgCleanFragment): TaskViewModel = fragment.mModel
+
+        @JvmStatic
+        fun bindingOf(fragment: ImgCleanFragment): CleanupFragmentImgCleanBinding = fragment.mBinding
     }
 }

@@ -5,11 +5,11 @@ import app.storage3.SettingsStore
 class ImgCleanMode8Action(val host: DocumentCleanFragment) : () -> Unit {
     override fun invoke() {
         val currentPageId = DocumentCleanFragment.modelOf(this.host).selectedIndex
-        SettingsStore.instance.saveRecord(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 236), when (currentPageId) {
+        SettingsStore.saveRecord(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 236), when (currentPageId) {
             2 -> oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 123)
             4 -> oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 153)
             else -> oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 24)
         })
-        DocumentCleanFragment.modelOf(this.host).counter.pageReady(8)
+        DocumentCleanFragment.modelOf(this.host).counter.value = 8
     }
 }

@@ -6,7 +6,7 @@ class ItemRemovalObserver<T>(val owner: DocumentSortFragment) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         val value = t as Int
         if (this.owner.documentIds.contains(value)) {
-            DocumentSortFragment.regroupItems(this.owner, value)
+            this.owner.showDocuments(value)
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.clean.media.ui
 
 import android.view.View
-import app.clean.base.util.AppContext
-import app.clean.download.model.MediaItem
+import app.holder.AppContext
+import app.download.model.MediaItem2 as MediaItem
 import app.storage3.SettingsStore
 import app.viewmodel.TaskViewModel
 import app.clean.res.DrawableIds
-import app.clean.res.databinding.CyleLorBinding
+import app.clean.cleanup.databinding.CyleLorBinding
 import app.core.strings.codec.bytes.ByteStringDecoder
-import support.lifecycle.Observer
+import androidx.lifecycle.Observer
 import support.text.StringDecoder
 
 class ListStateObserver<T>(private val holder: CyleLorFragment) : Observer<T> {
@@ -20,7 +20,7 @@ class ListStateObserver<T>(private val holder: CyleLorFragment) : Observer<T> {
             if (holder.items.isNullOrEmpty()) {
                 when (holder.type) {
                     StringDecoder.decode(byteArrayOf(),236) -> {
-                        SettingsStore.INSTANCE.saveEntry(
+                        SettingsStore.saveEntry(
                             ByteStringDecoder.decode(byteArrayOf(),176),
                             when ((holder.mModel as TaskViewModel).selectedIndex) {
                                 2 -> ByteStringDecoder.decode(byteArrayOf(),123)
@@ -31,10 +31,10 @@ class ListStateObserver<T>(private val holder: CyleLorFragment) : Observer<T> {
                         (holder.mBinding as CyleLorBinding).messageText.text =
                             ByteStringDecoder.decode(byteArrayOf(),255)
                         (holder.mBinding as CyleLorBinding).iconView.background =
-                            AppContext.getResources().getDrawable(DrawableIds.cleanup_images_recycle_empty, null)
+                            AppContext.getContext().resources.getDrawable(DrawableIds.cleanup_images_recycle_empty, null)
                     }
                     ByteStringDecoder.decode(byteArrayOf(),134) -> {
-                        SettingsStore.INSTANCE.saveEntry(
+                        SettingsStore.saveEntry(
                             ByteStringDecoder.decode(byteArrayOf(),123),
                             when ((holder.mModel as TaskViewModel).selectedIndex) {
                                 2 -> ByteStringDecoder.decode(byteArrayOf(),123)
@@ -45,7 +45,7 @@ class ListStateObserver<T>(private val holder: CyleLorFragment) : Observer<T> {
                         (holder.mBinding as CyleLorBinding).messageText.text =
                             ByteStringDecoder.decode(byteArrayOf(),90)
                         (holder.mBinding as CyleLorBinding).iconView.background =
-                            AppContext.getResources().getDrawable(DrawableIds.cleanup_video_recycle_empty, null)
+                            AppContext.getContext().resources.getDrawable(DrawableIds.cleanup_video_recycle_empty, null)
                     }
                 }
                 (holder.mBinding as CyleLorBinding).emptyView.visibility = View.VISIBLE
@@ -58,7 +58,7 @@ class ListStateObserver<T>(private val holder: CyleLorFragment) : Observer<T> {
             }
 
             val id: Int = holder.ids[0]
-            holder.refreshList(id)
+            CyleLorFragment.refreshList(holder, id)
         }
     }
 

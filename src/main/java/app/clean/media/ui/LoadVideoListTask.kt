@@ -3,22 +3,24 @@ package app.clean.media.ui
 import app.storage4.ScopeHelper
 import app.download.model.Consumer
 import app.model2.Track
+import app.download.model.MediaSource
 import app.gallery.remove.DeleteTaskManager
 import app.ui.selection.ItemSelector
 import com.vellafen.module.cyleLor.VideoCleanFragment
 
-class LoadVideoListTask(private val fragment: VideoCleanFragment) : Runnable {
-    inner class VideoItemConsumer(private val list: List<Track>) : Consumer<Any> {
-        override fun accept(t: Any?) {
+class LoadVideoListTask(val fragment: VideoCleanFragment) : Runnable {
+    inner class VideoItemConsumer(private val list: List<MediaSource>) : Consumer<Track?> {
+        val fragment: VideoCleanFragment? get() = this@LoadVideoListTask.fragment
+        override fun accept(t: Track?) {
             val file = t as Track
-            ScopeHelper.launch(RemoveMediaCoroutine2(this, list.iterator(), file))
+            ScopeHelper.launch { RemoveMediaCoroutine2(this, list.iterator(), file).removeMedia() }
         }
     }
 
     override fun run() {
         try {
-            val files = mutableListOf<Track>().apply {
-                addAll(ItemSelector.clearSelection().selected)
+            val files = mutableListOf<MediaSource>().apply {
+                addAll(ItemSelector.instance.selected)
             }
             fragment.loadingHelper = DeleteTaskManager()
             fragment.loadingHelper?.enqueue(fragment.requireActivity(),files, VideoItemConsumer(files))

@@ -2,7 +2,7 @@ package app.clean.media.ui
 
 import app.model2.Track
 import app.download.model.Consumer
-import app.clean.data.model.MediaItem
+import app.download.model.MediaItem2 as MediaItem
 import app.download.model.MediaSource
 import app.storage4.ScopeHelper
 import app.gallery.remove.DeleteTaskManager
@@ -10,7 +10,7 @@ import app.ui.selection.ItemSelector
 import app.ui.state.TypedItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o0o0O0O0.o0oo0oo.o0oo0oo.oOOoo0O0
+import org.greenrobot.eventbus.EventBus
 
 class ScanMediaTask(private val fragment: ImgCleanFragment) :Runnable{
     override fun run() {
@@ -45,9 +45,9 @@ class ScanMediaTask(private val fragment: ImgCleanFragment) :Runnable{
                                         }
 
                                         (selectedDocument!!.sources as MutableCollection<MediaSource>).remove(next)
-                                        ImgCleanFragment.modelOf(fragment).store.delete(selectedDocument!!)
+                                        ImgCleanFragment.modelOf(fragment).pending.postValue(selectedDocument!!)
                                         ItemSelector.instance.deselect(next)
-                                        oOOoo0O0.oO0Oo00o().oo00000o(
+                                        EventBus.getDefault().post(
                                             TypedItem(
                                                 2,
                                                 ImgCleanFragment.modelOf(fragment).currentItem!!

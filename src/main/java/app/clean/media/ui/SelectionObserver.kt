@@ -12,7 +12,7 @@ class SelectionObserver<T>(private val holder: CyleLorFragment) : Observer<T> {
         selected as List<*>
         when (holder.type) {
             StringDecoder.decode(byteArrayOf(), 149) -> {
-                holder.binding.countView.let {
+                holder.mBinding.countView.let {
                     it.text = TextBuildHelper.bindTextViewFromBytes(
                         byteArrayOf(),
                         94,
@@ -23,7 +23,7 @@ class SelectionObserver<T>(private val holder: CyleLorFragment) : Observer<T> {
             }
 
             ByteStringDecoder.decode(byteArrayOf(), 18) -> {
-                holder.binding.countView.let {
+                holder.mBinding.countView.let {
                     it.text = TextBuildHelper.setTextFromDecodedBytes(
                         byteArrayOf(),
                         165,
@@ -36,16 +36,16 @@ class SelectionObserver<T>(private val holder: CyleLorFragment) : Observer<T> {
         }
         val processsize = selected.size
         if (processsize == 0 || processsize != holder.items?.size) {
-            holder.binding.selectAllBox.run {
+            holder.mBinding.selectAllBox.run {
                 setBackgroundResource(DrawableIds.cleanup_box_select_all_nor)
             }
-            holder.allSelected = false
+            holder.selectionMode = false
         } else {
-            holder.binding.selectAllBox.run {
+            holder.mBinding.selectAllBox.run {
                 setBackgroundResource(DrawableIds.cleanup_box_select_all_selet)
             }
-            holder.allSelected = true
+            holder.selectionMode = true
         }
-        holder.adapter.notifyDataSetChanged()
+        holder.getAdapter().notifyDataSetChanged()
     }
 }

@@ -5,8 +5,8 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import java.io.File
-import k.a.y.aQuO
-import app.clean.common.util.ToastUtils
+import common.content.provider.AppFileProvider as aQuO
+import app.toast.ToastUtils
 import app.download.model.MediaSource
 import app.ui.selection.ItemSelector
 import app.utils.StringTable
@@ -14,7 +14,7 @@ import app.core.base.di.dagger.holder.ComponentHolder
 
     class ShareFileClickListener(val fragment: DocumentCleanFragment) : View.OnClickListener {
         override fun onClick(v: View) {
-            val selected = ItemSelector.instance().selected
+            val selected = ItemSelector.instance.selected
             if (selected.isEmpty()) {
                 return
             }
@@ -24,7 +24,7 @@ import app.core.base.di.dagger.holder.ComponentHolder
             }
             val mediaSource : MediaSource = selected[0]
             if (mediaSource.contentUri != null) {
-                StringTable.registerText(DocumentCleanFragment.modelOf(fragment).currentTab)
+                StringTable.registerText(DocumentCleanFragment.modelOf(fragment).selectedIndex)
                 val activity = fragment.requireActivity()
                 val intent = Intent(
                     oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 29)
@@ -35,7 +35,7 @@ import app.core.base.di.dagger.holder.ComponentHolder
                 intent.type = oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 58)
                 activity.startActivity(Intent.createChooser(intent, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 209)))
             } else {
-                StringTable.registerText(DocumentCleanFragment.modelOf(fragment).currentTab)
+                StringTable.registerText(DocumentCleanFragment.modelOf(fragment).selectedIndex)
                 val activity = fragment.requireActivity()
                 val file = File(mediaSource.label)
                 if (file.exists()) {

@@ -10,15 +10,15 @@ class ShowStatusLambda(@JvmField val owner: DocumentCleanFragment) : Lambda<Unit
     override fun invoke(){
 
         // 按当前类型记录后切换页签
-        val type = owner.model.type
+        val type = owner.model.selectedIndex
         val key = ByteStringDecoder.decode(byteArrayOf(), 74)
         val value = when (type) {
             2 -> ByteStringDecoder.decode(byteArrayOf(), 123)
             4 -> ByteStringDecoder.decode(byteArrayOf(), 153)
             else -> StringDecoder.decode(byteArrayOf(), 24)
         }
-        SettingsStore.instance.saveRecord(key, value)
-        owner.model.pager.selectTab(64)
+        SettingsStore.saveRecord(key, value)
+        owner.model.counter.value = 64
 
     }
 }

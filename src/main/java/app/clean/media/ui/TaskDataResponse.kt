@@ -8,13 +8,13 @@ class TaskDataResponse(private val fragment: DocumentCleanFragment) : () -> Unit
     override fun invoke() {
         DocumentCleanFragment.modelOf(fragment).run {
             val key = ByteStringDecoder.decode(byteArrayOf(),241)
-            val value = when (type) {
+            val value = when (selectedIndex) {
                 2 -> StringDecoder.decode(byteArrayOf(),123)
                 4 -> StringDecoder.decode(byteArrayOf(),153)
                 else -> ByteStringDecoder.decode(byteArrayOf(),24)
             }
             SettingsStore.saveRecord(key, value)
-            pageState.pageReady(2)
+            counter.value = 2
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.clean.media.ui
 
 import android.view.View
-import app.clean.download.model.MediaItem
+import app.download.model.MediaItem2 as MediaItem
 import app.storage3.SettingsStore
 import app.viewmodel.TaskViewModel
-import app.clean.res.databinding.ItemViewBinding
+import app.clean.main.databinding.CleanupFragmentDocumentSortCleanBinding as ItemViewBinding
 import app.core.strings.codec.bytes.ByteStringDecoder
-import support.lifecycle.Observer
+import androidx.lifecycle.Observer
 import support.text.StringDecoder
 
 class VisibilityObserver<T>(private val holder: DocumentSortFragment) : Observer<T> {
@@ -16,7 +16,7 @@ class VisibilityObserver<T>(private val holder: DocumentSortFragment) : Observer
             holder.documents = (holder.mModel as TaskViewModel).currentItem?.sources
             // A missing or empty source list shows the empty state
             if (holder.documents.isNullOrEmpty()) {
-                SettingsStore.INSTANCE.saveEntry(
+                SettingsStore.saveEntry(
                     ByteStringDecoder.decode(byteArrayOf(),186),
                     when ((holder.mModel as TaskViewModel).selectedIndex) {
                         2 -> ByteStringDecoder.decode(byteArrayOf(),123)
@@ -34,7 +34,7 @@ class VisibilityObserver<T>(private val holder: DocumentSortFragment) : Observer
             }
 
             val id: Int = holder.documentIds[0]
-            holder.regroupItems(id)
+            holder.showDocuments(id)
         }
     }
 

@@ -11,18 +11,17 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.lottie.LottieAnimationView
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import app.base.core.di.app.holder.AppComponentHolder
+import app.core.AppComponentHolder
 import app.guide.ui.AnimationOverlay
-import app.lib.list.model.ListEntry
-import app.lib.list.view.binder.ListEntryBinder
+import app.ads.nativead.holder.NativeAdAdapter
 import app.lib.scenes.R
 import app.lib.scenes.databinding.OneKeyCleanBinding
 import app.guide.key.GuideKey
 import app.junk.select.ad.CoolDownViewModelFactory
 import app.junk.select.ad.ScenesViewModel
 import app.ui.base.binding.BaseBindingFragment
-import app.lib.ui.base.binding.BaseViewModel
-import app.recycler.adapter.MultiTypeListAdapter
+import app.storage.PreferenceWriter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.util.crypt.text.impl.StringCipher
 import app.util.span.text.DecodedText
 import oO0Oo0Oo.OooOO0o.o0oo0oo
@@ -34,8 +33,8 @@ class OneKeyCleanLandingFragment : BaseBindingFragment<OneKeyCleanBinding, Scene
     }
 
     private val listAdapter by lazy {
-        val adapter = MultiTypeListAdapter()
-        adapter.register(ListEntry::class, ListEntryBinder(requireActivity()) {})
+        val adapter = MultiTypeAdapter()
+        adapter.register(GuideKey::class, NativeAdAdapter(requireActivity()) {})
         adapter
     }
 
@@ -61,26 +60,25 @@ class OneKeyCleanLandingFragment : BaseBindingFragment<OneKeyCleanBinding, Scene
         return spannable
     }
 
-    override val viewModel: BaseViewModel
-        get() = ViewModelProvider(requireActivity(), CoolDownViewModelFactory()).get(ScenesViewModel::class.java)
-    override val layoutId: Int
-        get() = R.layout.scenes_fragment_landing_content_one_key_clean
+    override fun getViewModel(): ScenesViewModel =
+        ViewModelProvider(requireActivity(), CoolDownViewModelFactory()).get(ScenesViewModel::class.java)
+    override fun getLayoutId(): Int = R.layout.scenes_fragment_landing_content_one_key_clean
 
     override fun initView() {
         prepareAnimation()
-        mBinding.tvTitle.text = mModel.sceneInfo.title
-        mBinding.tvDesc.text = mModel.sceneInfo.description
-        val targetSceneInfo = mModel.sceneList?.get(0)?.path
-        val sceneIds = mModel.sceneIds.selectSceneIds()
+        mBinding.tvTitle.text = mModel.sceneConfig.title
+        mBinding.tvDesc.text = mModel.sceneConfig.description
+        val targetSceneInfo = mModel.buildSceneList()?.get(0)?.sceneInfo
+        val sceneIds = mModel.currentScene.selectSceneIds()
         val targetSceneId = sceneIds?.get(0)
-        val scaneName = targetSceneId?.let { mModel.sceneIds.getSceneName(it) }
+        val scaneName = targetSceneId?.let { mModel.currentScene.getSceneName(it) }
         mBinding.tvScene.text = scaneName
         mBinding.tvScene.setOnClickListener {
             if (targetSceneId?.equals(19) == true) {
-                GuideKey.listener()
+                PreferenceWriter.instance.removeValue()
             }
             //scene jump
-            targetSceneId?.let { ScenesManager.instance().launch(requireContext(), it) }
+            targetSceneId?.let { ScenesManager.getInstance().launch(requireContext(), it) }
         }
 
         var randomCount = (400..700).random()
@@ -244,13 +242,13 @@ class OneKeyCleanLandingFragment : BaseBindingFragment<OneKeyCleanBinding, Scene
     ) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            animationView.oO0Oo0oO()
+            animationView.removeAllAnimatorListeners()
             targetFragment.showContent()
         }
 
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            animationView.oO0Oo0oO()
+            animationView.removeAllAnimatorListeners()
             targetFragment.showContent()
         }
     }

@@ -12,15 +12,15 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.vellafen.module.tx.TxUiHelper
 import com.vellafen.module.viewContainer.BaseViewContainer
-import shared.binding.AdHolder
+import androidx.databinding.DataBindingUtil
 import shared.text.StringDecoder
-import app.cleanup.res.LayoutResourceIds
-import app.cleanup.res.DrawableResourceIds
+import app.cleanup.res.LayoutIds
+import app.cleanup.res.DrawableIds
 import app.cleanup.res.databinding.HeaderBinding
 import app.store.model.TextRecord
 import app.utils.StorageUtils
 import app.base.core.util.size.format.BackgroundResolver
-import app.base.core.util.size.format.SizeFormatter
+import app.framework.base.core.util.format.SizeFormatter
 import app.security.strings.codec.bytes.ByteStringDecoder
 import app.storage4.ScopeHelper
 import app.download.model.Config
@@ -34,16 +34,16 @@ class CleanupHeaderContainer(
     private val pageType: Int,
     private val onFinished: () -> Unit,
 ) : BaseViewContainer<Config>(context) {
-    private lateinit var binding: HeaderBinding
+    lateinit var binding: HeaderBinding
     private var lastJunkSize = 0L
     private var lastState = 0
     var animationConfig: TextRecord? = null
 
     override fun createView(context: Context): View {
         val view = LayoutInflater.from(context)
-            .inflate(LayoutResourceIds.cleanup_tencent_clean_header, null, false)
+            .inflate(LayoutIds.cleanup_tencent_clean_header, null, false)
         attachContentView(view)
-        binding = AdHolder.createBinding(contentView)!! as HeaderBinding
+        binding = DataBindingUtil.bind<HeaderBinding>(contentView)!! as HeaderBinding
 
         binding.toolbarLayout.rootView.setBackgroundResource(android.R.color.transparent)
 
@@ -51,7 +51,7 @@ class CleanupHeaderContainer(
         return contentView
     }
 
-    private fun onCleanFinished(size: Long) {
+    internal fun onCleanFinished(size: Long) {
         binding.titleView.text = ByteStringDecoder.decode(byteArrayOf(), 121)
         binding.summaryView.isVisible = false
         if (size < 1024 * 1000) {
@@ -78,7 +78,7 @@ class CleanupHeaderContainer(
                     text.append(ByteStringDecoder.decode(byteArrayOf(), 250))
                         .append(
                             StorageUtils.colorize(
-                                SizeFormatter.formatValue(size) +
+                                SizeFormatter.formatNumber(size) +
                                         SizeFormatter.formatUnit(
                                             size
                                         ),
@@ -161,9 +161,9 @@ class CleanupHeaderContainer(
             else -> {}
         }
         toolbar.setNavigationOnClickListener(FinishActivityOnClickListener(this, context))
-        when (data.state) {
+        when (data.limit) {
             105 -> {
-                val info = data.info
+                val info = data.group
                 val lastCount = lastJunkSize - (info?.id ?: 0L)
 
                 // 取最后一个类型为1的成员的大小
@@ -172,7 +172,7 @@ class CleanupHeaderContainer(
                         ?: 0L
                 when (TxUiHelper.getJunkLevel(imageSize).ordinal) {
                     2 -> {
-                        binding.rootView.setBackgroundResource(DrawableResourceIds.cleanup_junk_waring)
+                        binding.rootView.setBackgroundResource(DrawableIds.cleanup_junk_waring)
                         binding.titleView.text = TxUiHelper.formatCleanResult(lastCount, info?.id ?: 0L)
                         binding.summaryView.text =
                             StringDecoder.decode(byteArrayOf(), 195)
@@ -203,7 +203,7 @@ class CleanupHeaderContainer(
                     lottie.repeatMode = LottieDrawable.RESTART
                     lottie.setImageAssetsFolder(animationConfig?.primary)
                     lottie.setAnimation(animationConfig?.secondary)
-                    lottie.oOOO0OOo()
+                    lottie.playAnimation()
                     binding.titleView.text =
                         StringDecoder.decode(byteArrayOf(), 230)
                     binding.summaryView.isVisible = false
@@ -212,24 +212,24 @@ class CleanupHeaderContainer(
 
             102 -> {
                 ScopeHelper.launch {
-                    updateJunkSummary(data.info ?: return@launch)
+                    updateJunkSummary(data.group ?: return@launch)
                 }
             }
         }
-        lastState = data.state
-        lastJunkSize = data.info?.id ?: 0
+        lastState = data.limit
+        lastJunkSize = data.group?.id ?: 0
     }
 
     internal class AnimationEndListener(private val animationView: LottieAnimationView) :
         AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            animationView.oO0Oo0oO()
+            animationView.pauseAnimation()
         }
 
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            animationView.oO0Oo0oO()
+            animationView.pauseAnimation()
 
         }
     }

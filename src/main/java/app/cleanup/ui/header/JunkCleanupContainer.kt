@@ -7,27 +7,26 @@ import android.widget.RelativeLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.core.util.ResourceProvider
 import app.cleanup.res.ColorIds
 import app.cleanup.res.DrawableIds
 import app.cleanup.res.LayoutIds
 import app.cleanup.res.databinding.CleanupTxJunkContainerBinding
-import app.cleanup.scan.result.ScanResult
-import app.cleanup.ui.binder.JunkCategoryBinder
-import app.cleanup.ui.binder.JunkItemBinder
-import app.cleanup.ui.model.JunkCategory
-import app.cleanup.ui.model.JunkInfo
-import app.cleanup.ui.model.JunkItem
+import app.download.model.MediaItem2
+import app.cleanup.adapter2.MenuItemAdapter
+import app.cleanup.adapter2.JunkClassifyAdapter
+import app.store.model.TypedValue2
+import app.store.model.TextRecord
+import app.store.model.Request2
 import app.common.lib.base.core.holder.ComponentHolder
-import app.common.lib.base.core.widget.drawable.LineDrawable
-import app.list.adapter.TypedListAdapter
-import app.security.reflect.call.ReflectCalls
+import app.framework.support.core.kit.widget.drawable.SpacingDivider
+import app.recycler.adapter.TypedListAdapter
+import app.text.helper.TextBuildHelper
 import app.security.text.codec.util.StringDecoder
 import com.vellafen.module.viewContainer.BaseViewContainer
 import kotlin.properties.Delegates
-import lib.binding.BindingUtils
-import lib.recycler.decoration.DividerDecoration
-import support.res.util.compat.ColorResources
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * 垃圾清理列表容器
@@ -35,15 +34,15 @@ import support.res.util.compat.ColorResources
 class JunkCleanupContainer(
     context: Context,
     var onCleanClick: () -> Unit,
-    var onItemCheckChanged: (Boolean, JunkItem) -> Unit,
-    var onCategoryClick: (JunkCategory) -> Unit
+    var onItemCheckChanged: (Boolean, Request2) -> Unit,
+    var onCategoryClick: (TypedValue2) -> Unit
 ) : BaseViewContainer<Any>(context) {
     var state: Int = 0
-    private lateinit var binding: CleanupTxJunkContainerBinding
-    lateinit var junkInfo: JunkInfo
+    lateinit var binding: CleanupTxJunkContainerBinding
+    var junkInfo = TextRecord()
     lateinit var categoryAdapter: TypedListAdapter
     lateinit var itemAdapter: TypedListAdapter
-    var junkItems = ArrayList<JunkItem>()
+    var junkItems = ArrayList<Request2>()
 
     // 展开时显示明细列表，收起时隐藏
     private var expanded: Boolean by Delegates.observable(true) { _, _, newValue ->
@@ -56,22 +55,22 @@ class JunkCleanupContainer(
         }
     }
 
-    override fun onCreateView(context: Context): View {
+    override fun createView(context: Context): View {
         val view = LayoutInflater.from(context).inflate(LayoutIds.cleanup_tx_junk_container, null, false)
-        setRootView(view)
+        attachContentView(view)
         val params = RelativeLayout.LayoutParams(-1, -2)
-        rootView.layoutParams = params
-        binding = BindingUtils.bind<ViewDataBinding>(rootView)!! as CleanupTxJunkContainerBinding
+        contentView.layoutParams = params
+        binding = DataBindingUtil.bind<ViewDataBinding>(contentView)!! as CleanupTxJunkContainerBinding
         itemAdapter = TypedListAdapter()
         categoryAdapter = TypedListAdapter()
 
-        val itemBinder = JunkItemBinder()
-        itemBinder.listener = { checked, item -> onItemCheckChanged(checked, item) }
-        itemAdapter.register(JunkItem::class, itemBinder)
+        val itemBinder = JunkClassifyAdapter()
+        itemBinder.itemClickListener = ItemToggleListener(this)
+        itemAdapter.register(Request2::class, itemBinder)
 
-        val categoryBinder = JunkCategoryBinder()
-        categoryBinder.listener = { category -> onCategoryClick(category) }
-        categoryAdapter.register(JunkCategory::class, categoryBinder)
+        val categoryBinder = MenuItemAdapter()
+        categoryBinder.itemClickListener = ActionClickListener(this)
+        categoryAdapter.register(TypedValue2::class, categoryBinder)
 
         initRecyclerView(binding.junkItemList, itemAdapter)
         initRecyclerView(binding.categoryList, categoryAdapter)
@@ -85,13 +84,13 @@ class JunkCleanupContainer(
         binding.cleanButton.text = StringDecoder.decode(byteArrayOf(), 162)
         binding.cleanButton.alpha = 0.5f
         binding.cleanButton.isClickable = false
-        return rootView
+        return contentView
     }
 
-    fun updateCategoryResult(type: Int, result: ScanResult) {
-        for (category in categoryAdapter.items as List<JunkCategory>) {
+    fun updateCategoryResult(type: Int, result: MediaItem2) {
+        for (category in categoryAdapter.items as List<TypedValue2>) {
             if (type == category.type) {
-                category.result = result
+                category.extra = result
             }
         }
         categoryAdapter.notifyDataSetChanged()
@@ -101,12 +100,12 @@ class JunkCleanupContainer(
         val manager = LinearLayoutManager(view.context)
         manager.orientation = 1
         view.layoutManager = manager
-        val decoration = DividerDecoration(view.context, 1)
+        val decoration = DividerItemDecoration(view.context, 1)
         val resources = ComponentHolder.baseAppComponent.application().resources
         // 1dp 转像素作为分割线高度
-        val height = (ReflectCalls.displayMetrics(byteArrayOf(), 28, resources).density * 1.0f + 0.5f).toInt()
-        val drawable = LineDrawable(height)
-        drawable.color = ColorResources.getColor(ResourceProvider.resources(), ColorIds.cleanup_divider, null)
+        val height = (TextBuildHelper.displayMetrics(byteArrayOf(), 28, resources).density * 1.0f + 0.5f).toInt()
+        val drawable = SpacingDivider(height)
+        drawable.color = ResourcesCompat.getColor(resources, ColorIds.cleanup_divider, null)
         decoration.setDrawable(drawable)
         view.addItemDecoration(decoration)
         view.adapter = adapter

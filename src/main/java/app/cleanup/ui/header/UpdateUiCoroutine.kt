@@ -39,7 +39,7 @@ class UpdateUiCoroutine(val headerView: CleanupHeaderContainer, val scanState: C
                 }
             }
             headerView.binding.animationView.run {
-                ooO0O0OO()
+                cancelAnimation()
                 setProgress(0f)
             }
         }

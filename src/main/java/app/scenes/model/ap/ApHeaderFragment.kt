@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.base.ui.binding.core.fragment.BaseBindingFragment
+import app.base.ui.BaseBindingFragment
 import app.common.text.codec.impl.StringDecoder
 import app.text.helper.TextBuildHelper
 import app.scenes.model.ap.ApHeaderBinding
@@ -21,7 +21,7 @@ class ApHeaderFragment : BaseBindingFragment() {
         ViewModelProvider(requireActivity()).get(WifiApViewModel::class.java)
     }
 
-    override fun createBindingView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return ApHeaderBinding.inflate(inflater, container, false)
     }
 
@@ -49,9 +49,9 @@ class ApHeaderFragment : BaseBindingFragment() {
                     setOnClickListener { v ->
                         startActivityBySupported(
                                 v.context,
-                                ComponentIntentLauncher(this@ApHeaderFragment),
+                                ApiService(this@ApHeaderFragment),
                                 ClassNameLauncher(this@ApHeaderFragment),
-                                PlainIntentLauncher(this@ApHeaderFragment)
+                                OneTimeWorkRequest(this@ApHeaderFragment)
                         )
                     }
                 }

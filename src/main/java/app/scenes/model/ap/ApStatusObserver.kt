@@ -2,7 +2,7 @@ package app.scenes.model.ap
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.base.ui.binding.core.state.Resource
+import app.base.core.lib.common.resource.Resource
 import app.common.text.codec.impl.StringDecoder
 import oO0Oo0Oo.OooOO0o.o0oo0oo
 
@@ -13,17 +13,17 @@ class ApStatusObserver(
         private val viewModel: WifiApViewModel
 ) : ActivityResultCallback<ActivityResult> {
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         if (result == null) {
-            viewModel.resultReporter.reportFailure(StringDecoder.decode(byteArrayOf(), 187))
+            viewModel.logger.info(StringDecoder.decode(byteArrayOf(), 187))
         } else if (result.resultCode == -1) {
-            viewModel.resultReporter.reportSuccess(StringDecoder.decode(byteArrayOf(), 226))
-            viewModel.apResult.oOo00000(Resource.Success(true))
+            viewModel.logger.info(StringDecoder.decode(byteArrayOf(), 226))
+            viewModel.busy.postValue(Resource.Success(true))
         } else {
-            viewModel.resultReporter.reportFailure(
+            viewModel.logger.info(
                     o0oo0oo.oOo0o0O0(byteArrayOf(), 217) + result.resultCode + ")"
             )
-            viewModel.apResult.oOo00000(Resource.Success(false))
+            viewModel.busy.postValue(Resource.Success(false))
         }
     }
 }

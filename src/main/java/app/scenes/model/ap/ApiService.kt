@@ -3,8 +3,8 @@ package app.scenes.model.ap
 import android.content.Context
 import android.content.Intent
 
-class ApiService(val placementId: ActivityLauncher) :
-    ActivityLauncher.ActivityStarter {
+class ApiService(val placementId: ApHeaderFragment) :
+    ApHeaderFragment.ActivityStarter {
     override fun startActivity(context: Context): Boolean {
         val launchIntent = Intent()
         launchIntent.setClassName(

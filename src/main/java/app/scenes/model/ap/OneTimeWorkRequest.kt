@@ -3,7 +3,7 @@ package app.scenes.model.ap
 import android.content.Context
 import android.content.Intent
 
-class OneTimeWorkRequest(val delegate: ActivityLauncher) : ActivityLauncher.ActivityStarter {
+class OneTimeWorkRequest(val delegate: ApHeaderFragment) : ApHeaderFragment.ActivityStarter {
 
     override fun startActivity(context: Context): Boolean{
         try {

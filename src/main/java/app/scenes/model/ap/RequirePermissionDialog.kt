@@ -6,13 +6,14 @@ import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
 
-import app.base.framework.core.dialog.BaseBindingDialog
+import app.base.ui.pull.data.store.Helper
+import app.base.ui.pull.dialog.BasePullDialogFragment
 import app.scenes.lib.databinding.SceneSettingBinding
 
-class RequirePermissionDialog : BaseBindingDialog() {
+class RequirePermissionDialog : BasePullDialogFragment() {
     lateinit var binding: SceneSettingBinding
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun setupView(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
         binding = SceneSettingBinding.inflate(inflater, group, false)
         return binding
     }
@@ -29,11 +30,11 @@ class RequirePermissionDialog : BaseBindingDialog() {
             )
         )
         binding.confirmButton.setOnClickListener {
-            dispatchResult(-1)
+            Helper.instance!!.dispatchResult(-1, emptyMap())
             dismissAllowingStateLoss()
         }
         binding.cancelButton.setOnClickListener {
-            dispatchResult(-2)
+            Helper.instance!!.dispatchResult(-2, emptyMap())
             dismissAllowingStateLoss()
         }
     }

@@ -1,11 +1,11 @@
 package app.scenes.model.ap
 
 import app.model.TypedItem
-import app.wifi.connect.WifiConnector
-import com.common.lib.core.log.tree.Logger
-import com.common.lib.core.mvvm.livedata.DataState
+import app.wifi.connect.AppInfoHelper
+import app.core.base.common.log.output.Logger
+import app.base.core.lib.common.resource.Resource
 import com.common.lib.core.mvvm.livedata.StateLiveData
-import com.common.lib.core.mvvm.viewmodel.base.BaseViewModel
+import app.base.core.lib.arch.viewmodel.base.BaseViewModel
 import com.guard.strings.codec.core.StringDecoder
 import app.logging4.Logs
 import kotlinx.coroutines.delay
@@ -18,17 +18,17 @@ class WifiApViewModel : BaseViewModel() {
     val busy = StateLiveData<Boolean>()
     var pendingTask: Runnable? = null
 
-    val logEntries = StateLiveData<WifiConnector.WifiCredentials>()
+    val logEntries = StateLiveData<AppInfoHelper.WifiCredentials>()
 
-    val logger: Logger.AdLogger
-        get() = Logger.tag(StringDecoder.decode(byteArrayOf(), 241))
+    val logger: Logger.Named
+        get() = Logger.getLogger(StringDecoder.decode(byteArrayOf(), 241))
 
     fun markApState(position: Int) {
         val items = apList.value?.data
         if (items != null) {
             val mutable = items.toMutableList()
-            mutable[position] = mutable[position].copy(index = 3)
-            apList.value = DataState.Success(mutable)
+            mutable[position].index = 3
+            apList.value = Resource.Success(mutable)
         }
     }
 
@@ -53,30 +53,30 @@ class WifiApViewModel : BaseViewModel() {
         val startTime = System.currentTimeMillis()
 
         logger.info(StringDecoder.decode(byteArrayOf(), 253))
-        WifiConnector.resetWifi()
+        AppInfoHelper.resetWifi()
         delay(1000)
 
         markApState(0)
         logger.info(ByteStringDecoder.decode(byteArrayOf(), 155))
 
-        val creds = WifiConnector.WifiCredentials(
+        val creds = AppInfoHelper.WifiCredentials(
             ByteStringDecoder.decode(byteArrayOf(), 90),
             StringDecoder.decode(byteArrayOf(), 33)
         )
 
-        WifiConnector.resetWifi()
+        AppInfoHelper.resetWifi()
 
-        WifiConnector.logger.info(ByteStringDecoder.decode(byteArrayOf(), 143) + creds.ssid + 
+        AppInfoHelper.logger().info(ByteStringDecoder.decode(byteArrayOf(), 143) + creds.ssid + 
                        ByteStringDecoder.decode(byteArrayOf(), 227) + creds.password + "}")
 
-        val result = WifiConnector.controller.createAp(creds)
-        logEntries.value = DataState.Success(result)
+        val result = AppInfoHelper.controller.startAp(creds)
+        logEntries.value = Resource.Success(result)
         delay(1000)
 
         markApState(1)
         logger.info(ByteStringDecoder.decode(byteArrayOf(), 140))
 
-        val apState = WifiConnector.apState
+        val apState = AppInfoHelper.getApState()
         logger.info(ByteStringDecoder.decode(byteArrayOf(), 185) + apState)
 
         delay(1000)

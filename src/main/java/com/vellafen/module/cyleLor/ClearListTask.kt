@@ -1,10 +1,11 @@
 package com.vellafen.module.cyleLor
 
-import app.clean.base.context.AppContext
+import app.holder.AppContext
 import app.download.model.MediaSource
 import app.media.images.MediaStoreHelper
 import app.clean.media.ui.ImgCleanFragment
-import app.core.framework.base.util.helper.StepRunner
+import com.dn.vi.app.base.helper.StepRunner
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -14,13 +15,13 @@ import kotlin.coroutines.suspendCoroutine
 class ClearListTask(
     private val fragment: ImgCleanFragment,
     private val selected: List<MediaSource>
-) : StepRunner.QueuedRequest() {
+) : StepRunner.Step() {
 
-    override suspend fun runSuspend(): Boolean = suspendCoroutine { continuation ->
+    override suspend fun runAndAwait(): Boolean = suspendCoroutine { continuation ->
         val callback = StepRunner.StepContinuation(continuation)
-        fragment.viewScope.launch(Dispatchers.IO) {
+        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             selected.forEach {
-                MediaStoreHelper().registerMediaFile(AppContext.getContext(), it.location!!)
+                MediaStoreHelper().registerMediaFile(AppContext.getContext(), it.label)
             }
             delay(2000L)
             callback.resume(true)

@@ -4,7 +4,8 @@ import android.view.View
 import app.ui.selection.ItemSelector
 import app.storage3.SettingsStore
 import app.clean.media.ui.ImgCleanFragment
-import app.core.framework.base.util.helper.StepRunner
+import com.dn.vi.app.base.helper.StepRunner
+import androidx.lifecycle.lifecycleScope
 import app.support.text.codec.strings.StringCipher
 import kotlinx.coroutines.launch
 import text.encoding.StringDecoder
@@ -16,8 +17,8 @@ class ImgCleanFragmentRegisterListener(val fragment: ImgCleanFragment) : View.On
     override fun onClick(v: View?) {
         val selected = ItemSelector.instance.selected
         if (selected.isEmpty()) return
-        val mediaDeleteType = fragment.model.mediaDeleteType
-        SettingsStore.instance.saveBucket(
+        val mediaDeleteType = fragment.mModel.selectedIndex
+        SettingsStore.saveBucket(
             StringDecoder.decode(byteArrayOf(), 248),
             "${when (mediaDeleteType) {
                 2 -> StringCipher.decrypt(byteArrayOf(), 123)
@@ -28,20 +29,20 @@ class ImgCleanFragmentRegisterListener(val fragment: ImgCleanFragment) : View.On
         fragment.showLoading(StringCipher.decrypt(byteArrayOf(), 38))
         fragment.setCanceledOnTouchOutside(false)
 
-        val scope = fragment.scope
+        val scope = fragment.lifecycleScope
         // Each step resumes only once its work is done, so the steps run one after another.
         val runner = StepRunner(null)
-        runner.addStep(ClearListTask(fragment, selected))
-        runner.addStep(ShowLoadingTask(fragment))
-        runner.addStep(object : StepRunner.QueuedRequest() {
-            override suspend fun runSuspend(): Boolean = suspendCoroutine { continuation ->
+        runner.add(ClearListTask(fragment, selected))
+        runner.add(ShowLoadingTask(fragment))
+        runner.add(object : StepRunner.Step() {
+            override suspend fun runAndAwait(): Boolean = suspendCoroutine { continuation ->
                 val callback = StepRunner.StepContinuation(continuation)
                 fragment.hideLoading()
                 callback.resume(true)
             }
         })
         scope.launch {
-            runner.start()
+            runner.runAll()
         }
     }
 

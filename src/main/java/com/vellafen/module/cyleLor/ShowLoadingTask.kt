@@ -1,7 +1,8 @@
 package com.vellafen.module.cyleLor
 
 import app.clean.media.ui.ImgCleanFragment
-import app.core.framework.base.util.helper.StepRunner
+import com.dn.vi.app.base.helper.StepRunner
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -10,11 +11,11 @@ import text.encoding.StringDecoder
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class ShowLoadingTask(private val fragment: ImgCleanFragment) : StepRunner.QueuedRequest() {
+class ShowLoadingTask(private val fragment: ImgCleanFragment) : StepRunner.Step() {
 
-    override suspend fun runSuspend(): Boolean = suspendCoroutine { continuation ->
+    override suspend fun runAndAwait(): Boolean = suspendCoroutine { continuation ->
         val callback = StepRunner.StepContinuation(continuation)
-        fragment.viewScope.launch {
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.Main) {
                 fragment.showLoading(StringDecoder.decode(byteArrayOf(), 6))
             }

@@ -5,25 +5,25 @@ import androidx.lifecycle.ViewModelProvider
 import com.cleaner.cleanup.R
 import com.cleaner.cleanup.databinding.CleanupFragmentVideoCleanBinding
 import app.ui.base.binding.BaseBindingFragment
-import com.cleaner.core.context.AppHolder
+import app.holder.AppContext
 import app.gallery.remove.DeleteTaskManager
 import app.ui.popup.FragmentListAdapter
-import com.cleaner.media.loading.LoadingHelper
 import app.ui.selection.ItemSelector
-import com.cleaner.media.storage.StorageUtil2
+import app.storage3.SettingsStore as StorageUtil2
 import app.utils.TabDialogHelper
 import app.clean.media.ui.CleanDismissAction
 import app.clean.media.ui.EmptyStateObserver
 import app.clean.media.ui.FragmentStatusLambda
 import app.clean.media.ui.LoadVideoListTask
-import com.cleaner.media.ui.SelectBinding
-import app.clean.media.ui.TxTabSelectedListener
+import app.clean.media.ui.CyleLorFragment
+import app.clean.media.ui.TabSelectListener
 import app.clean.media.ui.VideoCleanMode1Action
 import app.clean.media.ui.VideoCleanMode2Action
 import app.clean.media.ui.VideoCleanObserver
-import com.cleaner.media.ui.VideoCleanPageListener
+import app.clean.media.ui.OnPageChangeListener
+import androidx.lifecycle.lifecycleScope
 import app.viewmodel.TaskViewModel
-import com.common.lib.app.base.helper.StepRunner
+import com.dn.vi.app.base.helper.StepRunner
 import com.guard.text.codec.core.TextDecoder
 import com.vellafen.module.widget.TxTab
 import kotlinx.coroutines.Dispatchers
@@ -36,17 +36,22 @@ import kotlin.coroutines.suspendCoroutine
 
 class VideoCleanFragment : BaseBindingFragment<CleanupFragmentVideoCleanBinding, TaskViewModel>() {
 
-    private var pendingResult: (() -> Unit)? = null
-    private var loadingHelper: LoadingHelper? = null
+    @JvmField
+    var pendingResult: (() -> Unit)? = null
+    @JvmField
+    var loadingHelper: DeleteTaskManager? = null
     private var pendingTask: Runnable? = null
     private val tabs = mutableListOf<TxTab>()
     private val tabFactory = TabDialogHelper()
 
-    override val layoutId = R.layout.cleanup_fragment_video_clean
+    override fun getLayoutId() = R.layout.cleanup_fragment_video_clean
 
 
     companion object {
         const val INITIAL_PAGE = 0
+
+        @JvmStatic
+        fun modelOf(fragment: VideoCleanFragment): TaskViewModel = fragment.mModel
     }
 
     override fun initData() {
@@ -57,14 +62,14 @@ class VideoCleanFragment : BaseBindingFragment<CleanupFragmentVideoCleanBinding,
     override fun initView() {
         val adapter = mutableListOf<Fragment>().apply {
             add(
-                SelectBinding.newInstance(
+                CyleLorFragment.newInstance(
                     tabFactory.getSecondSpanCounts(),
                     true,
                     TextDecoder.decode(byteArrayOf(), 187)
                 )
             )
             add(
-                SelectBinding.newInstance(
+                CyleLorFragment.newInstance(
                     tabFactory.getFirstSpanCounts(),
                     false,
                     TextDecoder.decode(byteArrayOf(), 203)
@@ -77,12 +82,9 @@ class VideoCleanFragment : BaseBindingFragment<CleanupFragmentVideoCleanBinding,
                 requireActivity().supportFragmentManager
             )
         mBinding.viewPager.addOnPageChangeListener(
-            VideoCleanPageListener(
+            OnPageChangeListener(
                 this
             )
-        )
-        mBinding.tabLayout.addOnTabSelectedListener(
-            TxTabSelectedListener()
         )
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
         val tabSize = mBinding.viewPager.adapter?.count ?: 0
@@ -109,6 +111,10 @@ class VideoCleanFragment : BaseBindingFragment<CleanupFragmentVideoCleanBinding,
                 it.customView = tabs[i]
             }
         }
+        // the tabs' sort pop-ups, once each tab has its view (setupWithViewPager selects the first tab)
+        mBinding.tabLayout.addOnTabSelectedListener(
+            TabSelectListener()
+        )
         mBinding.viewPager.offscreenPageLimit = 2
         mBinding.viewPager.currentItem = INITIAL_PAGE
         mBinding.deleteButton.setOnClickListener {
@@ -155,14 +161,14 @@ class VideoCleanFragment : BaseBindingFragment<CleanupFragmentVideoCleanBinding,
                 val steps = StepRunner(null).apply {
                     // delete the selected files in the background, then pause briefly
                     add(object : StepRunner.Step() {
-                        override suspend fun execute(): Boolean = suspendCoroutine { cont ->
+                        override suspend fun runAndAwait(): Boolean = suspendCoroutine { cont ->
                             val next = StepRunner.StepContinuation(cont)
-                            viewScope.launch(Dispatchers.IO) {
+                            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                                 selectedPhotos.forEach {
                                     DeleteTaskManager().removeItem(
-                                        AppHolder.appContext,
-                                        it.label!!
-                                    )
+                                        AppContext.getContext(),
+                                        DeleteTaskManager.RemoveTask(it.attachment!!)
+                                    ) {}
                                 }
                                 delay(2000L)
                                 next.resume(true)
@@ -171,9 +177,9 @@ class VideoCleanFragment : BaseBindingFragment<CleanupFragmentVideoCleanBinding,
                     })
                     // update the loading text on the main thread, then pause briefly
                     add(object : StepRunner.Step() {
-                        override suspend fun execute(): Boolean = suspendCoroutine { cont ->
+                        override suspend fun runAndAwait(): Boolean = suspendCoroutine { cont ->
                             val next = StepRunner.StepContinuation(cont)
-                            viewScope.launch {
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 withContext(Dispatchers.Main) {
                                     showLoading(TextDecoder.decode(byteArrayOf(), 43))
                                 }
@@ -183,15 +189,15 @@ class VideoCleanFragment : BaseBindingFragment<CleanupFragmentVideoCleanBinding,
                         }
                     })
                     add(object : StepRunner.Step() {
-                        override suspend fun execute(): Boolean = suspendCoroutine { cont ->
+                        override suspend fun runAndAwait(): Boolean = suspendCoroutine { cont ->
                             val next = StepRunner.StepContinuation(cont)
                             hideLoading()
                             next.resume(true)
                         }
                     })
                 }
-                scope.launch {
-                    steps.run()
+                lifecycleScope.launch {
+                    steps.runAll()
                 }
             }
     }

@@ -8,4 +8,8 @@ object o0oo0oo {
     /** compareValues, under its obfuscated name. */
     @JvmStatic
     fun <T : Comparable<*>> oO0OOoO0(a: T?, b: T?): Int = compareValues(a, b)
+
+    /** toMutableList, under its obfuscated name: a new list with the items of [items]. */
+    @JvmStatic
+    fun <T> oo0oooo(items: Collection<T>): MutableList<T> = items.toMutableList()
 }

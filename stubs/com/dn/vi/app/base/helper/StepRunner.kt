@@ -24,6 +24,23 @@ class StepRunner(private val steps: List<suspend () -> Unit>?) {
         }
     }
 
+    /** Run when a step answers false (the run is cut short). */
+    var onStart: Runnable? = null
+
+    /** Run when every added step has answered true. */
+    var onFinish: Runnable? = null
+
+    /** Runs the added steps in order, then [onFinish]; a step answering false runs [onStart] and ends the run. */
+    suspend fun runSteps() {
+        for (step in added) {
+            if (!step.runAndAwait()) {
+                onStart?.run()
+                return
+            }
+        }
+        onFinish?.run()
+    }
+
     /** One step: suspends until its work is done, true to go on with the next. */
     abstract class Step {
         abstract suspend fun runAndAwait(): Boolean

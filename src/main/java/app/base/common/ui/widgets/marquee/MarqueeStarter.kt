@@ -6,8 +6,8 @@ import android.view.animation.AnimationUtils
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 import strings.ByteStringDecoder.StringDecoder
 
-class MarqueeStarter(
-    private val marqueeView: MarqueeView,
+class MarqueeStarter<T>(
+    private val marqueeView: MarqueeView<T>,
     private val inAnimResId: Int,
     private val outAnimResId: Int
 ) : Runnable {
@@ -17,8 +17,8 @@ class MarqueeStarter(
         if (marqueeView.messages.isNullOrEmpty()) {
             throw RuntimeException(StringDecoder.decode(byteArrayOf(), 174))
         }
-        marqueeView.position = 0
-        marqueeView.addView(marqueeView.createItemView(marqueeView.messages!![0]))
+        marqueeView.messagePosition = 0
+        marqueeView.addView(marqueeView.createView(marqueeView.messages!![0]))
         if (marqueeView.messages!!.size > 1) {
             marqueeView.inAnimation = AnimationUtils.loadAnimation(
                 marqueeView.getContext(),
@@ -44,12 +44,12 @@ class MarqueeStarter(
                 }
 
                 override fun onAnimationEnd(animation: Animation) {
-                    marqueeView.position++
-                    if (marqueeView.position >= marqueeView.messages!!.size) {
-                        marqueeView.position = 0
+                    marqueeView.messagePosition++
+                    if (marqueeView.messagePosition >= marqueeView.messages!!.size) {
+                        marqueeView.messagePosition = 0
                     }
-                    val itemView: View = marqueeView.createItemView(
-                        marqueeView.messages!![marqueeView.position]
+                    val itemView: View = marqueeView.createView(
+                        marqueeView.messages!![marqueeView.messagePosition]
                     )
                     if (itemView.parent == null) {
                         marqueeView.addView(itemView)

@@ -7,5 +7,9 @@ import app.log.LogWriter
 object AdLogger {
     fun tag(tag: String?): Logger = Logger(tag)
 
-    class Logger(val tag: String?)
+    class Logger(val tag: String?) {
+        fun log(message: String) {
+            Log.i(tag, message)
+        }
+    }
 }

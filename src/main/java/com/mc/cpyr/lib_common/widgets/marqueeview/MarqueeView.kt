@@ -11,24 +11,25 @@ import android.view.animation.Animation
 import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.core.content.res.ResourcesCompat
+import app.base.common.ui.widgets.marquee.MarqueeStarter
 import com.mc.cpyr.lib_common.AnimIds
 import com.mc.cpyr.lib_common.StyleableIds
 
 class MarqueeView<T> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ViewFlipper(context, attrs) {
-    private var running = false
+    var isAnimStarted = false
     private var onItemClickListener: OnItemClickListener? = null
 
     @JvmField
     var messagePosition = 0
     private var interval = 3000 //表示flipping change事件间隔时间
-    private var animDuration = 1000 //动画时间
+    var animDuration = 1000 //动画时间
     var textSize = 14 //字体大小
     var textColor = Color.BLACK //字体颜色默认黑色
     var gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT //默认左对齐，垂直居中
     private var inAnimResId = 0 //进场动画id
     private var outAnimResId = 0 //出场动画id
     var messages: List<T> = mutableListOf() //通告文本集合
-    private var hasSetAnimDuration = false //是否设置过动画持续时间
+    var hasSetAnimDuration = false //是否设置过动画持续时间
     var isSetTextMaxLine: Boolean = false
     private var mFont: Typeface? = null
     private var direction = DEFAULT_FLAG
@@ -152,36 +153,7 @@ class MarqueeView<T> @JvmOverloads constructor(context: Context, attrs: Attribut
     fun startWithList(list: List<T>) {
         if (list.isEmpty()) return
         messages = list
-        post {
-            removeAllViews()
-            clearAnimation()
-            messagePosition = 0
-            addView(createView(messages[0]))
-            if (messages.size > 1) {
-                setInAnimation(context, inAnimResId)
-                setOutAnimation(context, outAnimResId)
-                if (hasSetAnimDuration) {
-                    inAnimation.duration = animDuration.toLong()
-                    outAnimation.duration = animDuration.toLong()
-                }
-                inAnimation.setAnimationListener(object : Animation.AnimationListener {
-                    override fun onAnimationStart(animation: Animation) {
-                        if (running) animation.cancel()
-                        running = true
-                    }
-
-                    override fun onAnimationEnd(animation: Animation) {
-                        messagePosition = (messagePosition + 1) % messages.size
-                        val view = createView(messages[messagePosition])
-                        if (view.parent == null) addView(view)
-                        running = false
-                    }
-
-                    override fun onAnimationRepeat(animation: Animation) {}
-                })
-                startFlipping()
-            }
-        }
+        post(MarqueeStarter(this, inAnimResId, outAnimResId))
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {

@@ -6,39 +6,51 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.text.SpannableString
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.kit.base.ext.fragment.awaitWithCallback
 import com.app.kit.base.ext.fragment.showToast
-import com.lib.core.app.base.adapter.BaseMultiAdapter
-import app.text.helper.TextBuildHelper
-import com.lib.core.app.base.data.state.Pending
-import com.lib.core.app.base.data.state.Success
-import com.lib.core.app.base.helper.StepRunner
+import com.drakeet.multitype.MultiTypeAdapter
+import app.device.TextSpans
+import app.base.core.lib.common.resource.Resource
+import com.dn.vi.app.base.helper.StepRunner
 import app.ui.base.binding.BaseBindingActivity
-import com.lib.core.app.base.ui.baseAppComponent
-import com.lib.core.app.base.widget.AnimatorCompat
+import app.framework.base.core.di.global.baseAppComponent
 import app.download.model.Consumer
 import com.vellafen.sceneslib.R
 import com.vellafen.sceneslib.databinding.ScenesLayoutApShareBinding
 import app.model.TypedItem
+import app.scenes.model.ap.ApStatusObserver
+import app.scenes.model.ap.GalleryItem
+import app.scenes.model.ap.RequirePermissionDialog
+import app.scenes.model.ap.WifiApViewModel
 import com.vellafen.sceneslib.ui.LottieFragment
 import app.cleanup.ui.adapter.SecurityCheckAdapter
 import app.junk.select.ad.ScenesViewModel
-import com.vellafen.sceneslib.ui.scenes.ScenesViewModelFactory
+import app.junk.select.ad.CoolDownViewModelFactory
+import app.ui.base.binding.CommonViewModel
 import com.secure.text.codec.runtime.StringDecoder
 import kotlinx.coroutines.launch
 import o0Ooo000.o0oo0oo.o0oo0oo.o0OooOoo.oo00000o
 import oO0Oo0Oo.OooOO0o.o0oo0oo
-import oO0Oo0Oo.o0oo0oo.oo00O0oO.oo00000o.oOOoo0O0
 import kotlin.coroutines.resume
 
-class WifiApFragment : LottieFragment<ScenesLayoutApShareBinding, ScenesViewModel>() {
+class WifiApFragment : LottieFragment() {
 
     companion object {
         init {
             o0oo0oo.oOo0o0O0(byteArrayOf(), 58)
         }
+
+        /** The hotspot model of [fragment]'s activity. */
+        fun getViewModelOf(fragment: WifiApFragment): WifiApViewModel = fragment.activityViewModel
+
+        /** [fragment]'s binding. */
+        fun getBindingOf(fragment: WifiApFragment): ScenesLayoutApShareBinding =
+            fragment.mBinding as ScenesLayoutApShareBinding
     }
 
     private val activityViewModel by lazy {
@@ -46,7 +58,7 @@ class WifiApFragment : LottieFragment<ScenesLayoutApShareBinding, ScenesViewMode
     }
 
     private val adapter by lazy {
-        BaseMultiAdapter().also {
+        MultiTypeAdapter().also {
             it.register(TypedItem::class, SecurityCheckAdapter())
         }
     }
@@ -61,8 +73,8 @@ class WifiApFragment : LottieFragment<ScenesLayoutApShareBinding, ScenesViewMode
         return R.layout.scenes_layout_ap_share
     }
 
-    override fun getViewModel(): ScenesViewModel {
-        return ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
+    override fun getViewModel(): CommonViewModel {
+        return ViewModelProvider(requireActivity(), CoolDownViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
     override fun initData() {
@@ -71,21 +83,21 @@ class WifiApFragment : LottieFragment<ScenesLayoutApShareBinding, ScenesViewMode
 
     override fun initView() {
         val sceneDesc: SpannableString =
-            TextBuildHelper.highlight(
+            TextSpans.highlightColor(
                 StringDecoder.decode(byteArrayOf(), 140),
                 arrayOf(),
                 Color.parseColor(o0oo0oo.oOo0o0O0(byteArrayOf(), 170))
             )
-        mBinding.descLayout.descText.text = sceneDesc
-        mModel.apList.observe(this) { }
-        mBinding.toolbar.title = mModel.getSceneConfig().label
-        mBinding.toolbar.setNavigationOnClickListener {
-            (activity as? BaseBindingActivity)?.navigateBack()
+        (mBinding as ScenesLayoutApShareBinding).descLayout.descText.text = sceneDesc
+        activityViewModel.apList.observe(this) { }
+        (mBinding as ScenesLayoutApShareBinding).toolbar.title = (mModel as ScenesViewModel).sceneConfig.title
+        (mBinding as ScenesLayoutApShareBinding).toolbar.setNavigationOnClickListener {
+            (activity as? BaseBindingActivity<*, *>)?.onBackPressed()
         }
     }
 
-    override fun runningAnim(callback: Consumer<Boolean>) {
-        mModel.bindAnimation(mBinding.lottie, callback)
+    override fun observeAnimation(callback: Consumer<Boolean>) {
+        (mModel as ScenesViewModel).playLoopAnimation((mBinding as ScenesLayoutApShareBinding).lottie, callback)
 
         val pipeline = StepRunner(null)
         pipeline.onStart = Runnable {
@@ -93,7 +105,7 @@ class WifiApFragment : LottieFragment<ScenesLayoutApShareBinding, ScenesViewMode
             callback.accept(false)
         }
         pipeline.onFinish = Runnable {
-            mModel.startOperation(mBinding.lottie, callback)
+            (mModel as ScenesViewModel).playAnimationOnce((mBinding as ScenesLayoutApShareBinding).lottie, callback)
         }
 
         //获取权限
@@ -104,38 +116,38 @@ class WifiApFragment : LottieFragment<ScenesLayoutApShareBinding, ScenesViewMode
                 RequirePermissionDialog().also {
                     it.arguments = Bundle()
                 }.showForResult(childFragmentManager, StringDecoder.decode(byteArrayOf(), 17))
-                    .oOo00000 { it }
+                    .map { it }
                     .oo00000o { continuation.resume(true) }
             }
         }
 
         //等待系统设置权限结果
         awaitWithCallback(pipeline) { continuation ->
-            activityViewModel.permissionRequest?.run()
-            activityViewModel.dispatchResult.observe(this) {
-                if (it is Success<*>) {
+            activityViewModel.pendingTask?.run()
+            activityViewModel.busy.observe(this) {
+                if (it is Resource.Success<*>) {
                     continuation.resume(true)
                 }
             }
         }
 
         awaitWithCallback(pipeline) { continuation ->
-            mModel.getCurrentScene().resultCallback?.invoke(true)
-            activityViewModel.checkItems.value = Success(
+            (mModel as ScenesViewModel).currentScene.resultCallback?.invoke(true)
+            activityViewModel.apList.value = Resource.Success(
                 listOf(
-                    TypedItem(0, title = StringDecoder.decode(byteArrayOf(), 204)),
-                    TypedItem(0, title = StringDecoder.decode(byteArrayOf(), 77)),
-                    TypedItem(0, title = StringDecoder.decode(byteArrayOf(), 5))
+                    TypedItem(0, 0, label = StringDecoder.decode(byteArrayOf(), 204), weight = 0),
+                    TypedItem(0, 0, label = StringDecoder.decode(byteArrayOf(), 77), weight = 0),
+                    TypedItem(0, 0, label = StringDecoder.decode(byteArrayOf(), 5), weight = 0)
                 )
             )
 
-            val recyclerView = mBinding.recyclerView
+            val recyclerView = (mBinding as ScenesLayoutApShareBinding).recyclerView
             recyclerView.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             //关闭条目变化动画
-            var animator = AnimatorCompat()
+            var animator = DefaultItemAnimator()
             val itemAnimator = recyclerView.itemAnimator
-            if (itemAnimator is AnimatorCompat) {
+            if (itemAnimator is DefaultItemAnimator) {
                 animator = itemAnimator
             } else {
                 recyclerView.itemAnimator = animator
@@ -143,7 +155,7 @@ class WifiApFragment : LottieFragment<ScenesLayoutApShareBinding, ScenesViewMode
             animator.supportsChangeAnimations = false
             recyclerView.itemAnimator = null
             recyclerView.adapter = adapter
-            activityViewModel.checkItems.observe(this) {
+            activityViewModel.apList.observe(this) {
             }
 
             continuation.resume(true)
@@ -151,18 +163,18 @@ class WifiApFragment : LottieFragment<ScenesLayoutApShareBinding, ScenesViewMode
 
         //运行
         awaitWithCallback(pipeline) { continuation ->
-            scope.launch {
+            lifecycleScope.launch {
                 continuation.resume(true)
             }
         }
 
         //开启协程运行
-        scope.launch {
+        lifecycleScope.launch {
             pipeline.runSteps()
         }
     }
 
-    override fun onResult(server: Boolean) {
+    override fun notifyVisibility(server: Boolean) {
         result?.accept(server)
     }
 
@@ -170,25 +182,23 @@ class WifiApFragment : LottieFragment<ScenesLayoutApShareBinding, ScenesViewMode
         super.onAttach(context)
 
 
-        activityViewModel.dispatchResult.value = Pending(false)
+        activityViewModel.busy.value = Resource.Progress(false)
         wtServer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val application = baseAppComponent.application()
             if (!Settings.System.canWrite(application)) {//用于检测是否可设置系统配置
-                val launcher = registerForActivityResult(oOOoo0O0()) { result ->
-                    activityViewModel.onResult(result)
-                }
+                val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ApStatusObserver(activityViewModel))
 
-                WriteSettingsObserver(
+                GalleryItem(
                     application, launcher
                 ).also {
-                    activityViewModel.permissionRequest = it
+                    activityViewModel.pendingTask = it
                 }
             } else {
-                activityViewModel.dispatchResult.value = Success(true)
+                activityViewModel.busy.value = Resource.Success(true)
                 null
             }
         } else {
-            activityViewModel.dispatchResult.value = Success(true)
+            activityViewModel.busy.value = Resource.Success(true)
             null
         }
 
@@ -196,12 +206,12 @@ class WifiApFragment : LottieFragment<ScenesLayoutApShareBinding, ScenesViewMode
     }
 
 
-    override fun bindEnterAnimation(callback: Consumer<Boolean>) {
-        mModel.playIntroAnimation(mBinding.lottie, callback)
+    override fun bindTitle(callback: Consumer<Boolean>) {
+        (mModel as ScenesViewModel).playIntroAnimation((mBinding as ScenesLayoutApShareBinding).lottie, callback)
     }
 
-    override fun bindExitAnimation(callback: Consumer<Boolean>) {
-        mModel.exitAnimation(mBinding.lottie, callback)
+    override fun bindContent(callback: Consumer<Boolean>) {
+        (mModel as ScenesViewModel).playSceneAnimation((mBinding as ScenesLayoutApShareBinding).lottie, callback)
     }
 
 
