@@ -5,9 +5,6 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
-import android.widget.FrameLayout
-import androidx.appcompat.R
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.clean.onekey.landing.OneKeyCleanLandingFragment
 import app.download.model.Consumer
@@ -30,26 +27,16 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GarbageAndPowerSaveScenesTest {
 
-    private fun host(): Pair<AppCompatActivity, FrameLayout> {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
-        val container = FrameLayout(activity).apply { id = android.view.View.generateViewId() }
-        activity.setContentView(container)
-        return activity to container
-    }
-
     /** The garbage clean scene (10) opens the junk scan page as its page. */
     @Test
     fun garbageSceneShowsTheJunkPage() {
-        val (activity, container) = host()
+        val (activity, container) = sceneHost()
         runCatching {
             GarbageCleanScene().showPermissionFragment(activity, container, Consumer<Boolean> { })
             activity.supportFragmentManager.executePendingTransactions()
@@ -76,7 +63,7 @@ class GarbageAndPowerSaveScenesTest {
         val lottie = LottieTask.EXECUTOR
         LottieTask.EXECUTOR = Executor { }
         try {
-            val (activity, container) = host()
+            val (activity, container) = sceneHost()
             LottieCompositionFactory.clearCache(activity)
             val model = ViewModelProvider(activity, CoolDownViewModelFactory())[ScenesViewModel::class.java]
             model.currentScene = garbage

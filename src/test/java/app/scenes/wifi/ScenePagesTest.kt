@@ -1,8 +1,5 @@
 package app.scenes.wifi
 
-import android.widget.FrameLayout
-import androidx.appcompat.R
-import androidx.appcompat.app.AppCompatActivity
 import app.download.model.Consumer
 import app.network.check.factory.NetworkCheckFragment2
 import app.networktest.viewmodel.NetworkTestFragment
@@ -14,20 +11,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ScenePagesTest {
-
-    private fun host(): Pair<AppCompatActivity, FrameLayout> {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
-        val container = FrameLayout(activity).apply { id = android.view.View.generateViewId() }
-        activity.setContentView(container)
-        return activity to container
-    }
 
     private fun stopsAtHiddenColour(block: () -> Unit) =
         generateSequence(runCatching(block).exceptionOrNull()) { it.cause }.any { it is StringIndexOutOfBoundsException }
@@ -35,7 +22,7 @@ class ScenePagesTest {
     /** The cooling scene (2) shows the cool-down page, which stops at its hidden tip colour. */
     @Test
     fun coolingSceneShowsTheCoolDownPage() {
-        val (activity, container) = host()
+        val (activity, container) = sceneHost()
         assertTrue(stopsAtHiddenColour {
             CoolingTipCard().showPermissionFragment(activity, container, Consumer<Boolean> { })
             activity.supportFragmentManager.executePendingTransactions()
@@ -56,7 +43,7 @@ class ScenePagesTest {
     /** The Wi-Fi security scene (11) shows the security check page, which stops at its hidden summary colour. */
     @Test
     fun wifiSafeSceneShowsTheSecurityCheckPage() {
-        val (activity, container) = host()
+        val (activity, container) = sceneHost()
         assertTrue(stopsAtHiddenColour {
             WifiSafeScene().showPermissionFragment(activity, container, Consumer<Boolean> { })
             activity.supportFragmentManager.executePendingTransactions()
@@ -67,7 +54,7 @@ class ScenePagesTest {
     /** The speed scene (12) shows the speed test page, which stops at its hidden content colour. */
     @Test
     fun speedSceneShowsTheSpeedTestPage() {
-        val (activity, container) = host()
+        val (activity, container) = sceneHost()
         assertTrue(stopsAtHiddenColour {
             VelocityLandingStyle().showPermissionFragment(activity, container, Consumer<Boolean> { })
             activity.supportFragmentManager.executePendingTransactions()
@@ -78,7 +65,7 @@ class ScenePagesTest {
     /** The Wi-Fi prevent scene (14) shows the LAN device scan page, which stops at its hidden title colour. */
     @Test
     fun preventSceneShowsTheScanPage() {
-        val (activity, container) = host()
+        val (activity, container) = sceneHost()
         assertTrue(stopsAtHiddenColour {
             WifiPreventScene().showPermissionFragment(activity, container, Consumer<Boolean> { })
             activity.supportFragmentManager.executePendingTransactions()

@@ -3,13 +3,11 @@ package app.scenes.model.ap
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.FrameLayout
 import androidx.activity.result.ActivityResult
-import androidx.appcompat.R
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.download.model.Consumer
 import app.scenes.wifi.WifiApScenes
+import app.scenes.wifi.sceneHost
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
@@ -17,20 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class HotspotSceneTest {
-
-    private fun host(): Pair<AppCompatActivity, FrameLayout> {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
-        val container = FrameLayout(activity).apply { id = View.generateViewId() }
-        activity.setContentView(container)
-        return activity to container
-    }
 
     /**
      * The hotspot scene (15) registers, opens the hotspot page (which checks the write-settings permission when
@@ -41,7 +29,7 @@ class HotspotSceneTest {
         val scene = WifiApScenes()
         ScenesManager.getInstance().addScene(scene)
         assertTrue(ScenesManager.getInstance().getScene(15) === scene)
-        val (activity, container) = host()
+        val (activity, container) = sceneHost()
         val error = runCatching {
             scene.showPermissionFragment(activity, container, Consumer<Boolean> { })
             activity.supportFragmentManager.executePendingTransactions()
@@ -53,7 +41,7 @@ class HotspotSceneTest {
         assertTrue(apModel.pendingTask == null)
         assertEquals(true, apModel.busy.value!!.data)
 
-        val (landing, slot) = host()
+        val (landing, slot) = sceneHost()
         scene.showStyleFragment(landing, slot, ScenesLandingStyle.values()[0])
         landing.supportFragmentManager.executePendingTransactions()
         val header = landing.supportFragmentManager.fragments.filterIsInstance<ApHeaderFragment>().single()

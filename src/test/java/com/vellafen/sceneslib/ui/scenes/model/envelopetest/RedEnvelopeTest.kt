@@ -1,9 +1,6 @@
 package com.vellafen.sceneslib.ui.scenes.model.envelopetest
 
 import android.os.Looper
-import android.widget.FrameLayout
-import androidx.appcompat.R
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.download.model.Consumer
 import app.junk.select.ad.CoolDownViewModelFactory
@@ -11,13 +8,13 @@ import app.junk.select.ad.ScenesViewModel
 import app.landing.header.fragment.EnvelopeHeaderFragment
 import app.model.PriorityItem
 import app.scenes.wifi.RedPacketScene
+import app.scenes.wifi.sceneHost
 import com.cleaner.scenes.databinding.EnvelopeHeaderBinding
 import com.drakeet.multitype.MultiTypeAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -25,21 +22,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class RedEnvelopeTest {
 
-    private fun host(): Pair<AppCompatActivity, FrameLayout> {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
-        val container = FrameLayout(activity).apply { id = android.view.View.generateViewId() }
-        activity.setContentView(container)
-        return activity to container
-    }
-
     private fun items() = listOf(PriorityItem(1, "a", "", 50), PriorityItem(2, "b", "", -1), PriorityItem(3, "c", "", 10))
 
     /** The red envelope scene (19) shows the envelope test page, which stops at its hidden title colour. */
     @Test
     fun redPacketSceneShowsTheEnvelopeTestPage() {
-        val (activity, container) = host()
+        val (activity, container) = sceneHost()
         val error = runCatching {
             RedPacketScene().showPermissionFragment(activity, container, Consumer<Boolean> { })
             activity.supportFragmentManager.executePendingTransactions()
@@ -51,7 +39,7 @@ class RedEnvelopeTest {
     /** The scene's landing header lists the tested apps, unlocked ones first by time, locked ones last. */
     @Test
     fun landingHeaderListsTheAppsUnlockedFirst() {
-        val (activity, container) = host()
+        val (activity, container) = sceneHost()
         val scene = RedPacketScene().apply { items = items() }
         ViewModelProvider(activity, CoolDownViewModelFactory())[ScenesViewModel::class.java].currentScene = scene
         scene.showStyleFragment(activity, container, com.vellafen.sceneslib.entity.ScenesLandingStyle.values()[0])
