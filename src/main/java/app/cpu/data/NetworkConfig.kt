@@ -36,6 +36,15 @@ object NetworkConfig {
             @Query("token") sessionToken: String,
             @Query("appId") appId: String
         ): Observable<ApiResult<TaskDataResponse<FeedEntry>>>
+
+        @GET("feed")
+        fun loadFeed(
+            @Query("deviceId") deviceId: String,
+            @Query("channel") channel: String,
+            @Query("category") category: String,
+            @Query("pageSize") pageSize: Int,
+            @Query("version") version: String
+        ): Observable<List<FeedEntry>>
     }
 
     val service: FeedService by lazy {
