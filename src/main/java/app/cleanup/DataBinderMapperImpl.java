@@ -16,6 +16,8 @@ import app.ui.binding.CleanupRecycledBinding;
 import com.app.gallery.databinding.CleanupxItemRecycledBinding;
 import app.main.cleanup.databinding.CleanupxItemGalleryPreviewBinding;
 import app.main.cleanup.databinding.CleanupxItemGalleryBinding;
+import app.main.cleanup.databinding.CleanupxItemBucketBinding;
+import app.ui.binding.AlbumGuideBinding;
 import com.cleaner.cleanup.databinding.CleanupActivityCyleLorBinding;
 import app.clean.cleanup.databinding.CleanupFragmentImgCleanBinding;
 import app.clean.cleanup.databinding.CyleLorBinding;
@@ -30,6 +32,9 @@ import app.cleanup.res.databinding.CleanupTxJunkContainerBinding;
 import app.cleanup.res.databinding.HeaderBinding;
 import app.feature.databinding.CleanupItemMenuBinding;
 import com.vellafen.module.tx.databinding.CleanupFragmentTxCleanBinding;
+import app.cleanup.databinding.JunkDetailBinding;
+import app.cleanup.databinding.LandingGuideBinding;
+import app.cleanup.feature.databinding.JunkDetailItemViews;
 import net.pqzandroidjqh.vtctsfun.cum.R;
 
 /** The cleanup module's binding mapper: the binding of each of its row layouts, by layout id or root tag. */
@@ -37,6 +42,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.cleanup_item_junk_detail_parent) {
+            return JunkDetailBinding.bind(view);
+        }
+        if (layoutId == R.layout.cleanup_item_junk_detail_child) {
+            return JunkDetailItemViews.bind(view);
+        }
+        if (layoutId == R.layout.scenes_item_landing_guide) {
+            return LandingGuideBinding.bind(view);
+        }
         if (layoutId == R.layout.scenes_item_home_footer) {
             return SceneItemHomeFooterBinding.bind(view);
         }
@@ -66,6 +80,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.cleanupx_item_gallery) {
             return CleanupxItemGalleryBinding.bind(view);
+        }
+        if (layoutId == R.layout.cleanupx_item_bucket) {
+            return CleanupxItemBucketBinding.bind(view);
+        }
+        if (layoutId == R.layout.cleanupx_dialog_album_guide) {
+            return AlbumGuideBinding.bind(view);
         }
         if (layoutId == R.layout.cleanup_activity_media_clean) {
             return CleanupActivityCyleLorBinding.bind(view);
@@ -120,6 +140,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         switch (tag == null ? "" : tag) {
+            case "layout/cleanup_item_junk_detail_parent_0": return R.layout.cleanup_item_junk_detail_parent;
+            case "layout/cleanup_item_junk_detail_child_0": return R.layout.cleanup_item_junk_detail_child;
+            case "layout/scenes_item_landing_guide_0": return R.layout.scenes_item_landing_guide;
             case "layout/scenes_item_home_footer_0": return R.layout.scenes_item_home_footer;
             case "layout/scenes_item_task_0": return R.layout.scenes_item_task;
             case "layout/scenes_item_wifi_device_detail_0": return R.layout.scenes_item_wifi_device_detail;
@@ -135,6 +158,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/cleanup_item_junk_classify_0": return R.layout.cleanup_item_junk_classify;
             case "layout/cleanup_item_menu_0": return R.layout.cleanup_item_menu;
             case "layout/cleanupx_item_gallery_0": return R.layout.cleanupx_item_gallery;
+            case "layout/cleanupx_item_bucket_0": return R.layout.cleanupx_item_bucket;
+            case "layout/cleanupx_dialog_album_guide_0": return R.layout.cleanupx_dialog_album_guide;
             case "layout/cleanup_activity_media_clean_0": return R.layout.cleanup_activity_media_clean;
             case "layout/cleanup_fragment_img_clean_0": return R.layout.cleanup_fragment_img_clean;
             case "layout/cleanup_fragment_media_clean_0": return R.layout.cleanup_fragment_media_clean;

@@ -1,6 +1,7 @@
 package app.config
 
 import app.ads.config.AdConfig
+import app.ads.config.AdSlotGroup
 import app.ads.config.RemoteConfig
 
 /** The online config a session got: its values by key, and the config parts read by their own types. */
@@ -12,6 +13,10 @@ class OnlineConfigData(private val values: Map<String, String> = emptyMap()) {
 
     @JvmField
     var toolConfig: AdConfig? = null
+
+    /** The ad task pages a flow may open, one picked at random. */
+    @JvmField
+    var dConfig: AdSlotGroup? = null
 
     @JvmField
     var cConfig: FlagConfig? = null

@@ -17,6 +17,12 @@ object DrawableIds {
     val cleanup_box_round_nor = R.drawable.cleanup_box_round_nor
 
     @JvmField
+    val cleanup_box_recovery_nor = R.drawable.cleanup_box_recovery_nor
+
+    @JvmField
+    val cleanup_box_recovery_selet = R.drawable.cleanup_box_recovery_selet
+
+    @JvmField
     val cleanup_icon_doc = R.drawable.cleanup_icon_doc
 
     @JvmField

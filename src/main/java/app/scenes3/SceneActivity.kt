@@ -24,6 +24,13 @@ import kotlin.coroutines.resume
  */
 class SceneActivity : AppCompatActivity() {
 
+    /** The scene's model: the scene, its animation and its ad state. */
+    val model: ScenesViewModel by lazy { ViewModelProvider(this).get(ScenesViewModel::class.java) }
+
+    /** Set while an ad result waits for the screen; [firstLaunch] holds that result. */
+    var busy = false
+    var firstLaunch = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.scenes_activity_scene)

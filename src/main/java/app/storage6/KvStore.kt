@@ -11,6 +11,10 @@ class KvStore private constructor() {
         return store.decodeInt(StringDecoder.decode(byteArrayOf(), 191), 0)
     }
 
+    fun setCount(count: Int) {
+        store.encode(StringDecoder.decode(byteArrayOf(), 191), count)
+    }
+
     companion object {
         private val instanceHolder = lazy { KvStore() }
         fun getInstance(): KvStore {

@@ -6,8 +6,9 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import com.libVigame.draw.WbTallaRa
 import app.download.model.Consumer
-import framework.ads.sdk.strategy.core.AdLoader
+import app.ad.loader.AppInfoHelper as AdLoader
 import app.ad.card.AdSlot
+import ad.group.entry.AdSlot as GroupAdSlot
 import app.ad.loader.RuleSet
 import framework.common.core.base.log.api.Logger
 import framework.common.core.base.ui.activity.BaseWebActivity
@@ -56,13 +57,13 @@ class TallaRaActivity : BaseWebActivity() {
         override fun oOOoo0O0(adKey: String?) {
             getLogger().log(StringDecoder.decode(byteArrayOf(), 152) + adKey + "")
             val key = adKey ?: ""
-            val item = RuleSet.getInstance().current?.findItem(key, 0)
+            val item = RuleSet.getInstance().getCurrent()?.findItem(key, 0)
             val type = item?.type ?: ""
 
-            AdLoader.getInstance().loadAdInActivity(
-                key, activity, activity,
-                object : Consumer<AdSlot> {
-                    override fun accept(slot: AdSlot) {
+            AdLoader.instance.loadAdInActivity(
+                key, activity!!, activity,
+                object : Consumer<AdSlot<GroupAdSlot>> {
+                    override fun accept(slot: AdSlot<GroupAdSlot>) {
                         val logger = getLogger()
                         val builder = StringBuilder()
                         val bs = ByteArray(6)
@@ -93,7 +94,7 @@ class TallaRaActivity : BaseWebActivity() {
          */
         override fun oo00O0oO(adKey: String?): Boolean {
             getLogger().log(ByteStringDecoder.decode(byteArrayOf(), 82) + adKey + "]")
-            val contains = (RuleSet.getInstance().current?.findItem(adKey ?: "", 0)) != null
+            val contains = (RuleSet.getInstance().getCurrent()?.findItem(adKey ?: "", 0)) != null
             return contains
         }
 

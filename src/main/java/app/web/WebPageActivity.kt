@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
-import com.core.common.base.ui.cache.PageDataCache
+import app.common.route.RouteRegistry as PageDataCache
 import com.core.common.base.ui.page.BaseActivity
 import com.core.common.base.ui.page.BaseFragment
 import com.pipe.page.web.R
@@ -85,15 +85,15 @@ class WebPageActivity : BaseActivity() {
         viewModel.apply {
             if (resultCode == Activity.RESULT_OK) {
                 if (requestCode == fileChooserRequestCode) {
-                    filePathCallback?.onReceiveValue(
+                    fileCallback?.onReceiveValue(
                         (if (data != null && resultCode == Activity.RESULT_OK) data.data else null)
                             ?.let { arrayOf(it) }
                     )
-                    filePathCallback = null
+                    fileCallback = null
                 }
             } else if (resultCode == Activity.RESULT_CANCELED) {
-                filePathCallback?.onReceiveValue(null)
-                filePathCallback = null
+                fileCallback?.onReceiveValue(null)
+                fileCallback = null
             }
         }
     }

@@ -16,6 +16,13 @@ import app.module.cleanup.lib.databinding.FragmentPointBinding;
 import com.vellafen.module.wifi.databinding.WifiFragmentWifiListBinding;
 import com.core.module.wifi.databinding.WifiFragmentDetailBinding;
 import app.client.scenes.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding;
+import app.main.feature.mine.databinding.MineMenuViews;
+import app.menu.databinding.BaseTab;
+import app.menu.databinding.TitleBinding;
+import app.menu.views.HomeItemViews;
+import app.menu.views.MenuItemViews;
+import app.scene.databinding.WifiFragmentWifiHeaderBinding;
+import com.app.home.main.databinding.WifiFragmentHomeBinding;
 
 /** The Wi-Fi pages' binding mapper: the binding of each of their layouts, by layout id or root tag. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -52,6 +59,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_landing_header_network_check) {
             return ScenesFragmentLandingHeaderNetworkCheckBinding.bind(view);
         }
+        if (layoutId == R.layout.wifi_fragment_home) {
+            return WifiFragmentHomeBinding.bind(view);
+        }
+        if (layoutId == R.layout.wifi_fragment_wifi_header) {
+            return WifiFragmentWifiHeaderBinding.bind(view);
+        }
+        if (layoutId == R.layout.wifi_item_menu_header) {
+            return MenuItemViews.bind(view);
+        }
+        if (layoutId == R.layout.wifi_item_menu_home) {
+            return HomeItemViews.bind(view);
+        }
+        if (layoutId == R.layout.wifi_item_menu_home_plus) {
+            return BaseTab.bind(view);
+        }
+        if (layoutId == R.layout.wifi_item_menu_title) {
+            return TitleBinding.bind(view);
+        }
+        if (layoutId == R.layout.mine_item_menu) {
+            return MineMenuViews.bind(view);
+        }
         return null;
     }
 
@@ -71,6 +99,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/cleanup_fragment_point_0": return R.layout.cleanup_fragment_point;
             case "layout/cleanup_item_point_0": return R.layout.cleanup_item_point;
             case "layout/scenes_fragment_landing_header_network_check_0": return R.layout.scenes_fragment_landing_header_network_check;
+            case "layout/wifi_fragment_home_0": return R.layout.wifi_fragment_home;
+            case "layout/wifi_fragment_wifi_header_0": return R.layout.wifi_fragment_wifi_header;
+            case "layout/wifi_item_menu_header_0": return R.layout.wifi_item_menu_header;
+            case "layout/wifi_item_menu_home_0": return R.layout.wifi_item_menu_home;
+            case "layout/wifi_item_menu_home_plus_0": return R.layout.wifi_item_menu_home_plus;
+            case "layout/wifi_item_menu_title_0": return R.layout.wifi_item_menu_title;
+            case "layout/mine_item_menu_0": return R.layout.mine_item_menu;
         }
         return 0;
     }

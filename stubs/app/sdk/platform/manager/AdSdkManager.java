@@ -10,4 +10,12 @@ public class AdSdkManager {
     public static AdSdkManager getInstance() { return INSTANCE; }
 
     public NativeData getNativeData(ADParam param) { return null; }
+
+    private final java.util.Set<String> closedPositions = new java.util.HashSet<>();
+
+    /** The app's context. */
+    public android.content.Context getContext() { return app.module.base.AppHolder.getContext(); }
+
+    /** Records that the ad of a position closed. */
+    public void onPositionClosed(String positionName) { closedPositions.add(positionName); }
 }

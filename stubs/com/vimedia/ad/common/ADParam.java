@@ -64,4 +64,36 @@ public class ADParam {
     public void onSelfShow() {}
 
     public void onADShow() {}
+
+    /** The events of a splash ad that has no param. */
+    public enum EVENTStatus { SHOW, CLICKED }
+
+    /** Told when the native data of this param closes. */
+    public interface oO0Oo00o {
+        void o0oo0oo();
+    }
+
+    private oO0Oo00o nativeDataCloseListener;
+    private com.vimedia.ad.nat.NativeData nativeData;
+
+    public static void splashTrack(String platform, EVENTStatus status, String positionId) {}
+
+    public String getOpenType() { return ""; }
+
+    public void onClicked() {}
+
+    public void onDataLoaded() {}
+
+    public void openSuccess() { status = ADItemStaus_Opened; }
+
+    public void openFail(String code, String message) { status = ADItemStaus_Closed; }
+
+    public void setStatusLoadFail(String code, String message) { status = ADItemStaus_LoadFail; }
+
+    public void setmNativeDataColseListener(oO0Oo00o listener) { nativeDataCloseListener = listener; }
+
+    public void setNativeDataLoadSuccess(com.vimedia.ad.nat.NativeData data) {
+        nativeData = data;
+        status = ADItemStaus_LoadSuccess;
+    }
 }

@@ -23,4 +23,22 @@ public class NativeData {
 
     /** Button text. */
     public String o0oo0oo() { return null; }
+
+    /** Told of the download of the ad's app: its progress, done, started. */
+    public interface o0oo0oo {
+        void oO0Oo00o(int progress);
+
+        void ooO0O0OO();
+
+        void oOOoo0O0();
+    }
+
+    /** Registers the views of the ad's container that take clicks. */
+    public interface ooO0O0OO {
+        void o0oo0oo(android.view.ViewGroup container, List<View> clickViews, android.widget.FrameLayout.LayoutParams params);
+    }
+
+    public o0oo0oo mDownloadListener;
+    public ooO0O0OO mRegisterListener;
+    public View mediaView;
 }

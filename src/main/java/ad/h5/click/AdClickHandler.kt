@@ -15,7 +15,9 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.pipe.h5.H5Play
 import java.util.Date
 import oO0Oo0Oo.o0Ooo000.OoooO_2
-import runtime.calls.EventCalls
+import app.text.helper.TextBuildHelper as EventCalls
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.alibaba.android.arouter.launcher.ARouter
 import runtime.text.StringDecoder
 
 class AdClickHandler(
@@ -46,9 +48,9 @@ class AdClickHandler(
         when (authInfo.type) {
             0 -> {
                 EventDispatcher.trackScreen("dx8PtP#6oycY;n1MD1(mG")
-                if (SessionManager.onlineConfig?.aConfig?.hasLottery() == true) {
-                    oO0Oo0Oo.oOOo0o.o0oo0oo.o0oo0oo.o0oo0oo(context)
-                        .oO0Oo00o(Intent(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 37)))
+                if (SessionManager.onlineConfig?.toolConfig?.hasLottery == true) {
+                    LocalBroadcastManager.getInstance(context)
+                        .sendBroadcast(Intent(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 37)))
                 } else {
                     ToastUtils.showToastOnMainThread(";6+9r=5NEk?e0k&Q1skGB")
                 }
@@ -56,9 +58,9 @@ class AdClickHandler(
 
             1 -> {
                 EventDispatcher.trackScreen("gbLr<{ePb7(9PS_FlDcDe")
-                if (SessionManager.onlineConfig?.aConfig?.hasGoogleSwitch() == true) {
-                    oO0Oo0Oo.oOOo0o.o0oo0oo.o0oo0oo.o0oo0oo(context)
-                        .oO0Oo00o(Intent(StringDecoder.decode(byteArrayOf(), 85)))
+                if (SessionManager.onlineConfig?.toolConfig?.hasGoogleSwitch == true) {
+                    LocalBroadcastManager.getInstance(context)
+                        .sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 85)))
                 } else {
                     ToastUtils.showToastOnMainThread("R3(s!i0:EA#=>>?x4_Ag")
                 }
@@ -66,11 +68,11 @@ class AdClickHandler(
 
             2 -> {
                 EventDispatcher.trackScreen("gbLr<{ezyR=Uco6S+7(6")
-                if (SessionManager.onlineConfig?.aConfig?.hasPhone() == true) {
-                    val play = oo00O0oO.oo00000o.o0oo0oo.o0oo0oo.oO0Oo00o.o0oo0oo.oO0Oo00o()
-                        .o0oo0oo(StringDecoder.decode(byteArrayOf(), 181))
+                if (SessionManager.onlineConfig?.toolConfig?.hasPhone == true) {
+                    val play = ARouter.getInstance()
+                        .build(StringDecoder.decode(byteArrayOf(), 181))
                         .navigation() as? H5Play
-                    play?.startPlay(context)
+                    play?.isAvailable(context)
                 } else {
                     ToastUtils.showToastOnMainThread(".\$kS@?hdZWn@P<dY2Xr<")
                 }
@@ -78,9 +80,9 @@ class AdClickHandler(
 
             3 -> {
                 EventDispatcher.trackScreen("gbLr<{ezyR=Uco6S+7(6")
-                if (SessionManager.onlineConfig?.aConfig?.hasCurrency() == true) {
-                    oO0Oo0Oo.oOOo0o.o0oo0oo.o0oo0oo.o0oo0oo(context)
-                        .oO0Oo00o(Intent(StringDecoder.decode(byteArrayOf(), 120)))
+                if (SessionManager.onlineConfig?.toolConfig?.hasCurrency == true) {
+                    LocalBroadcastManager.getInstance(context)
+                        .sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 120)))
                 } else {
                     ToastUtils.showToastOnMainThread("FWb{kFY#=9jXzKP79lk~")
                 }
@@ -88,7 +90,7 @@ class AdClickHandler(
 
             4 -> {
                 val page = "/kDW|bWXs"
-                val payload = EventCalls.buildParams(byteArrayOf(), 230, page)
+                val payload = EventCalls.createParams(byteArrayOf(), 230, page)
                 payload.put("Ui<F~2jx", page)
                 EventCalls.dispatchEvent(byteArrayOf(), 170, EventDispatcher, payload)
                 RouterNavigator.navigateWithParam(
@@ -100,7 +102,7 @@ class AdClickHandler(
 
             5 -> {
                 val page = StringDecoder.decode(byteArrayOf(), 39)
-                val payload = EventCalls.buildParams(byteArrayOf(), 209, page)
+                val payload = EventCalls.createParams(byteArrayOf(), 209, page)
                 payload.put(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 171), page)
                 EventCalls.dispatchEvent(byteArrayOf(), 247, EventDispatcher, payload)
                 RouterNavigator.navigateWithParam(

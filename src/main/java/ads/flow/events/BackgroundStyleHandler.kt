@@ -6,10 +6,10 @@ import app.ad.card.AdSlot
 import app.download.model.Consumer
 import support.strings.ByteStringDecoder
 
-class BackgroundStyleHandler<T>(val statusCallback: UnlockRedPackFragment) : Consumer<AdSlot> {
+class BackgroundStyleHandler<T>(val statusCallback: UnlockRedPackFragment) : Consumer<AdSlot<*>> {
 
-    override fun accept(config: AdSlot) {
-        val settings = PrefKeys.instance.prefsThird()
+    override fun accept(config: AdSlot<*>) {
+        val settings = PrefKeys.prefsThird()
         settings.log(ByteStringDecoder.decode(byteArrayOf(), 27) + config)
         statusCallback.fallbackCallback.accept(config.status)
         when (config.status.ordinal) {

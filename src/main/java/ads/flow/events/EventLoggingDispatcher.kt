@@ -5,10 +5,10 @@ import app.ad.card.AdSlot
 import app.download.model.Consumer
 import support.strings.ByteStringDecoder
 
-class EventLoggingDispatcher<T>(val statusCallback: UnlockRedPackFragment) : Consumer<AdSlot> {
+class EventLoggingDispatcher<T>(val statusCallback: UnlockRedPackFragment) : Consumer<AdSlot<*>> {
 
-    override fun accept(config: AdSlot) {
-        val settings = PrefKeys.instance.prefsThird()
+    override fun accept(config: AdSlot<*>) {
+        val settings = PrefKeys.prefsThird()
         val builder = StringBuilder()
             .append(ByteStringDecoder.decode(byteArrayOf(), 218))
         // Chained XOR decoding of the inline byte string, from the end towards the start

@@ -6,7 +6,7 @@ import app.bridge.core.service.listener.Listener
 import app.flow.fragment.FragmentFactory
 import app.flow.fragment.FragmentProvider
 import flow.popup.model.FlowAdConfig
-import app.core.main.ui.navigation.ActivityLauncher
+import app.navigation.ActivityLauncher
 import app.download.model.Consumer
 import com.tz.gg.appproxy.config.bean.FlowPath
 import com.tz.gg.zz.ul.style.plaque.AdPFragment

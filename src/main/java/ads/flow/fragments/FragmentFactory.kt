@@ -6,14 +6,14 @@ import com.tz.gg.appproxy.config.bean.FlowPath
 import com.tz.gg.pipe.AdsException
 import ad.group.entry.AdStatusObserver
 import app.bridge.core.service.listener.Listener
-import ads.flow.report.PrefsHelper
-import app.ad.loader.AdLoader
+import ad.reward.internal.stats.PrefsHelper
+import app.ad.loader.AppInfoHelper as AdLoader
 import app.ad.loader.RuleSet
 import app.ad.task.LookupTable
 import app.ads.config.RemoteConfig
 import app.cache.debug.EventDispatcher
 import app.flow.fragment.FragmentProvider
-import app.flow.fragment.FragmentRequest
+import app.flow.fragment.FragmentFactory.FragmentRequest
 import app.navigation.ActivityLauncher
 import app.text.codec.ByteStringDecoder
 import app.text.helper.TextBuildHelper
@@ -23,13 +23,13 @@ class FragmentFactory(val cache: FragmentRequest) : FragmentProvider {
 
     override fun create(channel: RemoteConfig.NewsChannel, listener: Listener): Fragment {
         val currentTag = LookupTable.lookup(channel.title)
-        val geted = AdLoader.getInstance().hasKey(currentTag)
+        val geted = AdLoader.instance.hasKey(currentTag)
         val flowKey = flowPath.value.flowKey
         val adKey = RuleSet.getInstance().resolve(currentTag)
         val key = adKey?.type ?: StringDecoder.decode(byteArrayOf(), 135)
         PrefsHelper.storeAdInfo(flowKey, if (geted) ByteStringDecoder.decode(byteArrayOf(72, 110, 115, 73, 10), 103) else ByteStringDecoder.decode(byteArrayOf(71, 72, 99, 61, 10), 118), currentTag,  key, ByteStringDecoder.decode(byteArrayOf(), 40))
         if (!geted) {
-            AdLoader.getInstance().showAdSimple(currentTag)
+            AdLoader.instance.showAdSimple(currentTag)
             listener.onEvent()
             throw AdsException(211, TextBuildHelper.appendDecodedBytes(byteArrayOf(), 214, TextBuildHelper.newBuilderWith(currentTag)))
         }

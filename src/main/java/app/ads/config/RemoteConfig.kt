@@ -15,4 +15,16 @@ class RemoteConfig {
 
         fun getUrlId(): Int = urlId
     }
+
+    /** One channel of a flow: its type (title), the step paths of its flow, and how its page may close. */
+    class NewsChannel {
+        var title: String = ""
+        var paths: MutableList<String>? = null
+        /** The label of the page's close button; none: the page can't be closed by it. */
+        var closeLabel: String? = null
+        /** Whether the flow's page keeps its activity on top. */
+        var isKeepTop: Boolean = false
+
+        fun hasCloseLabel(): Boolean = !closeLabel.isNullOrEmpty()
+    }
 }

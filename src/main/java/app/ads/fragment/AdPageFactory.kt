@@ -21,7 +21,7 @@ class AdPageFactory(request: FragmentFactory.FragmentRequest): FragmentProvider 
     override fun create(channel: RemoteConfig.NewsChannel, cancellationSignal: Listener): Fragment? {
         // Messages are decoded in place: each byte is xor-ed with the one before it, the first with a key
         val online = SessionManager.currentSession()?.dConfig?: run {
-            PrefKeys.prefsThird.log(run {
+            PrefKeys.prefsThird().log(run {
                 val bytes = ByteArray(16)
                 for (i in 15 downTo 1) bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 bytes[0] = (bytes[0].toInt() xor 66).toByte()
@@ -30,8 +30,8 @@ class AdPageFactory(request: FragmentFactory.FragmentRequest): FragmentProvider 
             return null
         }
 
-        if (online.hasItems().not()) {
-            PrefKeys.prefsThird.log(run {
+        if (online.hasItems.not()) {
+            PrefKeys.prefsThird().log(run {
                 val bytes = ByteArray(22)
                 for (i in 21 downTo 1) bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 bytes[0] = (bytes[0].toInt() xor 251).toByte()
@@ -41,7 +41,7 @@ class AdPageFactory(request: FragmentFactory.FragmentRequest): FragmentProvider 
         }
 
         val configs = online.items!!.randomOrNull(Random)?:run {
-            PrefKeys.prefsThird.log(run {
+            PrefKeys.prefsThird().log(run {
                 val bytes = ByteArray(17)
                 for (i in 16 downTo 1) bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 bytes[0] = (bytes[0].toInt() xor 81).toByte()

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.app.cleanup.LayoutIds
-import com.app.cleanup.MediaCleanFragment
-import com.app.cleanup.databinding.CleanupxItemBucketBinding
+import app.main.cleanup.LayoutIds
+import net.pqzandroidjqh.vtctsfun.cum.R
+import app.main.cleanup.databinding.CleanupxItemBucketBinding
 import app.model2.Record
-import com.app.core.permission2.setThrottledClick
+import app.base.common.ext.setThrottledClick
 import app.ui.base.binding.BindingListAdapter
 import app.device.DensityUtils
 import com.bumptech.glide.Glide
@@ -27,7 +27,7 @@ class BucketAdapter : BindingListAdapter<Record>() {
     inner class BucketViewHolder(view: View) : BindingViewHolder(view) {
         init {
             view.setThrottledClick {
-                placementId?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as Record)
+                itemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as Record)
             }
         }
 
@@ -37,17 +37,17 @@ class BucketAdapter : BindingListAdapter<Record>() {
                 .transform(RoundedCorners(DensityUtils.dpToPx(8f)))
                 .override(DensityUtils.dpToPx(300f), DensityUtils.dpToPx(300f))
             // Without an image url only the empty cover is shown
-            if (bucket.url.isNullOrEmpty()) {
+            if (bucket.type.isNullOrEmpty()) {
                 (binding as CleanupxItemBucketBinding).emptyCover.visibility = View.VISIBLE
                 (binding as CleanupxItemBucketBinding).coverLayout.visibility = View.GONE
             } else {
                 (binding as CleanupxItemBucketBinding).emptyCover.visibility = View.GONE
                 (binding as CleanupxItemBucketBinding).coverLayout.visibility = View.VISIBLE
                 Glide.with((binding as CleanupxItemBucketBinding).coverImage)
-                    .load(bucket.url)
+                    .load(bucket.type)
                     .apply(radius)
-                    .placeholder(MediaCleanFragment.cleanup_gallery_images_placeholder)
-                    .error(MediaCleanFragment.cleanup_gallery_images_placeholder)
+                    .placeholder(R.drawable.cleanup_gallery_images_placeholder)
+                    .error(R.drawable.cleanup_gallery_images_placeholder)
                     .into((binding as CleanupxItemBucketBinding).coverImage)
             }
             (binding as CleanupxItemBucketBinding).nameText.text = bucket.label

@@ -5,10 +5,10 @@ import app.ui.selection.ItemSelector
 import app.download.model.MediaSource
 import kotlin.jvm.internal.Ref
 import app.res.DrawableIds
-import app.res.databinding.ItemCleanupChildBinding
+import app.res.databinding.TaskDataResponse as ItemCleanupChildBinding
 
 internal class CleanupBoxClickListener(
-    private val holder: CleanupChildAdapter.ChildViewHolder, private val expanded: Ref.BooleanRef, private val item: MediaSource
+    private val holder: CleanupItemAdapter.ViewHolder, private val expanded: Ref.BooleanRef, private val item: MediaSource
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (expanded.element) {
@@ -19,6 +19,6 @@ internal class CleanupBoxClickListener(
         ItemSelector.getInstance().toggle(item)
 
         // Refresh the row through the adapter held by the owning child adapter
-        (holder.bindingAdapter as CleanupChildAdapter).adapter.notifyItemChanged(holder.layoutPosition)
+        holder.adapter.adapter.notifyItemChanged(holder.layoutPosition)
     }
 }

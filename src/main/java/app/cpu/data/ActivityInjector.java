@@ -1,35 +1,35 @@
 package app.cpu.data;
 
-import app.news.feed.state.report.model.StateReporter;
+import app.ads.config.AppConfig;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
-public final class ActivityInjector extends BaseActivityInjector {
+public final class ActivityInjector extends BaseListItem {
   public Provider<String> stringProvider;
 
   public Provider<FeedApi> listenerProvider;
 
-  public Provider<BindingContract.Binding> componentProvider;
+  public Provider<NativeAdCache.Loader> componentProvider;
 
-  public Provider<StateReporter> resultProvider;
+  public Provider<AppConfig> resultProvider;
 
   public Provider<NewsFeedFragment.ViewModelFactory> pageProvider;
 
   @SuppressWarnings("unchecked")
   public ActivityInjector(
-      KeyModule assetManagerComponent, AppModule appComponent, ActivityInjector$Marker activityComponent) {
+      KeyModule assetManagerComponent, AppModule appComponent, ActivityInjector.Marker activityComponent) {
     this.stringProvider =
         new StringProvider(assetManagerComponent);
 
     this.listenerProvider =
-        DoubleCheck.provider(new ToastUtils(stringProvider));
+        DoubleCheck.provider(new PageProvider(stringProvider));
 
     this.componentProvider =
         DoubleCheck.provider(
             new NonNullProvider(appComponent, ObjectProvider.InstanceHolder.INSTANCE));
 
     this.resultProvider =
-        new NewsStateReporter(assetManagerComponent);
+        new ObjectProvider2(assetManagerComponent);
 
     this.pageProvider =
         DoubleCheck.provider(
@@ -40,6 +40,9 @@ public final class ActivityInjector extends BaseActivityInjector {
   @Override
   public void onResult(NewsFeedFragment injectActivityGetCategory) {
     injectActivityGetCategory.viewModelFactory = pageProvider.get();
-    injectActivityGetCategory.binding = componentProvider.get();
+    injectActivityGetCategory.presenter = componentProvider.get();
+  }
+
+  public static final class Marker {
   }
 }

@@ -1,19 +1,19 @@
 package app.cpu.data;
 
-import app.news.feed.state.report.model.StateReporter;
+import app.ads.config.AppConfig;
 import javax.inject.Provider;
 
 public final class CombinedProvider implements Provider {
-  public final Provider<FeedContract.Repository> firstProvider;
+  public final Provider<FeedApi> firstProvider;
 
-  public final Provider<BindingContract.Binding> secondProvider;
+  public final Provider<NativeAdCache.Loader> secondProvider;
 
-  public final Provider<StateReporter> thirdProvider;
+  public final Provider<AppConfig> thirdProvider;
 
   public CombinedProvider(
-      Provider<FeedContract.Repository> firstProvider,
-      Provider<BindingContract.Binding> secondProvider,
-      Provider<StateReporter> thirdProvider) {
+      Provider<FeedApi> firstProvider,
+      Provider<NativeAdCache.Loader> secondProvider,
+      Provider<AppConfig> thirdProvider) {
 
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;

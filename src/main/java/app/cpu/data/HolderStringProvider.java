@@ -5,9 +5,9 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 public final class HolderStringProvider implements Provider {
-  public final AdLoader module;
+  public final ContextModule module;
 
-  public HolderStringProvider(AdLoader module) {
+  public HolderStringProvider(ContextModule module) {
     this.module = module;
   }
 

@@ -1,5 +1,5 @@
 package app.cpu.data
 
 interface ItemCallback {
-    fun onResult(event: ItemEvent);
+    fun onResult(event: NewsFeedFragment);
 }

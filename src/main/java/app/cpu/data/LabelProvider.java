@@ -5,9 +5,9 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 public final class LabelProvider implements Provider {
-  public final AdLoader module;
+  public final ContextModule module;
 
-  public LabelProvider(AdLoader module) {
+  public LabelProvider(ContextModule module) {
     this.module = module;
   }
 

@@ -62,12 +62,8 @@ class NewsFeedFragment : BaseBindingFragment(), ItemBinder {
         super.onCreate(savedInstanceState)
         if (!::presenter.isInitialized) {
             // Nothing was injected: wire the page by hand
-            presenter = SelectBinding()
-            viewModelFactory = ViewModelFactory(
-                CpuAdRequest("", requireActivity(), ""),
-                presenter,
-                NativeAdCache.CONFIG
-            )
+            PageComponent(ContextModule(this, "", "", NativeAdCache.CONFIG), AppModule(), PageComponent.PageComponentTag())
+                .onResult(this)
             // Decode the obfuscated key
             val args = ByteArray(1)
             args.indices.reversed().forEach {

@@ -1,10 +1,9 @@
 package app.cpu.data
 
-import app.lib.core.function.ValueConsumer
-import app.lib.core.model.Payload
+import lib.core.util.function.ValueConsumer
 
-object NoOpConsumer : ValueConsumer<Payload> {
-    override fun accept(payload: Payload) {
+object NoOpConsumer : ValueConsumer<Any> {
+    override fun accept(payload: Any) {
         // No operation
     }
 }

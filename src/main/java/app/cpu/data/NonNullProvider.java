@@ -3,7 +3,7 @@ package app.cpu.data;
 import app.core.util.text.codec.StringCodec;
 import java.util.Objects;
 import javax.inject.Provider;
-import lang.runtime.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import support.text.ByteDecoder;
 
 public final class NonNullProvider implements Provider {
@@ -22,7 +22,7 @@ public final class NonNullProvider implements Provider {
     AppModule module = this.module;
     SelectBinding binding = delegate.get();
     Objects.requireNonNull(module);
-    NullChecks.checkValue(binding, StringCodec.decode(new byte[]{}, 13));
+    Intrinsics.checkNotNull(binding, StringCodec.decode(new byte[]{}, 13));
     // the decoded text is not used
     ByteDecoder.decode(new byte[]{}, 37);
     return binding;

@@ -4,13 +4,12 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import adcache.NativeAdLoader;
-import app.base.page.core.model.config.PageConfig;
+import app.ads.config.AppConfig;
 import ad.cpu.feed.CpuAdRequest;
 import app.news.cpu.feed.data.ad.CpuFeedRepository;
 import dagger.internal.DoubleCheck;
 
-public final class PageComponent extends SelectFragment {
+public final class PageComponent extends FeedBase {
     public Provider<String> nameProvider;
 
     public Provider<Context> contextProvider;
@@ -19,29 +18,32 @@ public final class PageComponent extends SelectFragment {
 
     public Provider<CpuAdRequest> keyProvider;
 
-    public Provider<FeedLoader> loaderProvider;
+    public Provider<SelectBinding> loaderProvider;
 
-    public Provider<NativeAdLoader> cacheProvider;
+    public Provider<NativeAdCache.Loader> cacheProvider;
 
-    public Provider<PageConfig> pageProvider;
+    public Provider<AppConfig> pageProvider;
 
     public Provider<NewsFeedFragment.ViewModelFactory> viewProvider;
 
-    public PageComponent(AdLoader ad, ViewCache view, PageComponentTag page) {
+    public PageComponent(ContextModule ad, AppModule view, PageComponentTag page) {
 
         this.nameProvider = new HolderStringProvider(ad);
         this.contextProvider = new ContextProvider(ad);
         this.titleProvider = new LabelProvider(ad);
         this.keyProvider = DoubleCheck.provider(new CpuFeedRepository(nameProvider, contextProvider, titleProvider));
-        this.loaderProvider = new FeedLoaderProvider(nameProvider);
-        this.cacheProvider = DoubleCheck.provider(new ViewProvider(view, loaderProvider));
-        this.pageProvider = new AppListState(ad);
-        this.viewProvider = DoubleCheck.provider(new CombinedProvider(keyProvider, cacheProvider, pageProvider));
+        this.loaderProvider = ObjectProvider.InstanceHolder.INSTANCE;
+        this.cacheProvider = DoubleCheck.provider(new NonNullProvider(view, loaderProvider));
+        this.pageProvider = new ObjectProvider2(ad);
+        this.viewProvider = DoubleCheck.provider(new CombinedProvider((Provider) keyProvider, cacheProvider, pageProvider));
     }
 
     @Override
     public void onResult(NewsFeedFragment value) {
         value.viewModelFactory = viewProvider.get();
         value.presenter = cacheProvider.get();
+    }
+
+    public static final class PageComponentTag {
     }
 }

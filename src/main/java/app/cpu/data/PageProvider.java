@@ -12,6 +12,6 @@ public final class PageProvider implements Provider {
   @Override
   public Object get() {
     String name = nameProvider.get();
-    return new PageModule(name);
+    return new PageDataSource(name);
   }
 }

@@ -1,18 +1,17 @@
 package app.cpu.data
 
-import app.base.storage.KeyValueDatabase
-import app.base.storage.StorageUtils
+import com.tencent.mmkv.MMKV
 import app.util.metrics.MetricsConverter
 import java.util.NoSuchElementException
 
 class PreferenceStore : KeyValueStore {
-    val store: KeyValueDatabase by lazy {
-        StorageUtils.open()
+    val store: MMKV by lazy {
+        MMKV.defaultMMKV()
     }
 
     override fun put(key: String, value: String) {
         try {
-            store.save(key, value).commit()
+            store.encode(key, value)
         } catch (e: Exception) {
             // Write failures are ignored.
         }
@@ -20,7 +19,7 @@ class PreferenceStore : KeyValueStore {
 
     override fun get(key: String): String {
         return try {
-            store.lookup(key).resolve() as String
+            store.decodeString(key, null) as String
         } catch (e: Exception) {
             throw NoSuchElementException(MetricsConverter.appendDecodedWithSuffix(byteArrayOf(), 254, StringBuilder(), key))
         }

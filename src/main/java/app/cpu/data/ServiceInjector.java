@@ -3,12 +3,12 @@ package app.cpu.data;
 import android.content.Context;
 
 import ad.cpu.feed.CpuAdRequest;
-import app.cpu.data.remote.CpuFeedRepository_Factory;
-import app.news.feed.state.report.model.StateReporter;
+import app.news.cpu.feed.data.ad.CpuFeedRepository;
+import app.ads.config.AppConfig;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
-public final class ServiceInjector extends BaseServiceInjector {
+public final class ServiceInjector extends FeedBase {
   public Provider<String> bridgeProvider;
 
   public Provider<Context> contextProvider;
@@ -17,9 +17,9 @@ public final class ServiceInjector extends BaseServiceInjector {
 
   public Provider<CpuAdRequest> resolverProvider;
 
-  public Provider<BindingContract.Binding> injectorProvider;
+  public Provider<NativeAdCache.Loader> injectorProvider;
 
-  public Provider<StateReporter> handlerProvider;
+  public Provider<AppConfig> handlerProvider;
 
   public Provider<NewsFeedFragment.ViewModelFactory> combinedProvider;
 
@@ -27,18 +27,18 @@ public final class ServiceInjector extends BaseServiceInjector {
   public ServiceInjector(
       ContextModule contextModule,
       AppModule appModule,
-      ServiceInjector$Marker activityComponent) {
+      ServiceInjector.Marker activityComponent) {
     this.bridgeProvider =
-        new ContextModule_ProvideContextFactory(contextModule);
+        new HolderStringProvider(contextModule);
     this.contextProvider =
         new ContextProvider(contextModule);
     this.keyProvider =
-        new ContextModule_ProvideKeyFactory(contextModule);
+        new LabelProvider(contextModule);
     this.resolverProvider =
-        DoubleCheck.provider(new CpuFeedRepository_Factory(bridgeProvider, contextProvider , keyProvider));
+        DoubleCheck.provider(new CpuFeedRepository(bridgeProvider, contextProvider , keyProvider));
     this.injectorProvider =
         DoubleCheck.provider(new NonNullProvider(appModule , ObjectProvider.InstanceHolder.INSTANCE));
-    this.handlerProvider = new StateReporterProvider(contextModule);
+    this.handlerProvider = new ObjectProvider2(contextModule);
 
     this.combinedProvider =
         DoubleCheck.provider(
@@ -49,6 +49,9 @@ public final class ServiceInjector extends BaseServiceInjector {
   @Override
   public void onResult(NewsFeedFragment instance) {
     instance.viewModelFactory = combinedProvider.get();
-    instance.binding = injectorProvider.get();
+    instance.presenter = injectorProvider.get();
+  }
+
+  public static final class Marker {
   }
 }

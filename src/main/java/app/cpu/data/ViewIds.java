@@ -10,6 +10,10 @@ public final class ViewIds {
     public static final int pw_item_close_cardscreen = R.id.pw_item_close_cardscreen;
     public static final int pw_item_close_news = R.id.pw_item_close_news;
     public static final int apk_icon_iv = R.id.apk_icon_iv;
+    public static final int pre_title_tv = R.id.pre_title_tv;
+    public static final int pre_desc_tv = R.id.pre_desc_tv;
+    public static final int pre_recycler = R.id.pre_recycler;
+    public static final int pre_clean_btn = R.id.pre_clean_btn;
     public static final int apk_size_tv = R.id.apk_size_tv;
     public static final int task_name_tv = R.id.task_name_tv;
     public static final int task_state_iv = R.id.task_state_iv;

@@ -4,21 +4,21 @@ import androidx.fragment.app.FragmentActivity
 import app.permission.dialog.PermissionDialogFragment
 import app.storage.PreferenceWriter
 import o0Ooo000.o0oo0oo.o0oo0oo.ooO0O0OO.oo00O0oO_2
-import oo00O0oO.OooOO0o.o0oo0oo.o0oo0oo
+import com.tbruyelle.rxpermissions3.Permission
 
 class ProbeResultHandler<T>(
 	@JvmField val callback: (Boolean) -> Unit,
 	@JvmField val activity: FragmentActivity
-) : oo00O0oO_2 {
+) : oo00O0oO_2<Any> {
 
 	override fun accept(processState: Any) {
-		val state = processState as o0oo0oo
-		if (state.oO0Oo00o) {
+		val state = processState as Permission
+		if (state.granted) {
 			PreferenceWriter.instance.savePair(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 242),
 				oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 66))
 			callback.invoke(true)
 			return
-		} else if (state.oOOoo0O0) {
+		} else if (state.shouldShowRequestPermissionRationale) {
 			PreferenceWriter.instance.savePair(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 204),
 				oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 10))
 			callback.invoke(false)

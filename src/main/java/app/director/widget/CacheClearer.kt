@@ -11,8 +11,8 @@ class CacheClearer() : CommonViewModel() {
         }
     }
 
-    override fun clearCache() {
-        ItemRegistry.getInstance().items.clear()
+    override fun onCleared() {
+        ItemRegistry.instance.items.clear()
     }
 
 }

@@ -4,20 +4,20 @@ import android.os.Bundle
 import app.common.scaffold.base.view.fragment.BaseFragment
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o00ooo0o.o0oo0oo.oOo0o0O0
 import oO0Oo0Oo.oO000OO0.ooO0O0OO.o0oo0oo
 
 class SplashFragment : BaseFragment() {
     private val observer by lazy { BtnInterfaceObserver(this) }
-    private val pendingRefresh = AtomicBoolean(false)
+    internal val pendingRefresh = AtomicBoolean(false)
 
     // Resets the observer, then commits a transaction for this fragment on the parent manager
-    private fun showDialog() {
-        observer.o0OooOoo(-2)
+    internal fun showDialog() {
+        observer.notifyResult(-2)
         o0oo0oo(parentFragmentManager).run {
             oo00oOoo(this@SplashFragment)
-            oo00O0oO()
+            o0OooOoo()
         }
     }
 
@@ -28,8 +28,8 @@ class SplashFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        scope.launch(oOo0o0O0.o0oo0oo_4) {
-            WidgetFragmentJob(this@SplashFragment)
+        scope.launch(Dispatchers.Main) {
+            WidgetFragmentJob(this@SplashFragment).run()
         }
     }
 

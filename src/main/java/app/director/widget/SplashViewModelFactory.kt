@@ -1,11 +1,11 @@
 package app.director.widget
 
-import oO0Oo0Oo.o0Ooo000.o0oOoO0o
-import oO0Oo0Oo.o0Ooo000.oOoOo0oo
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class SplashViewModelFactory : o0oOoO0o.oO0Oo00o {
+class SplashViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : oOoOo0oo> o0oo0oo(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
          return CacheClearer() as T
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Shows the fragment's dialog, first trying to pin the widget when it is not pinned yet.
  */
 internal class WidgetFragmentJob(
-    private val fragment: WidgetFragment
+    private val fragment: SplashFragment
 ) {
     fun run() {
         val activity = fragment.requireActivity()
@@ -26,7 +26,7 @@ internal class WidgetFragmentJob(
             }
             fragment.pendingRefresh.set(true)
 
-            fragment.viewScope.launch {
+            fragment.scope.launch {
                 delay(3000)
                 fragment.showDialog()
             }

@@ -22,7 +22,7 @@ class DocumentStorage : ScanFilter() {
 
     override fun scan(consumer: Consumer<MediaItem2>): Boolean {
         val item = MediaItem2(4, ByteStringDecoder.decode(byteArrayOf(), 177), ByteStringDecoder.decode(byteArrayOf(), 229), null,
-            keyValue = KeyValue(o0oo0oo.oOo0o0O0(byteArrayOf(), 2), o0oo0oo.oOo0o0O0(byteArrayOf(), 250)))
+            extras = KeyValue(o0oo0oo.oOo0o0O0(byteArrayOf(), 2), o0oo0oo.oOo0o0O0(byteArrayOf(), 250)))
         try {
             val src = ArrayList<MediaSource>()
             var total = 0L
@@ -36,7 +36,7 @@ class DocumentStorage : ScanFilter() {
             }
 
             files.forEach {
-                src.add(MediaSource(status = 0, progress = 100, createdAt = it.createdAt, url = it.url, fileName = it.fileName, totalBytes = it.totalBytes, localPath = it.localPath))
+                src.add(MediaSource(index = 0, priority = 100, label = it.localPath, name = it.fileName, offset = it.downloadId, length = it.totalBytes, url = it.url, contentUri = it.uri))
                 total += it.totalBytes
             }
 
@@ -62,7 +62,7 @@ class DocumentStorage : ScanFilter() {
             val fileName = it.name.substring(it.name.lastIndexOf(o0oo0oo.oOo0o0O0(byteArrayOf(), 92)) + 1)
             downloadId.add(
                 DownloadRecord(
-                createdAt = it.lastModified(),
+                downloadId = it.lastModified(),
                 url = TextBuildHelper.concatCharToNewBuilder(rootPath, '/').append(it.name).toString(),
                 totalBytes = it.length(),
                 fileName = fileName,
@@ -83,12 +83,12 @@ class DocumentStorage : ScanFilter() {
                             if (it.isFile) {
                                 val name = it.name
                                 val fileName = if (name != null) name.substring(name.lastIndexOf(o0oo0oo.oOo0o0O0(byteArrayOf(), 230)) + 1) else ""
-                                consumer.accept(DownloadRecord(createdAt = it.lastModified(),
+                                consumer.accept(DownloadRecord(downloadId = it.lastModified(),
                                             url = "",
                                             totalBytes = it.length(),
                                             fileName = fileName,
                                             localPath = it.name!!,
-                                            sourceTreeUri = it.uri))
+                                            uri = it.uri))
                         }
                     }
                 } else {
@@ -117,7 +117,7 @@ class DocumentStorage : ScanFilter() {
         return dr
     }
 
-    override fun filter(item: MediaItem2): Boolean {
+    override fun accept3(item: MediaItem2): Boolean {
         return true
     }
 

@@ -3,13 +3,13 @@ package app.flow.fragment
 import app.ads.config.RemoteConfig
 import ads.presentation.dialog.ActionKeys
 import ads.flow.fragments.AdFragmentFactory
-import app.feature.main.ui.flow.fragment.ads.AdPageFragmentFactory
-import flow.popup.model.PopupFlowFactory
+import app.ads.fragment.AdPageFactory as AdPageFragmentFactory
+import ads.flow.fragments.AdFragmentFactory as PopupFlowFactory
 import ads.flow.events.RedPackFragmentFactory
 import app.route.flow.fragment.FlowFragmentFactory
 import app.route.flow.fragment.FlowFragmentRouter
 import app.ads.fragment.FallbackPageFactory
-import app.unlock.flow.FlowFragmentProvider
+import ads.flow.fragments.FragmentFactory as FlowFragmentProvider
 import app.util.text.codec.impl.StringDecoder
 import codec.text.ByteStringDecoder
 import com.tz.gg.appproxy.config.bean.FlowPath
@@ -23,7 +23,7 @@ object FragmentFactory {
         val showInMenu: Boolean = false
     ) {
         fun toFlowPath(): FlowPath {
-            return FlowPath(name, node.title, node.paths ?: emptyList(), title)
+            return FlowPath(name, node.title, node.paths ?: mutableListOf(), title)
         }
     }
 

@@ -3,9 +3,9 @@ package app.flow.fragment
 import androidx.fragment.app.Fragment
 import app.bridge.core.service.listener.Listener
 import app.ads.config.RemoteConfig
-import app.feature.main.ui.navigation.ActivityLauncher
+import app.navigation.ActivityLauncher
 
 interface FragmentProvider {
-    fun create(node: RemoteConfig.NewsChannel, listener: Listener): Fragment
+    fun create(node: RemoteConfig.NewsChannel, listener: Listener): Fragment?
     fun onEvent(launcher: ActivityLauncher)
 }

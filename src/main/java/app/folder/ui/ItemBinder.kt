@@ -1,14 +1,14 @@
 package app.folder.ui
 
 import android.view.View
-import app.folder.base.binding.MenuCallbacks
+import app.ui.base.MenuCallbacks
 import app.model2.Record
 import app.text.codec.bytes.core.TextDecoder
 import decoder.ByteStringDecoder
 import app.ui.text.DragHolder
 
-class ItemBinder(val owner: PageListObserver) : MenuCallbacks.ItemClickListener {
-    override fun onBind(view: View, i: Int, data: Any?) {
+class ItemBinder(val owner: PageListObserver<*>) : MenuCallbacks.ItemClickListener<Record> {
+    override fun onItemClick(view: View, i: Int, data: Record) {
         val record = data as Record
         val gallery: DragHolder = owner.host
         val label = record.label

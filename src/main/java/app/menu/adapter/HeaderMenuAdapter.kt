@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.model.VersionInfo
 import app.menu.views.MenuItemViews
-import app.permission2.setThrottledClick
+import app.wifi.common.ext.setThrottledClick
 import app.strings.decode.StringDecoder
-import app.ui.AppHolder
+import app.module.base.AppHolder
 import app.ui.base.MenuCallbacks
 import app.ui.base.binding.BindingListAdapter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -26,12 +26,12 @@ class HeaderMenuAdapter (
 
         override fun bindData(o: Any) {
             val item = o as VersionInfo
-            (binding as MenuItemViews).bindItem(item)
+            (binding as MenuItemViews).item = item
             val controller = ScenesManager.getInstance().getController(item.type)
             if (controller == null) {
                 (binding as MenuItemViews).title.text = StringDecoder.decode(byteArrayOf(), 60)
             } else {
-                (binding as MenuItemViews).icon.background = AppHolder.getResources().getDrawable(item.priority, null)
+                (binding as MenuItemViews).icon.background = AppHolder.getContext().resources.getDrawable(item.priority, null)
                 val info = controller.sceneInfo
                 (binding as MenuItemViews).title.text = info.title
             }

@@ -8,7 +8,7 @@ import app.R
 import app.cache.item.model.ExpiringItem
 import app.menu.views.HomeItemViews
 import app.model.VersionInfo
-import app.permission2.setThrottledClick
+import app.wifi.common.ext.setThrottledClick
 import app.strings.decode.StringDecoder
 import app.ui.base.MenuCallbacks
 import app.ui.base.binding.BindingListAdapter
@@ -27,7 +27,7 @@ class HomeMenuAdapter(
 
         override fun bindData(o: Any) {
             val item = o as VersionInfo
-            (binding as HomeItemViews).bindItem(item)
+            (binding as HomeItemViews).item = item
             if (item is ExpiringItem) {
                 (binding as HomeItemViews).icon.setImageResource(item.priority)
                 val info = item

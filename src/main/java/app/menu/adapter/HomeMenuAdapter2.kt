@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.model.SceneParcel
-import app.permission2.setThrottledClick
+import app.wifi.common.ext.setThrottledClick
 import app.ui.base.binding.BindingListAdapter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.menu.R
@@ -22,7 +22,7 @@ class HomeMenuAdapter2(val clickListener: MenuCallbacks.ItemClickListener<SceneP
     inner class ItemViewHolder(rootView: View) : BindingViewHolder(rootView) {
         init {
             rootView.setThrottledClick {
-                clickListener.onItemClick(it, layoutPosition, adapter.list[layoutPosition] as SceneParcel)
+                clickListener.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as SceneParcel)
             }
         }
 
@@ -34,9 +34,9 @@ class HomeMenuAdapter2(val clickListener: MenuCallbacks.ItemClickListener<SceneP
                 return
             }
             (binding as BaseTab).icon!!.setImageResource(item.priority)
-            (binding as BaseTab).nameText!!.text = scene.sceneInfo.name
+            (binding as BaseTab).nameText!!.text = scene.sceneInfo.title
             // Read but not used further
-            val resultCallback = scene.sceneInfo.resultCallback
+            val resultCallback = scene.resultCallback
         }
     }
 }

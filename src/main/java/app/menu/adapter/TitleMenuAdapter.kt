@@ -4,16 +4,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.download.model.DownloadProgress
 import app.model.EmptyMarker
 import app.ui.base.binding.BindingListAdapter
-import data.task.TaskDataResponse
+import androidx.fragment.app.FragmentActivity
 import app.menu.databinding.TitleBinding
 import app.menu.R
 
 class TitleMenuAdapter(
-    val titleProvider: TaskDataResponse,
-    progress: DownloadProgress? = null
+    val titleProvider: FragmentActivity,
+    progress: Any? = null
 ) :
     BindingListAdapter<EmptyMarker>() {
 

@@ -50,6 +50,18 @@ class WebPageViewModel : ViewModel() {
         pendingUrl.value = Resource.Success(url)
     }
 
+    /** Steps back in the page's history; false when there is nothing to go back to. */
+    fun goBack(webView: WebView): Boolean {
+        if (!webView.canGoBack()) return false
+        webView.goBack()
+        return true
+    }
+
+    /** The page's action button: loads the pending page again (after a failed load). */
+    fun onActionClick(webView: WebView) {
+        loadPendingUrl(webView)
+    }
+
     fun configureWebView(
         webView: WebView,
         url: String?,

@@ -2,8 +2,8 @@ package app.scene.ui
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.list.adapter.ItemAdapter
-import app.wifi.common.widget.adapter.ItemClickListener
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
+import app.ui.base.MenuCallbacks.ItemClickListener
 import app.wifi.connect2.WifiScanViewModel
 import app.model.VersionInfo
 
@@ -17,8 +17,8 @@ class AdapterClickListener : ItemClickListener<VersionInfo> {
     override fun onItemClick(v: View, position: Int, data: VersionInfo) {
         val mModel: WifiScanViewModel = host.fragment.mModel as WifiScanViewModel
         val activity: FragmentActivity = host.fragment.requireActivity()
-        mModel.handleItem(activity, data)
-        host.fragment.scenesViewModel.onSceneItemClick(callback, position, data)
+        mModel.dispatchScanAction(activity, data)
+        host.fragment.scenesViewModel.updateItem(callback, position, data)
     }
 
 }

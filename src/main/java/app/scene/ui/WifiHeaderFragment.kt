@@ -2,20 +2,20 @@ package app.scene.ui
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.cache.debug.EmulatorDetector
 import app.device.LocationHelper
 import app.device.WifiHelper
 import app.device.launchInScope
 import app.guide.ui.AnimationOverlay
 import app.model.VersionInfo
 import app.network.receiver.NetworkData
-import app.permission2.setThrottledClick
+import app.wifi.common.ext.setThrottledClick
 import app.scene.R
+import app.cache.debug.EmulatorDetector
 import app.scene.databinding.WifiFragmentWifiHeaderBinding
 import app.menu.adapter.HeaderMenuAdapter
 import app.ui.base.binding.BaseBindingFragment
 import app.util.text.StringDecoder
-import app.widget.adapter.BaseQuickAdapter2
+import com.drakeet.multitype.MultiTypeAdapter as BaseQuickAdapter2
 import app.wifi.connect2.WifiScanViewModel
 import app.wifi.connect2.WifiViewModelFactory
 import app.wifi.log.LogUtil
@@ -32,8 +32,8 @@ class WifiHeaderFragment : BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wi
         const val wifi_search = 0
     }
 
-    private val viewModel: AppInfoHelper by lazy {
-        ViewModelProvider(requireActivity(), AppInfoHelperFactory()).get(AppInfoHelper::class.java)
+    val scenesViewModel: ScenesFragment by lazy {
+        ViewModelProvider(requireActivity(), HomeViewModelFactory()).get(ScenesFragment::class.java)
     }
 
     override fun getLayoutId(): Int = R.layout.wifi_fragment_wifi_header
@@ -42,7 +42,7 @@ class WifiHeaderFragment : BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wi
         val adapter = BaseQuickAdapter2()
         adapter.register(
             VersionInfo::class,
-            HeaderMenuAdapter(WifiViewModelInitializer(this, adapter))
+            HeaderMenuAdapter(AdapterClickListener(ScenesAdapterBinder(this), adapter))
         )
         adapter
     }
@@ -63,7 +63,7 @@ class WifiHeaderFragment : BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wi
 
     override fun onResume() {
         super.onResume()
-        NetworkData.getInstance().loadConnectInfo()
+        NetworkData.INSTANCE.loadConnectInfo()
     }
 
     override fun initView() {
@@ -71,9 +71,9 @@ class WifiHeaderFragment : BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wi
             val wifiScanViewModel = mModel
 
             val activity = requireActivity()
-            if (!LocationHelper.hasLocationPermission()) {
+            if (!LocationHelper.hasPermission()) {
                 if (EmulatorDetector.isEmulator()) {
-                    LocationHelper.openAppSettings()
+                    LocationHelper.openPackageScreen()
                     wifiScanViewModel.launchInScope {}
                 } else {
                     wifiScanViewModel.checkLocationPermission(activity)
@@ -81,8 +81,8 @@ class WifiHeaderFragment : BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wi
                 return@setThrottledClick
             }
 
-            if (!LocationHelper.isLocationEnabled()) {
-                LocationHelper.openLocationSettings()
+            if (!LocationHelper.isLocationEnabled) {
+                LocationHelper.openScreen()
                 return@setThrottledClick
             }
 
@@ -91,7 +91,7 @@ class WifiHeaderFragment : BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wi
                 return@setThrottledClick
             }
 
-            wifiScanViewModel.startScene(activity, VersionInfo(12), null)
+            wifiScanViewModel.dispatchScanAction(activity, VersionInfo(12), null)
         }
 
 
@@ -122,7 +122,7 @@ class WifiHeaderFragment : BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wi
     override fun initObserver() {
         super.initObserver()
 
-        NetworkData.getInstance().connectInfo.observe(viewLifecycleOwner) {
+        NetworkData.INSTANCE.connectInfo.observe(viewLifecycleOwner) {
             LogUtil.d(
                 StringCipher.decode(byteArrayOf(), 179),
                 StringDecoder.decode(byteArrayOf(), 66) + it
@@ -135,11 +135,11 @@ class WifiHeaderFragment : BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wi
                 else -> showOtherState()
             }
             when {
-                !LocationHelper.hasLocationPermission() -> {
+                !LocationHelper.hasPermission() -> {
                     mBinding.statusText.text = StringCipher.decode(byteArrayOf(), 75)
                     mBinding.actionText.text = StringDecoder.decode(byteArrayOf(), 77)
                 }
-                !LocationHelper.isLocationEnabled() -> {
+                !LocationHelper.isLocationEnabled -> {
                     mBinding.statusText.text = StringDecoder.decode(byteArrayOf(), 255)
                     mBinding.actionText.text = StringDecoder.decode(byteArrayOf(), 218)
                 }

@@ -27,9 +27,9 @@ open class CoolingPromo : ScenesLandingController() {
     }
 
     override fun tryShowScenes(context: Context): Boolean {
-        val available = SettingsRouter.pickLauncher().provider().isEnabled(context)
+        val available = SettingsRouter.getInstance().pickLauncher().openAppSettings(context)
         Logger.log(o0oo0oo.oOo0o0O0(byteArrayOf(-124, -68, -59, -29, -107, 24), 104), o0oo0oo.oOo0o0O0(byteArrayOf(26, -28, -45, 123, 87, 51, 104), 199) + available)
-        onShown()
+        reloadScenes()
         return true
     }
 }

@@ -1,17 +1,17 @@
 package app.search.viewmodel
 
 import androidx.arch.core.util.Function
-import app.common.lib.mvvm.state.Resource
+import app.base.core.lib.common.resource.Resource
 
 class CacheMapper : Function<Resource<List<SearchKey>>?, Resource<SearchKey>> {
     override fun apply(it: Resource<List<SearchKey>>?): Resource<SearchKey> {
         return when {
-            it == null -> Resource.Error("", SearchKey())
-            it.isSuccess && it.data.isNullOrEmpty().not() -> {
+            it == null -> Resource.Failure("", SearchKey())
+            it is Resource.Success && it.data.isNullOrEmpty().not() -> {
                 Resource.Success(it.data!!.first())
             }
-            it.isLoading -> Resource.Loading(SearchKey())
-            else -> Resource.Error("", SearchKey())
+            it is Resource.Progress -> Resource.Progress(SearchKey())
+            else -> Resource.Failure("", SearchKey())
         }
     }
 }

@@ -4,15 +4,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.binder.ItemBinder
-import app.common.holder.BindingViewHolder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
+import app.base.core.adapter.BaseViewHolder as BindingViewHolder
 import app.download.model.Consumer
 import app.ui.base.GalleryItem
 
-class SearchKeysAdapter(val keyClickListener: Consumer<SearchKey>) : ItemBinder() {
+class SearchKeysAdapter(val keyClickListener: Consumer<SearchKey>) : ItemBinder<Any, RecyclerView.ViewHolder>() {
 
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, element: Any) {
-		getPosition(holder)
+		holder.bindingAdapterPosition
 		(holder as SearchKeyHolder).bind(element as SearchKey)
 	}
 
@@ -21,7 +21,7 @@ class SearchKeysAdapter(val keyClickListener: Consumer<SearchKey>) : ItemBinder(
 	}
 
 	inner class SearchKeyHolder(binding: GalleryItem) : BindingViewHolder(binding), View.OnClickListener {
-		override fun onBind(item: Any, position: Int) {
+		override fun bind(item: Any?, position: Int) {
 			bind(item as SearchKey)
 		}
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.cleanup.adapter.GalleryAdapter
 import app.cleanup.adapter.GalleryPreviewAdapter
+import app.cleanup.album.guide.AlbumPickerFragment
 import app.folder.ui.ClearDragStateLambda
 import app.folder.ui.DialogClickListener
 import app.folder.ui.FinishClickListener2
@@ -16,6 +17,7 @@ import app.folder.ui.GalleryScrollListener
 import app.folder.ui.ItemClickListener
 import app.folder.ui.ItemSelectListener
 import app.folder.ui.NavigateClickListener
+import app.folder.ui.PageListObserver
 import app.folder.ui.RemoveStatusHandler
 import app.folder.ui.SelectItemLambda
 import app.folder.ui.ThumbnailClickListener
@@ -27,6 +29,7 @@ import app.gallery.viewmodel.GalleryViewModel
 import app.gallery.viewmodel.loadBuckets
 import app.gallery.viewmodel.loadMediaData
 import app.list.adapter.ItemTypeAdapter
+import app.model2.Record
 import app.model2.Track
 import com.vellafen.gallery.view.GalleryLayoutManager
 import gallery.job.Job
@@ -142,6 +145,13 @@ class DragHolder : FragmentActivity() {
     /** The folder picker the title opens. */
     var dialog: DialogFragment? = null
 
+    /** The album picker: the folder picker the title opens, once the albums are loaded. */
+    var albumPicker: AlbumPickerFragment?
+        get() = dialog as? AlbumPickerFragment
+        set(value) {
+            dialog = value
+        }
+
     /** What to run once the user allowed a delete (the removal that asked). */
     var updateAction: (() -> Unit)? = null
 
@@ -193,6 +203,7 @@ class DragHolder : FragmentActivity() {
         binding.deleteButton.setOnClickListener { current?.let { startDrag(this, it) } }
 
         viewModel.items.observe(this, ThumbnailListObserver<List<Track>>(this))
+        viewModel.recentItems.observe(this, PageListObserver<List<Record>>(this))
         lifecycleScope.launch { loadBuckets(viewModel, this@DragHolder) }
         refresh()
     }

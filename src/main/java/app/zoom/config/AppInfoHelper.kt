@@ -1,14 +1,15 @@
 package app.zoom.config
 
 import java.util.concurrent.Callable
-import oo00O0oO.oO0Oo00o.oOOoo0O0.o0oo0oo.oO0Oo00o.o0OooOoo.oOOoo0O0.oO0Oo00o
+import android.app.Application as GalleryItem
+import app.data.remote.core.config.log.Logger.AdLogger as oO0Oo00o
 
 data class AppInfoHelper(
     val enabled: Boolean = false,
 
     val context: GalleryItem,
     val clazz: Callable<Class<*>>,
-    val supplier: Callable<oO0Oo00o> = ConfigTask,
+    val supplier: Callable<oO0Oo00o?> = ConfigTask,
     val autoPlay: Boolean = false,
     val loop: Boolean = false,
     val title: Callable<String> = DefaultValueSupplier

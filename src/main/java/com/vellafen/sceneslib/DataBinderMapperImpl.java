@@ -27,6 +27,7 @@ import com.vellafen.sceneslib.databinding.ScenesLayoutApShareBinding;
 import app.lib.scenes.databinding.OneKeyCleanBinding;
 import app.scenes.databinding.FragmentNetworkTestBinding;
 import app.scenes.lib.databinding.NetworkCheckBinding;
+import com.vellafen.sceneslib.databinding.CleanupFragmentJunkDetailBinding;
 import net.pqzandroidjqh.vtctsfun.cum.R;
 
 /** The scenes module's binding mapper: the binding of each of its page layouts, by layout id or root tag. */
@@ -34,6 +35,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.cleanup_fragment_junk_detail) {
+            return CleanupFragmentJunkDetailBinding.bind(view);
+        }
         if (layoutId == R.layout.scenes_fragment_scenes_anim) {
             return SceneAnimBinding.bind(view);
         }
@@ -108,6 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         switch (tag == null ? "" : tag) {
+            case "layout/cleanup_fragment_junk_detail_0": return R.layout.cleanup_fragment_junk_detail;
             case "layout/scenes_fragment_scenes_anim_0": return R.layout.scenes_fragment_scenes_anim;
             case "layout/scenes_fragment_task_0": return R.layout.scenes_fragment_task;
             case "layout/scenes_fragment_landing_header_default_0": return R.layout.scenes_fragment_landing_header_default;

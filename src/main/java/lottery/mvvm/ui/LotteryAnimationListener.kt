@@ -5,13 +5,13 @@ import android.view.View
 import app.lottery.animation.effect.FlyAnimationHelper
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 
-class LotteryAnimationListener(val fragment: LotteryFragment) : FlyAnimationHelper.AnimationListener {
+class LotteryAnimationListener(val fragment: LotteryFragment) : FlyAnimationHelper.AnimationCallback {
     override fun onAnimationEnd(animator: Animator?) {
-        (fragment.binding.ivImage).run {
+        (fragment.binding.ivGold).run {
             visibility = View.INVISIBLE
         }
-        if (fragment.isAutoLottery()) {
-            fragment.binding.rootView.btnLuckyDraw.performClick()
+        if (fragment.isAutoLottery) {
+            fragment.binding.content.ivStart.performClick()
         }
     }
 

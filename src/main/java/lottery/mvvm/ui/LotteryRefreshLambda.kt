@@ -5,7 +5,7 @@ import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 class LotteryRefreshLambda(val fragment: LotteryFragment) : (Int) -> Unit {
     override fun invoke(it: Int) {
         fragment.run {
-            showWheel()
+            flyCoins()
             playSpinEffect()
         }
     }

@@ -7,7 +7,7 @@ class LotteryRefreshLambda2(
     private val fragment: LotteryFragment
 ) : Lambda<Unit>(1), Function1<Int, Unit> {
     override fun invoke(p1: Int) {
-        fragment.showWheel()
+        fragment.flyCoins()
         fragment.playSpinEffect()
     }
 }

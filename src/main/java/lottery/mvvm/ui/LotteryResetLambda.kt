@@ -1,8 +1,10 @@
 package lottery.mvvm.ui
 
-class LotteryResetLambda(val owner: LotteryResetScope) : (Int) -> Unit {
+import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
+
+class LotteryResetLambda(val owner: LotteryFragment) : (Int) -> Unit {
     override fun invoke(it: Int) {
-        owner.`this$0`.showWheel()
-        owner.`this$0`.playSpinEffect()
+        owner.flyCoins()
+        owner.playSpinEffect()
     }
 }

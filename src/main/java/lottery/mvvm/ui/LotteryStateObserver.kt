@@ -2,38 +2,31 @@ package lottery.mvvm.ui
 
 import androidx.codec.TextDecoder
 import androidx.lifecycle.Observer
-import app.biz.modules.common.ad.AdLoader
+import ad.status.callback.AdLoader
 import animation.animators.AnimationState
-import app.biz.modules.common.reward.prize.Lotterys
 import app.protect.text.codec.impl.StringDecoder
+import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 
-class LotteryStateObserver(val owner: LotteryStateScope) : Observer<AnimationState> {
+class LotteryStateObserver(val owner: LotteryFragment) : Observer<AnimationState> {
     override fun onChanged(it: AnimationState) {
         if (it.isStarted()) {
-            owner.`this$0`.logger.put(StringDecoder.decode(byteArrayOf(), 164))
-            owner.`this$0`.counter++
+            owner.logger.d(StringDecoder.decode(byteArrayOf(), 164))
+            owner.counter++
         } else if (it.isEnded()) {
-            owner.`this$0`.logger.put(TextDecoder.decode(byteArrayOf(), 176))
-            val fragment = owner.`this$0`
+            owner.logger.d(TextDecoder.decode(byteArrayOf(), 176))
+            val fragment = owner
             // every fifth finished round goes through an interstitial ad first
             if (fragment.counter == 5) {
                 fragment.counter = 0
                 val handler = AdStatusHandlerLambda(this)
-                AdLoader.requestInterstitialAd(
+                AdLoader.loadAd(
                     TextDecoder.decode(byteArrayOf(), 79),
                     fragment.childFragmentManager,
                     AdStatusCallbackLambda(handler),
                 )
             } else {
                 fragment.lastResult?.let { r ->
-                    fragment.selectPrize(
-                        r.id,
-                        Lotterys.makePrize(
-                            Lotterys.levels.bigPrizeLevel(),
-                            false,
-                            1,
-                        )
-                    )
+                    fragment.showReward(r.weight, r.value.random().toFloat())
                 }
             }
         }

@@ -2,12 +2,12 @@ package lottery.mvvm.ui
 
 import androidx.lifecycle.Observer
 import animation.animators.AnimationState
-import lib.utils.ext.convert.ConvertUtils
+import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 
-class WalletGoldObserver(val owner: WalletGoldScope) : Observer<AnimationState> {
+class WalletGoldObserver(val owner: LotteryFragment) : Observer<AnimationState> {
     override fun onChanged(t: AnimationState) {
         if (t.isSticky()) {
-            owner.`this$0`.binding.cuwUserWallet.setUserGold(t.value?.let { ConvertUtils.parseFloat(it) } ?: 0f)
+            owner.binding.goldView.setUserGold(t.label?.toFloatOrNull() ?: 0f)
         }
     }
 }

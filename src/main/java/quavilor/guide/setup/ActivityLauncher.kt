@@ -9,7 +9,7 @@ import com.mc.cpyr.guide.Guide
 import com.vellafen.baselib.view.anim.BaseAnimator
 
 import app.cache.debug.AppComponent
-import app.reflect.call.HiddenCalls
+import app.text.helper.TextBuildHelper as HiddenCalls
 import quavilor.R
 import quavilor.guide.component.ClickableComponent
 import quavilor.guide.component.ImageComponent
@@ -38,10 +38,10 @@ class ActivityLauncher(
         builder.setAlpha(178)
         // 8dp converted to px
         val resources: Resources = AppComponent.baseAppComponent.application().resources
-        builder.setHighlightCorner((HiddenCalls.displayMetricsOf(byteArrayOf(), 28,
+        builder.setHighlightCorner((HiddenCalls.displayMetrics(byteArrayOf(), 28,
             resources).density * 8.0f + 0.5f).toInt())
         val resources1: Resources = AppComponent.baseAppComponent.application().resources
-        builder.setHighlightPadding((HiddenCalls.displayMetricsOf(byteArrayOf(), 28,
+        builder.setHighlightPadding((HiddenCalls.displayMetrics(byteArrayOf(), 28,
             resources1).density * 8.0f + 0.5f).toInt())
         builder.configuration.autoDismiss = false
         builder.setOverlayTarget(false)

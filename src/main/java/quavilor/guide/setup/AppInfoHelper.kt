@@ -6,12 +6,12 @@ import androidx.lifecycle.Lifecycle
 
 import com.vellafen.baselib.view.anim.BaseAnimator
 
-import app.anim.TargetAnimator
 import app.download.model.Consumer
-import app.stats.Analytics
+import app.cache.debug.EventDispatcher as Analytics
 import support.codec.StringCipher
 
 import kotlin.jvm.internal.Ref
+import ui.animation.createJitterAnimator
 
 class AppInfoHelper<T>(val launcher: ActivityLauncher, val animatorRef: Ref.ObjectRef<BaseAnimator?>) :
     Consumer<T> {
@@ -19,7 +19,7 @@ class AppInfoHelper<T>(val launcher: ActivityLauncher, val animatorRef: Ref.Obje
         val host = launcher.owner
         val targetView: View = host.targetView
         val lifecycle: Lifecycle = host.activity.lifecycle
-        animatorRef.element = TargetAnimator.start(targetView, lifecycle)
+        animatorRef.element = createJitterAnimator(targetView, lifecycle)
         Analytics.onEvent(StringCipher.decode(byteArrayOf(), 23))
     }
 }

@@ -2,8 +2,8 @@ package quavilor.guide.setup
 
 import android.view.View
 
-import app.reflect.call.HiddenCalls
-import app.stats.Analytics
+import app.text.helper.TextBuildHelper as HiddenCalls
+import app.cache.debug.EventDispatcher as Analytics
 import support.codec.StringCipher
 
 class NetworkTestViewModel(val tab: BaseTab) :
@@ -11,8 +11,8 @@ class NetworkTestViewModel(val tab: BaseTab) :
     override fun onClick(view: View?) {
         tab.owner.targetView.performClick()
         val guideType = tab.owner.guideManager.quavilorGuide.value.type.toString()
-        val params = HiddenCalls.newEventParams(byteArrayOf(), 78, guideType)
+        val params = HiddenCalls.createParams(byteArrayOf(), 78, guideType)
         params.put(StringCipher.decode(byteArrayOf(), 80), guideType)
-        HiddenCalls.invokeWith(byteArrayOf(), 243, Analytics, params)
+        HiddenCalls.dispatch(byteArrayOf(), 243, Analytics, params)
     }
 }

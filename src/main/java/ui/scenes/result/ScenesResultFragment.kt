@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import app.download.model.BiConsumer
-import app.core.ui.fragment.binding.base.BaseBindingFragment
+import app.base.ui.BaseBindingFragment
 import app.feature.scenes.display.generated.databinding.LayoutIds
 import ad.reward.internal.handlers.AdSplashViewModel
 import app.cache.debug.EventDispatcher
@@ -40,7 +40,7 @@ class ScenesResultFragment : BaseBindingFragment() {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
         eventBytes[0] = (62 xor eventBytes[0].toInt()).toByte()
-        EventDispatcher.dispatchEvent(String(eventBytes, Charsets.UTF_8), viewModel.adInfo.eventParams())
+        EventDispatcher.dispatchEvent(String(eventBytes, Charsets.UTF_8), viewModel.adInfo.buildParams())
     }
 
 
@@ -51,10 +51,10 @@ class ScenesResultFragment : BaseBindingFragment() {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
         eventBytes[0] = (110 xor eventBytes[0].toInt()).toByte()
-        EventDispatcher.dispatchEvent(String(eventBytes, Charsets.UTF_8), viewModel.adInfo.eventParams())
+        EventDispatcher.dispatchEvent(String(eventBytes, Charsets.UTF_8), viewModel.adInfo.buildParams())
         // Notify and release the callback once the configured display time has passed
-        viewScope.launch {
-            delay(viewModel.adInfo.durationSeconds * 1000L)
+        scope.launch {
+            delay(viewModel.adInfo.delaySeconds * 1000L)
             dismissCallback?.accept(this@ScenesResultFragment, true)
             dismissCallback = null
         }
@@ -62,7 +62,7 @@ class ScenesResultFragment : BaseBindingFragment() {
         (binding as LayoutIds).animationView.apply {
             imageAssetsFolder = ByteStringDecoder.decode(byteArrayOf(), 156)
             setAnimation(ByteStringDecoder.decode(byteArrayOf(), 235))
-            oOOO0OOo()
+            playAnimation()
         }
 
         val dialogItem = viewModel.config.currentItem()

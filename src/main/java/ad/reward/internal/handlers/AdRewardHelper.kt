@@ -2,7 +2,7 @@ package ad.reward.internal.handlers
 
 import android.content.Context
 import android.content.Intent
-import ad.reward.stats.PrefsHelper
+import ad.reward.internal.stats.PrefsHelper
 import app.ad.loader.RuleSet
 import app.common.util.log.LogUtils
 import app.launch.tasks.BroadcastHub
@@ -57,7 +57,7 @@ internal object AdRewardHelper {
             ByteStringDecoder.decode(byteArrayOf(), 108)
         }
         val key = adConfig.flowKey
-        val provider = RuleSet.current().resolve(poolId)?.type
+        val provider = RuleSet.instance.resolve(poolId)?.type
             ?: ByteStringDecoder.decode(byteArrayOf(), 124)
         PrefsHelper.storeAdInfo(key, status, poolId, provider, StringDecoder.decode(byteArrayOf(), 79))
     }

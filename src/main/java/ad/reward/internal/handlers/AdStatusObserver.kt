@@ -4,6 +4,7 @@ import android.view.View
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.download.model.Consumer
 import app.ui.base.PageBinding
+import app.scenes2.ScenesPreFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

@@ -9,15 +9,15 @@ import app.text.helper.TextBuildHelper
 import core.text.StringDecoder
 
 internal class BaseTab<T>(
-    private val item: GalleryItem,
+    private val item: AdSplashViewModel,
     private val tag: String,
     private val consumer: Consumer<Any?>
 ) : Consumer<Any> {
 
     override fun accept(value: Any?) {
-        val slot = value as AdSlot
-        val logger = PrefKeys.prefsThird
-        val category = GalleryItem.TAG
+        val slot = value as AdSlot<*>
+        val logger = PrefKeys.prefsThird()
+        val category = AdSplashViewModel.logTag
         val prefix = ByteArray(1)
         XorStrings.xorDecode(prefix, 173)
         logger.log("$category ${String(prefix, Charsets.UTF_8)}$tag${StringDecoder.decode(
@@ -30,7 +30,7 @@ internal class BaseTab<T>(
                 EventDispatcher.dispatchEvent(
                     TextBuildHelper.decodeString(
                         name, 24, name, Charsets.UTF_8
-                    ), item.sceneName()
+                    ), item.getAdParams()
                 )
             }
             4 -> {
@@ -38,7 +38,7 @@ internal class BaseTab<T>(
                 EventDispatcher.dispatchEvent(
                     TextBuildHelper.decodeString(
                         name, 49, name, Charsets.UTF_8
-                    ), item.sceneName()
+                    ), item.getAdParams()
                 )
             }
             6 -> {
@@ -46,7 +46,7 @@ internal class BaseTab<T>(
                 EventDispatcher.dispatchEvent(
                     TextBuildHelper.decodeString(
                         name, 23, name, Charsets.UTF_8
-                    ), item.sceneName()
+                    ), item.getAdParams()
                 )
             }
             7 -> {
@@ -54,7 +54,7 @@ internal class BaseTab<T>(
                 EventDispatcher.dispatchEvent(
                     TextBuildHelper.decodeString(
                         name, 56, name, Charsets.UTF_8
-                    ), item.sceneNameOf(slot.label)
+                    ), item.buildParams(slot.label)
                 )
             }
         }

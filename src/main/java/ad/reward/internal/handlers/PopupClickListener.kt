@@ -14,8 +14,8 @@ class PopupClickListener(
             arr[0] = (192 xor arr[0].toInt()).toByte()
             String(arr, Charsets.UTF_8)
         }
-        val category = PopupScenesFragment.TAG
-        EventDispatcher.dispatchEvent(eventId, fragment.viewModel.sceneName())
+        val category = PopupScenesFragment.logTag
+        EventDispatcher.dispatchEvent(eventId, fragment.viewModel.trackParams())
         fragment.viewModel.closeActivity(fragment.requireActivity())
     }
 }

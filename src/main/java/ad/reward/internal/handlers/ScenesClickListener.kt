@@ -16,7 +16,7 @@ class ScenesClickListener(
         }
         eventBytes[0] = (87 xor eventBytes[0].toInt()).toByte()
         val eventName = String(eventBytes, Charsets.UTF_8)
-        EventDispatcher.dispatchEvent(eventName, fragment.viewModel.adParams)
+        EventDispatcher.dispatchEvent(eventName, fragment.viewModel.trackParams())
         fragment.viewModel.closeActivity(fragment.requireActivity())
     }
 }

@@ -17,7 +17,7 @@ import com.vimedia.ad.nat.NativeData;
 import java.util.List;
 
 import app.text.helper.TextBuildHelper;
-import app.core.ad.manager.AdSdkManager;
+import app.sdk.platform.manager.AdSdkManager;
 import app.core.ad.data.NativeAdRecord;
 import app.common.util.android.view.helper.AdViewUtils;
 

@@ -19,7 +19,7 @@ import com.vimedia.ad.common.ADParam;
 
 import java.util.ArrayList;
 
-import app.core.ad.manager.AdSdkManager;
+import app.sdk.platform.manager.AdSdkManager;
 import app.core.ad.manager.AdLoader;
 import app.common.util.android.view.helper.AdViewUtils;
 

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.FrameLayout
-import app.base.widget.RoundedDrawable
-import app.sdk.loader.AdLoader
+import app.base.ui.common.core.widget.drawable.AppInfoHelper as RoundedDrawable
+import app.ad.loader.AppInfoHelper as AdLoader
 import app.ad.loader.RuleSet
 import app.text.StringDecoder
 import app.tallara.TallaRaActivity
@@ -100,7 +100,7 @@ class AdLayoutTask(
         webView.addView(layout)
         if (config.activity != null) {
             val url = config.currentUrl
-            config.container = layout
+            config.webViewContainer = layout
             val slots = RuleSet.instance.resolve(url)
             val placementId = slots?.type ?: ""
             AdLoader.instance.loadAdIntoView(

@@ -1,19 +1,19 @@
 package app.clean.onekey.landing
 
 import android.view.View
-import com.analytics.core.event.EventTracker
-import com.cleaner.base.ui.MenuCallbacks
+import app.cache.debug.EventDispatcher as EventTracker
+import app.ui.base.MenuCallbacks
 import app.model.SceneInfo
-import com.cleaner.scenes.scene.core.Scene
+import app.scenes.landing.ScenesLandingController as Scene
 import app.junk.select.ad.ScenesViewModel
 import com.util.codec.string.decode.ByteStringDecoder
 import app.text.helper.TextBuildHelper
 import support.text.StringDecoder
 
-class ListItemClickListener(val host: SceneHost) : MenuCallbacks.ItemClickListener {
+class ListItemClickListener(val fragment: OneKeyCleanLandingFragment) : MenuCallbacks.ItemClickListener<Any> {
     override fun onItemClick(view: View, position: Int, data: Any) {
         data as Scene
-        val scenesVM = host.fragment.mModel as ScenesViewModel
+        val scenesVM = fragment.mModel as ScenesViewModel
         val skey = scenesVM.sceneConfig.key
 
         // parameters carrying the current scene key
@@ -27,7 +27,7 @@ class ListItemClickListener(val host: SceneHost) : MenuCallbacks.ItemClickListen
 
         TextBuildHelper.dispatchDecodedAndClear(byteArrayOf(), 68, EventTracker, e)
 
-        val scene: Scene = (host.fragment.mModel as ScenesViewModel).currentScene
+        val scene: Scene = (fragment.mModel as ScenesViewModel).currentScene
         val sceneInfo: SceneInfo = scene.sceneInfo
         val event: MutableMap<String, String?> = HashMap()
 
@@ -57,6 +57,6 @@ class ListItemClickListener(val host: SceneHost) : MenuCallbacks.ItemClickListen
             event)
 
         val controller = data as Scene
-        controller.tryShowScenes(host.fragment.requireContext())
+        controller.tryShowScenes(fragment.requireContext())
     }
 }

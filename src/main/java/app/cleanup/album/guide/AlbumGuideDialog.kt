@@ -11,13 +11,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.cleanup.album.LayoutIds
+import app.main.cleanup.LayoutIds
 import app.ui.binding.AlbumGuideBinding
 import app.util.TextStyler
-import app.storage2.KvStore
-import app.storage2.AppStorage
+import app.storage6.KvStore
+import app.cache.debug.EventDispatcher
 import app.core.ui.widget.base.action.ActionType
-import app.core.ui.widget.base.drawable.shape.DialogBackgroundDrawable
+import app.base.ui.common.core.widget.drawable.AppInfoHelper as DialogBackgroundDrawable
 import app.core.ui.widget.dialog.BaseBindingDialog
 import app.support.security.text.codec.StringDecoder
 import common.strings.ByteStringDecoder
@@ -31,45 +31,44 @@ class AlbumGuideDialog : BaseBindingDialog() {
     var mode: Int by Delegates.observable(-1) { _, _, _ ->
         when (mode) {
             0 -> {
-                AppStorage.putValue(ByteStringDecoder.decode(byteArrayOf(), 198))
+                EventDispatcher.track(ByteStringDecoder.decode(byteArrayOf(), 198))
                 binding.processingGroup.visibility = View.GONE
                 binding.resultGroup.visibility = View.VISIBLE
                 binding.descView.text = ByteStringDecoder.decode(byteArrayOf(), 116)
                 playGuideAnimation()
             }
             1 -> {
-                AppStorage.putValue(StringDecoder.decode(byteArrayOf(), 10))
+                EventDispatcher.track(StringDecoder.decode(byteArrayOf(), 10))
                 binding.processingGroup.visibility = View.GONE
                 binding.resultGroup.visibility = View.VISIBLE
                 binding.descView.text = ByteStringDecoder.decode(byteArrayOf(), 205)
                 playGuideAnimation()
             }
             2 -> {
-                AppStorage.putValue(ByteStringDecoder.decode(byteArrayOf(), 229))
+                EventDispatcher.track(ByteStringDecoder.decode(byteArrayOf(), 229))
                 binding.processingGroup.visibility = View.VISIBLE
                 binding.resultGroup.visibility = View.GONE
             }
             else -> dismiss()
         }
     }
-        private set
 
     fun playGuideAnimation() {
         val lottieAnimationView = binding.lottieView
-        if (lottieAnimationView.o00Oo0O0()) {
-            lottieAnimationView.ooO0O0OO()
+        if (lottieAnimationView.isAnimating) {
+            lottieAnimationView.cancelAnimation()
         }
         lottieAnimationView.repeatCount = ValueAnimator.INFINITE
         lottieAnimationView.repeatMode = ValueAnimator.RESTART
         lottieAnimationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                lottieAnimationView.oO0Oo0oO()
+                lottieAnimationView.pauseAnimation()
             }
 
             override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                lottieAnimationView.oO0Oo0oO()
+                lottieAnimationView.pauseAnimation()
             }
         })
         when (mode) {
@@ -83,7 +82,7 @@ class AlbumGuideDialog : BaseBindingDialog() {
                 lottieAnimationView.setAnimation(ByteStringDecoder.decode(byteArrayOf(), 77))
             }
         }
-        lottieAnimationView.oOOO0OOo()
+        lottieAnimationView.playAnimation()
     }
 
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
@@ -92,7 +91,7 @@ class AlbumGuideDialog : BaseBindingDialog() {
             LayoutIds.cleanupx_dialog_album_guide,
             container, false
         )
-        mode = KvStore.instance.count
+        mode = KvStore.getInstance().getCount()
         binding.pageButton.setOnClickListener(PageClickListener(this))
         binding.routeButton.setOnClickListener(RouteClickListener(this))
         binding.navigateButton.setOnClickListener(NavigateClickListener(this))

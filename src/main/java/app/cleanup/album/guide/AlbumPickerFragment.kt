@@ -4,16 +4,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
-import app.cleanup.album.binder.AlbumItemBinder
+import app.cleanup.adapter.BucketAdapter as AlbumItemBinder
 import app.cleanup.album.databinding.CleanupDialogAlbumBinding
 import app.model2.Record
-import app.cleanup.common.list.MenuCallbacks
+import app.ui.base.MenuCallbacks
 import app.core.lib.base.common.app.baseAppComponent
-import app.core.lib.base.common.view.drawable.SpaceDivider
+import app.framework.support.core.kit.widget.drawable.SpacingDivider as SpaceDivider
 import app.core.lib.base.dialog.BaseBindingFragment
-import app.guard.call.stub.HiddenCalls
-import app.recycler.adapter.BaseQuickAdapter2
-import shared.recycler.decoration.SpacingItemDecoration
+import app.text.helper.TextBuildHelper as HiddenCalls
+import app.list.adapter.ItemTypeAdapter as BaseQuickAdapter2
+import androidx.recyclerview.widget.DividerItemDecoration as SpacingItemDecoration
 
 class AlbumPickerFragment : BaseBindingFragment() {
     lateinit var binding: CleanupDialogAlbumBinding
@@ -23,8 +23,8 @@ class AlbumPickerFragment : BaseBindingFragment() {
 
     val adapter: BaseQuickAdapter2 by lazy {
         val itemAdapter = BaseQuickAdapter2()
-        val binder: MenuCallbacks = AlbumItemBinder()
-        binder.itemClickListener = AlbumItemClickListener(this)
+        val binder = AlbumItemBinder()
+        binder.itemClickListener = RecycledItemClickListener(this)
         itemAdapter.register(Record::class.java, binder)
         itemAdapter
     }
@@ -41,13 +41,13 @@ class AlbumPickerFragment : BaseBindingFragment() {
 
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
         binding.recyclerView.addItemDecoration(
-            SpacingItemDecoration(activity, 0).apply {
+            SpacingItemDecoration(requireActivity(), 0).apply {
                 // 7dp spacing converted to pixels
                 val spacing = (
                     HiddenCalls.displayMetrics(byteArrayOf(), 28, baseAppComponent.application().resources).density *
                         7.0f + 0.5f
                     ).toInt()
-                setDivider(SpaceDivider(spacing))
+                setDrawable(SpaceDivider(spacing))
             },
         )
         binding.recyclerView.adapter = adapter

@@ -1,17 +1,17 @@
 package app.cleanup.album.guide
 
 import android.view.View
-import app.storage2.KvStore
-import app.router.facade.core.launcher.Navigator
+import app.storage6.KvStore
+import core.router.nav.api.facade.RouterFacade
 import support.codec.ByteStringDecoder
 
 class NavigateClickListener(val dialog: AlbumGuideDialog) : View.OnClickListener {
     override fun onClick(view: View?) {
-        Navigator.get()
+        RouterFacade.getInstance()
             .build(ByteStringDecoder.decode(byteArrayOf(), 121))
             .navigation()
         dialog.mode = dialog.mode.plus(1)
-        KvStore.instance.setCount(dialog.mode)
+        KvStore.getInstance().setCount(dialog.mode)
         dialog.dismiss()
     }
 }

@@ -1,7 +1,7 @@
 package app.cleanup.album.guide
 
 import android.view.View
-import app.storage2.KvStore
+import app.storage6.KvStore
 
 class PageClickListener(val viewModel: AlbumGuideDialog) : View.OnClickListener {
     override fun onClick(clickedView: View) {

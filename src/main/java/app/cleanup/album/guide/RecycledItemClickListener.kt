@@ -2,23 +2,23 @@ package app.cleanup.album.guide
 
 import android.view.View
 import app.model2.Record
-import app.cleanup.base.adapter.listener.ItemClickListener
-import app.storage2.AppStorage
+import app.ui.base.MenuCallbacks.ItemClickListener
+import app.cache.debug.EventDispatcher
 import app.text.helper.TextBuildHelper
 
-class RecycledItemClickListener(val owner: RecycledConfirmDialog) :
+class RecycledItemClickListener(val owner: AlbumPickerFragment) :
     ItemClickListener<Record> {
     override fun onItemClick(
         view: View,
         position: Int,
         item: Record
     ) {
-        AppStorage.instance.putString(
+        EventDispatcher.track(
             TextBuildHelper.subTwoAppendTwo(byteArrayOf(), 165, StringBuilder(), item.name)
         )
         owner.dismiss()
         if (item.type.isNotEmpty()) {
-            owner.mode?.onItemClick(view, position, item)
+            owner.pageLoader?.onItemClick(view, position, item)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.R
 import app.cleanup.databinding.JunkDetailBinding
-import app.common.format.SizeFormatter
+import app.framework.base.core.util.format.SizeFormatter
 import app.model.UpdateInfo
 import app.permission2.setThrottledClickListener
 import app.ui.base.binding.BindingListAdapter
@@ -31,17 +31,18 @@ class JunkDetailAdapter :
     inner class JunkDetailViewHolder(view: View) :
         BindingViewHolder(view), View.OnClickListener {
         init {
-            view.setThrottledClickListener(this)
-            binding<JunkDetailBinding>().icon.setThrottledClickListener(this)
+            setThrottledClickListener(view, this)
+            setThrottledClickListener(binding<JunkDetailBinding>().icon, this)
         }
 
-        override fun bindData(data: UpdateInfo) {
+        override fun bindData(item: Any?) {
+            val data = item as UpdateInfo
             binding<JunkDetailBinding>().bind = data
-            binding<JunkDetailBinding>().sizeText.text = SizeFormatter.format(data.size)
+            binding<JunkDetailBinding>().sizeText.text = SizeFormatter.formatNumber(data.size) + SizeFormatter.formatUnit(data.size)
         }
 
         override fun onClick(v: View) {
-            listener?.onItemClick(
+            itemClickListener?.onItemClick(
                 v,
                 layoutPosition,
                 adapter.items[layoutPosition] as UpdateInfo

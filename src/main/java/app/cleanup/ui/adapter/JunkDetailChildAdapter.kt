@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.binding.BindingListAdapter
-import app.cleanup.common.view.setThrottledClickListener
-import app.cleanup.feature.LayoutRes
+import app.permission2.setThrottledClickListener
+import app.cleanup.R.layout as LayoutRes
 import app.cleanup.feature.databinding.JunkDetailItemViews
 import app.model.ToggleBinding
-import app.shared.core.util.text.size.format.formatSize
+import app.framework.base.core.util.format.SizeFormatter
 
 class JunkDetailChildAdapter : BindingListAdapter<ToggleBinding>() {
 
@@ -19,15 +19,16 @@ class JunkDetailChildAdapter : BindingListAdapter<ToggleBinding>() {
 
     inner class JunkDetailChildHolder(view: View) : BindingViewHolder(view), View.OnClickListener {
         init {
-            (binding as JunkDetailItemViews).actionButton.setThrottledClickListener(this)
+            setThrottledClickListener((binding as JunkDetailItemViews).actionButton, this)
         }
 
-        override fun bindData(data: ToggleBinding) {
+        override fun bindData(item: Any?) {
+            val data = item as ToggleBinding
             with(binding as JunkDetailItemViews) {
                 bind(data)
                 icon.setImageDrawable(data.target.icon)
                 title.text = data.target.title
-                val subtitle = data.target.extra?.value ?: ""
+                val subtitle = data.target.extras?.value ?: ""
                 // The subtitle row is only shown when there is text for it
                 if (subtitle.isNotEmpty()) {
                     subtitleView.visibility = View.VISIBLE
@@ -35,7 +36,7 @@ class JunkDetailChildAdapter : BindingListAdapter<ToggleBinding>() {
                 } else {
                     subtitleView.visibility = View.GONE
                 }
-                sizeView.text = data.target.size.formatSize()
+                sizeView.text = SizeFormatter.formatNumber(data.target.size) + SizeFormatter.formatUnit(data.target.size)
             }
         }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.R
 import app.cleanup.databinding.LandingGuideBinding
-import app.permission2.setThrottledClick
+import app.base.common.ext.setThrottledClick
 import app.scenes.landing.ScenesLandingController
 import app.ui.base.binding.BindingListAdapter
 
@@ -30,7 +30,7 @@ class LandingGuideAdapter :
         BindingViewHolder(view) {
         init {
             view.setThrottledClick {
-                listener?.onItemClick(
+                itemClickListener?.onItemClick(
                     it,
                     layoutPosition,
                     adapter.items[layoutPosition] as ScenesLandingController
@@ -38,7 +38,7 @@ class LandingGuideAdapter :
             }
 
             binding<LandingGuideBinding>().actionButton.setThrottledClick {
-                listener?.onItemClick(
+                itemClickListener?.onItemClick(
                     it,
                     layoutPosition,
                     adapter.items[layoutPosition] as ScenesLandingController
@@ -46,8 +46,9 @@ class LandingGuideAdapter :
             }
         }
 
-        override fun bindData(data: ScenesLandingController) {
-            binding<LandingGuideBinding>().icon.setImageResource(data.warningIcon)
+        override fun bindData(item: Any?) {
+            val data = item as ScenesLandingController
+            binding<LandingGuideBinding>().icon.setImageResource(data.getWarningIcon())
 
             binding<LandingGuideBinding>().actionButton.text =
                 data.sceneInfo.title

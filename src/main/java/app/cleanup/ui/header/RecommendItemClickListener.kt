@@ -1,12 +1,12 @@
 package app.cleanup.ui.header
 
 import android.view.View
-import app.cleanup.base.adapter.listener.ItemClickListener
+import app.ui.base.MenuCallbacks.ItemClickListener
 import app.scenes.landing.ScenesLandingController
 import com.vellafen.module.viewContainer.RecommendViewContainer
 
-class RecommendItemClickListener(val container: RecommendViewContainer) : ItemClickListener {
-    override fun onItemClick(itemView: View, index: Int, data: Any?) {
-        (data as ScenesLandingController).tryShowScenes(container.context)
+class RecommendItemClickListener(val container: RecommendViewContainer) : ItemClickListener<ScenesLandingController> {
+    override fun onItemClick(itemView: View, index: Int, data: ScenesLandingController) {
+        data.tryShowScenes(container.context)
     }
 }

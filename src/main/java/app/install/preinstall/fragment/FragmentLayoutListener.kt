@@ -2,7 +2,7 @@ package app.install.preinstall.fragment
 
 import android.view.View
 
-internal class FragmentLayoutListener(val fragment: CardFragment) : View.OnLayoutChangeListener {
+internal class FragmentLayoutListener(val fragment: ScenesPreFragment) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
         v: View,
         left: Int,
@@ -17,7 +17,7 @@ internal class FragmentLayoutListener(val fragment: CardFragment) : View.OnLayou
         v.removeOnLayoutChangeListener(this)
         if (fragment.isVisible) {
             fragment.fingerView = fragment.fingerHelperLazy.value.showFinger(
-                fragment.binding.rootLayout, fragment.binding.button, xPlusOffset = 130f
+                fragment.binding.rootLayout, fragment.binding.button, size = 130f
             )
         }
     }

@@ -5,9 +5,9 @@ import app.common.text.codec.strings.StringDecoder
 import app.cache.debug.EventDispatcher
 import oO0Oo0Oo.OooOO0o.o0oo0oo
 
-internal class InstallClickListener(val fragment: CardFragment) : View.OnClickListener {
+internal class InstallClickListener(val fragment: ScenesPreFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val params = fragment.viewModel.adParams.toMutableMap()
+        val params = fragment.viewModel.getAdParams().toMutableMap()
         params[o0oo0oo.oOo0o0O0(byteArrayOf(), 144)] = StringDecoder.decode(byteArrayOf(), 227)
         // unmask the bytes in place, each one against its predecessor
         val bytes = ByteArray(17)

@@ -17,7 +17,7 @@ internal class LayoutChangeListener(val fragment: ScenesPreFragment) : View.OnLa
         v.removeOnLayoutChangeListener(this)
         if (fragment.isVisible) {
             fragment.fingerView = fragment.fingerHelperLazy.value.showFinger(
-                fragment.binding.rootLayout, fragment.binding.button, xPlusOffset = 130f
+                fragment.binding.rootLayout, fragment.binding.button, size = 130f
             )
         }
     }

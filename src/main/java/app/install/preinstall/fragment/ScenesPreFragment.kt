@@ -8,18 +8,18 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import ad.reward.internal.handlers.AdSplashViewModel
-import app.base.ui.fragment.binding.core.BaseBindingFragment
+import app.common.lib.base.fragment.binding.BaseBindingFragment
 import app.download.model.BiConsumer
-import app.guard.calls.runtime.ReflectInvoker
+import app.runtime.invoke.call.core.ReflectInvoker
 import app.guard.strings.runtime.StringDecoder
 import app.install.core.feature.scenes.model.types.AppInstallScene
+import app.install.preinstall.listener.ConfirmClickListener
 import app.library.model.AppShortcut
 import app.news.popup.TabController
 import app.page.databinding.NfFragmentScenesPreApkBinding
 import app.tasks.scenes.PreApkAdapter
 import com.drakeet.multitype.MultiTypeAdapter
 import com.tz.gg.zz.utils.FingerHelper
-import common.util.lazy.core.Lazies
 import oO0Oo0Oo.OooOO0o.o0oo0oo
 
 class ScenesPreFragment : BaseBindingFragment<NfFragmentScenesPreApkBinding>() {
@@ -34,12 +34,12 @@ class ScenesPreFragment : BaseBindingFragment<NfFragmentScenesPreApkBinding>() {
         get() = viewModelLazy.value
     var fingerView: View? = null
 
-    val adapter by Lazies.lazyOf {
+    val adapter by lazy {
         MultiTypeAdapter().apply {
             register(AppShortcut::class, PreApkAdapter())
         }
     }
-    private val fingerHelper by Lazies.lazyOf {
+    private val fingerHelper by lazy {
         FingerHelper(
             StringDecoder.decode(byteArrayOf(), 96),
             oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 165),
@@ -69,18 +69,18 @@ class ScenesPreFragment : BaseBindingFragment<NfFragmentScenesPreApkBinding>() {
         super.onFirstVisible()
         val config = viewModel.config
         if (config is TabController) {
-            binding.tvTitle.text = viewModel.config.appShortcut().title
-            binding.tvSummary.text = viewModel.config.appShortcut().summary
-            binding.btnAction.text = viewModel.config.appShortcut().uri
+            binding.tvTitle.text = viewModel.config.currentItem().title
+            binding.tvSummary.text = viewModel.config.currentItem().subtitle
+            binding.btnAction.text = viewModel.config.currentItem().buttonText
             binding.btnAction.doOnLayout {
                 if (isVisible) {
                     fingerView = fingerHelper.showFinger(
                         binding.rootLayout,
-                        binding.btnAction, fingerSize = 130f
+                        binding.btnAction, size = 130f
                     )
                 }
             }
-            config.pages?.let { pages ->
+            config.currentPages()?.let { pages ->
                 // reflective call through an encoded method name
                 if (ReflectInvoker.invoke(byteArrayOf(), 124, binding.rvApps) == null) {
                     binding.rvApps.adapter = adapter
@@ -97,15 +97,15 @@ class ScenesPreFragment : BaseBindingFragment<NfFragmentScenesPreApkBinding>() {
             binding.btnAction.setOnClickListener(InstallClickListener(this))
             return
         }
-        val scene = viewModel.scene
+        val scene = viewModel.config
         if (scene !is AppInstallScene) {
             // nothing to install here, report the scene as declined
             pendingCallback?.accept(this, false)
             pendingCallback = null
         } else {
-            binding.titleText.text = viewModel.scene.texts.title
-            binding.contentText.text = viewModel.scene.texts.content
-            binding.button.text = viewModel.scene.texts.buttonText
+            binding.titleText.text = viewModel.config.currentItem().title
+            binding.contentText.text = viewModel.config.currentItem().content
+            binding.button.text = viewModel.config.currentItem().buttonText
             val app = scene.appRef.get()
             if (app != null) {
                 binding.appIcon.setImageDrawable(app.icon)
@@ -115,7 +115,7 @@ class ScenesPreFragment : BaseBindingFragment<NfFragmentScenesPreApkBinding>() {
             if (button.isLaidOut && !button.isLayoutRequested) {
                 if (isVisible) {
                     fingerView = fingerHelperLazy.value.showFinger(
-                        binding.rootLayout, binding.button, xPlusOffset = 130f
+                        binding.rootLayout, binding.button, size = 130f
                     )
                 }
             } else {
@@ -127,6 +127,10 @@ class ScenesPreFragment : BaseBindingFragment<NfFragmentScenesPreApkBinding>() {
     }
 
     companion object {
+        /** The page for a pop-up of its own: [callback] hears whether the user went on. */
+        fun newInstance(callback: BiConsumer<Fragment, Boolean>): ScenesPreFragment =
+            ScenesPreFragment().also { it.pendingCallback = callback }
+
         init {
             // decoded when the class loads; the result is not kept
             StringDecoder.decode(byteArrayOf(), 161)

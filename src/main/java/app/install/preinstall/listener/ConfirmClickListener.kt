@@ -3,13 +3,14 @@ package app.install.preinstall.listener
 import android.view.View
 
 import app.cache.debug.EventDispatcher
+import app.install.preinstall.fragment.ScenesPreFragment
 import app.util.strings.ByteStringDecoder
 import app.util.text.StringDecoder
 
-class ConfirmClickListener(val owner:PreInstallFragment):View.OnClickListener {
+class ConfirmClickListener(val owner:ScenesPreFragment):View.OnClickListener {
 
     override fun onClick(v:View?) {
-        val param = owner.reportData().baseParams()
+        val param = owner.viewModel.getAdParams()
         val params = param.toMutableMap()
         params[ByteStringDecoder.decode(byteArrayOf(), 37)] = StringDecoder.decode(byteArrayOf(), 93)
         // The bytes are decoded in place before the string is built.

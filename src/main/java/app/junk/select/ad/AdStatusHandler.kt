@@ -1,15 +1,15 @@
 package app.junk.select.ad
 
-import app.analytics.track.impl.EventTracker
+import app.cache.debug.EventDispatcher as EventTracker
 import app.download.model.Consumer
 import app.device.info.ProbeLog
-import app.util.stats.report.EventReporter
+import app.text.helper.TextBuildHelper as EventReporter
 import app.util.text.codec.impl.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import oO0Oo0Oo.OooOO0o.o0oo0oo
 
 class AdStatusHandler<T>(
-    private val appInfo: AppInfoHelper,
+    private val appInfo: ScenesViewModel,
     private val placement: String,
     private val callback: Consumer<Boolean>
 ) : Consumer<AdStatus?> {
@@ -37,22 +37,22 @@ class AdStatusHandler<T>(
         if (status != null) {
             when (status.ordinal) {
                 3 -> {
-                    val scene = AppInfoHelper.getHost(appInfo).getSceneData().scene
-                    val params = EventReporter.buildParams(byteArrayOf(), 167, scene)
+                    val scene = appInfo.sceneConfig.title
+                    val params = EventReporter.createParams(byteArrayOf(), 167, scene)
                     params.put(o0oo0oo.oOo0o0O0(byteArrayOf(), 71), scene)
-                    EventReporter.recordEvent(byteArrayOf(), 3, EventTracker, params)
+                    EventReporter.dispatch(byteArrayOf(), 3, EventTracker, params)
                 }
                 4 -> {
-                    val scene = AppInfoHelper.getHost(appInfo).getSceneData().scene
+                    val scene = appInfo.sceneConfig.title
                     val params = EventReporter.createParams(byteArrayOf(), 131, scene)
                     params.put(StringDecoder.decode(byteArrayOf(), 41), scene)
-                    EventReporter.postEvent(byteArrayOf(), 81, EventTracker, params)
+                    EventReporter.dispatch(byteArrayOf(), 81, EventTracker, params)
                 }
                 6 -> {
-                    val scene = AppInfoHelper.getHost(appInfo).getSceneData().scene
-                    val params = EventReporter.buildParams(byteArrayOf(), 7, scene)
+                    val scene = appInfo.sceneConfig.title
+                    val params = EventReporter.createParams(byteArrayOf(), 7, scene)
                     params.put(o0oo0oo.oOo0o0O0(byteArrayOf(), 187), scene)
-                    EventReporter.postEvent(byteArrayOf(), 44, EventTracker, params)
+                    EventReporter.dispatch(byteArrayOf(), 44, EventTracker, params)
                     callback.accept(true)
                 }
                 7 -> {

@@ -16,7 +16,7 @@ class BooleanResultHandler<T>(
         )
         val activity = request.activity
         val callback = resultCallback
-        val loaded = (activity.model as AppInfoHelper).adLoadedState.ooO0O0OO()
+        val loaded = activity.model.adLoadedState.ooO0O0OO()
         // While the state is set, the result is stored on the activity instead of resuming the caller.
         if (loaded != null && loaded) {
             if (loaded) {

@@ -2,11 +2,11 @@ package app.junk.select.viewmodel
 
 import android.view.View
 import app.model.ToggleBinding
-import app.core.ui.base.adapter.ItemClickListener
+import app.ui.base.MenuCallbacks.ItemClickListener
 import com.vellafen.sceneslib.ui.junkDetail.JunkDetailFragment
 
 class JunkGroupCheckListener(private val callback: JunkDetailCallback) : ItemClickListener<ToggleBinding> {
-    override fun onItemCheck(view: View, position: Int, item: ToggleBinding) {
+    override fun onItemClick(view: View, position: Int, item: ToggleBinding) {
         var isSelectAll = true
         val viewModel = JunkDetailFragment.viewModelOf(callback.fragment)
         item.enabled = !item.enabled

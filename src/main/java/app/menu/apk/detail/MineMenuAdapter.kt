@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.binding.BindingListAdapter
-import app.main.common.ext.setThrottledClick
+import app.base.common.ext.setThrottledClick
 import app.main.feature.mine.R
 import app.main.feature.mine.databinding.MineMenuViews
 import app.wechat.model.AuthInfo
@@ -19,15 +19,16 @@ class MineMenuAdapter : BindingListAdapter<AuthInfo>() {
         init{
             // 设置点击事件
             itemView.setThrottledClick {
-                placementId?.onItemClick(
-                    it, layoutPosition, adapter.list.get(layoutPosition) as AuthInfo
+                itemClickListener?.onItemClick(
+                    it, layoutPosition, adapter.items.get(layoutPosition) as AuthInfo
                 )
             }
         }
 
-        override fun bindData(item: AuthInfo) {
+        override fun bindData(data: Any) {
+            val item = data as AuthInfo
             val type = item.type
-            (binding as MineMenuViews).bind(item)
+            (binding as MineMenuViews).item = item
             when (type) {
                 0 -> showLottieAnimation(
                     animation = ByteStringDecoder.decode(

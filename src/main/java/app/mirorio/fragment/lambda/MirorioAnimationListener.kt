@@ -5,13 +5,13 @@ import android.view.View
 import app.lottery.animation.effect.FlyAnimationHelper
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
-class MirorioAnimationListener(val fragment: MirorioFragment) : FlyAnimationHelper.AnimationListener {
+class MirorioAnimationListener(val fragment: MirorioFragment) : FlyAnimationHelper.AnimationCallback {
     override fun onAnimationEnd(animator: Animator?) {
-        (fragment.binding.root.ivImage).run {
+        (fragment.binding.content.image).run {
             visibility = View.INVISIBLE
         }
-        if (fragment.soundEnabled) {
-            fragment.binding.root.ibSoundPlayer.performClick()
+        if (fragment.checked) {
+            fragment.binding.content.scratchButton.performClick()
         }
     }
 

@@ -2,7 +2,7 @@ package app.mirorio.fragment.lambda
 
 import android.view.View
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
-import lib.utils.ext.convert.ConvertUtils
+import app.support.util.DisplayUtils
 
 class MirorioLayoutListener(val fragment: MirorioFragment) :
     View.OnLayoutChangeListener {
@@ -18,13 +18,13 @@ class MirorioLayoutListener(val fragment: MirorioFragment) :
         oldBottom: Int,
     ) {
         view.removeOnLayoutChangeListener(this)
-        val centerX = fragment.binding.root.ibSoundPlayer.width / 2 -
-                ConvertUtils.dp2px(fragment.requireActivity(), 40)
-        val offsetY = ConvertUtils.dp2px(fragment.requireActivity(), 10)
+        val centerX = fragment.binding.content.scratchButton.width / 2 -
+                DisplayUtils.dp2px(fragment.requireActivity(), 40)
+        val offsetY = DisplayUtils.dp2px(fragment.requireActivity(), 10)
 
-        fragment.scratchResult.value.start(
-            fragment.binding.root.consMirorioAnimation,
-            fragment.binding.root.ibSoundPlayer,
+        fragment.scratchResult.value.addLottieView(
+            fragment.binding.container,
+            fragment.binding.content.scratchButton,
             centerX,
             offsetY,
         )

@@ -4,17 +4,17 @@ import androidx.fragment.app.Fragment
 import app.download.model.Consumer
 import app.base.util.ui.res.anim.AnimRes
 import app.cache.debug.EventDispatcher
-import app.main.core.common.channel.model.ChannelModels
+import app.ads.config.RemoteConfig
 import app.flow.fragment.FragmentFactory
 import app.flow.fragment.FragmentProvider
-import app.main.core.feature.launcher.ActivityLauncher
+import app.navigation.ActivityLauncher
 import app.bridge.core.service.listener.Listener
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
 
 class FlowFragmentFactory(val flowSource: FragmentFactory.FragmentRequest) : FragmentProvider {
 
-    override fun create(channel: ChannelModels.NewsChannel, listener: Listener): Fragment {
+    override fun create(channel: RemoteConfig.NewsChannel, listener: Listener): Fragment {
         val flowPath: FlowPath = flowSource.toFlowPath()
         // undoes the chained XOR encoding of the bytes
         val eventBytes = ByteArray(20)
@@ -33,7 +33,7 @@ class FlowFragmentFactory(val flowSource: FragmentFactory.FragmentRequest) : Fra
 
     override fun onEvent(launcher: ActivityLauncher) {
         launcher.requestCode = 17
-        launcher.withPaging(AnimRes.defaultAnim(), AnimRes.defaultAnim(), AnimRes.defaultAnim(), AnimRes.defaultAnim())
+        launcher.withPageResult(AnimRes.defaultAnim(), AnimRes.defaultAnim(), AnimRes.defaultAnim(), AnimRes.defaultAnim())
         launcher.enabled = true
     }
 

@@ -5,21 +5,21 @@ import app.base.util.text.encoding.EncodedStrings
 import app.base.util.ui.res.anim.AnimRes
 import app.guard.codec.text.impl.TextDecoder
 import app.cache.debug.EventDispatcher
-import app.main.core.common.channel.model.ChannelModels
+import app.ads.config.RemoteConfig
 import app.flow.fragment.FragmentFactory
 import app.flow.fragment.FragmentProvider
-import app.main.core.feature.launcher.ActivityLauncher
+import app.navigation.ActivityLauncher
 import app.navigation.LauncherKeys
 import app.main.core.feature.log.LogProvider
 import app.bridge.core.service.listener.Listener
-import app.navigation.core.router.launcher.Navigator
+import app.routing.common.core.launcher.Router
 import com.alibaba.android.arouter.facade.Postcard
 import com.tz.gg.appproxy.config.bean.FlowPath
 import shield.strings.StringDecoder
 
 class FlowFragmentRouter(val flowSource: FragmentFactory.FragmentRequest) : FragmentProvider {
 
-    override fun create(channel: ChannelModels.NewsChannel, listener: Listener): Fragment {
+    override fun create(channel: RemoteConfig.NewsChannel, listener: Listener): Fragment {
         val flowPath: FlowPath = flowSource.toFlowPath()
         EventDispatcher.dispatchEvent(EncodedStrings.flowEventKey(), flowPath.param)
         val logger = LogProvider.logger()
@@ -33,7 +33,7 @@ class FlowFragmentRouter(val flowSource: FragmentFactory.FragmentRequest) : Frag
         )
         EventDispatcher.dispatchEvent(EncodedStrings.flowSourceKey(), flowPath.param)
         val keepTop = flowSource.node.isKeepTop
-        val postcard: Postcard = Navigator.router().navigate(TextDecoder.decode(byteArrayOf(), 106))
+        val postcard: Postcard = Router.getInstance().build(TextDecoder.decode(byteArrayOf(), 106))
         return postcard
             .withSerializable(LauncherKeys.keyTag, flowPath)
             .withBoolean(StringDecoder.decode(byteArrayOf(), 120), keepTop)
@@ -42,7 +42,7 @@ class FlowFragmentRouter(val flowSource: FragmentFactory.FragmentRequest) : Frag
 
     override fun onEvent(launcher: ActivityLauncher) {
         launcher.requestCode = 17
-        launcher.withPaging(AnimRes.defaultAnim(), AnimRes.defaultAnim(), AnimRes.defaultAnim(), AnimRes.defaultAnim())
+        launcher.withPageResult(AnimRes.defaultAnim(), AnimRes.defaultAnim(), AnimRes.defaultAnim(), AnimRes.defaultAnim())
         launcher.enabled = true
     }
 }

@@ -1,3 +1,3 @@
 package app.weather.api.model
 
-class ResultWrapper<T>: BaseResult<ToastUtils<T>>()
+class ResultWrapper<T>: BaseResult<T>()

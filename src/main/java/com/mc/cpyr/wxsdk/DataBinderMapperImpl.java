@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.util.codec.bytes.Codecs;
 
-import shared.databinding.DataBinderMapper;
-import shared.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import shared.text.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import support.binding.BindingComponent;
-import support.binding.AdConfig;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import support.decoder.StringDecoder;
 
 import app.ui.modules.pipe.databinding.ApiService;
@@ -20,7 +20,7 @@ import app.ui.modules.pipe.ActivityLauncher;
 import app.util.codec.text.bytes.ByteStringDecoder;
 import app.util.format.text.MessageBuilder;
 
-public class DataBinderMapperImpl extends AdConfig {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray layoutIds;
 
@@ -33,8 +33,8 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public List<AdConfig> createMappers() {
-    ArrayList<AdConfig> result = new ArrayList<AdConfig>(3);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(BindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;

@@ -17,4 +17,16 @@ object ReflectInvoker {
         }
         return method.invoke(target, value)
     }
+
+    /** Likewise for a method that takes no argument. */
+    @JvmStatic
+    fun invoke(bytes: ByteArray, key: Int, target: Any): Any? {
+        val name = StringDecoder.decode(bytes, key)
+        val method = try {
+            target.javaClass.getMethod(name)
+        } catch (e: NoSuchMethodException) {
+            return null
+        }
+        return method.invoke(target)
+    }
 }

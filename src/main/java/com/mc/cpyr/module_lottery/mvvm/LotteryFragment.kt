@@ -42,6 +42,8 @@ import android.animation.Animator
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
+import lottery.mvvm.ui.LotteryStateObserver
+import lottery.mvvm.ui.WalletGoldObserver
 
 @Route(path = "/lottery/dial")
 class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
@@ -49,7 +51,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(LotteryViewModel::class.java)
     }
     private val presenter: AwardPresenter by lazy { AwardPresenter(requireActivity()) }
-    private val logger get() = LoggerFactory.getLogger(LotteryFragment::class.java.simpleName)
+    val logger get() = LoggerFactory.getLogger(LotteryFragment::class.java.simpleName)
 
     override fun initData() {
         with(viewModel) {
@@ -66,7 +68,9 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
                 awardCall = { }
             )
             rotationAnimator = handle(this@LotteryFragment, AnimType.ROTATION) { data -> data.observe(this@LotteryFragment) { } }
+            rotationAnimator?.stateHolder?.observe(this@LotteryFragment, LotteryStateObserver(this@LotteryFragment))
             valueAnimator = handle(this@LotteryFragment, AnimType.VALUE) { data -> data.observe(this@LotteryFragment) { } }
+            valueAnimator?.stateHolder?.observe(this@LotteryFragment, WalletGoldObserver(this@LotteryFragment))
             binding.goldView.setOnClickListener(ShareClickHandler)
             lotteryInfo.observe(this@LotteryFragment) { data ->
                 binding.content.residueView.autoNum = data.autoNum
@@ -155,7 +159,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
         binding.setViewModel(viewModel)
     }
 
-    private fun flyCoins() {
+    fun flyCoins() {
         if (binding.ivGold.visibility != View.VISIBLE) {
             binding.ivGold.visibility = View.VISIBLE
         }
@@ -166,7 +170,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
         })
     }
 
-    private fun showReward(weight: Int?, reward: Float, seconds: Int = 5) {
+    fun showReward(weight: Int?, reward: Float, seconds: Int = 5) {
         when (weight) {
             60 -> presenter.show(AwardDialogFragment.newInstance(reward), parentFragmentManager, oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 188)) { flyCoins() }
             15 -> showCountdownDialog(seconds, reward)
@@ -185,7 +189,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
         }
     }
 
-    private val isAutoLottery get() = viewModel.lotteryInfo.value?.autoLottery!!
+    val isAutoLottery get() = viewModel.lotteryInfo.value?.autoLottery!!
 
     // region rotation animation
     private var rotationAnimator: BaseAnim? = null
@@ -203,9 +207,9 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
     private fun animateRotation(imageView: View, vararg values: Float) { rotationAnimator?.start(imageView, 2000L, *values) }
     // endregion
 
-    private var lastResult: WeightedPicker.Item<IntRange>? = null
+    var lastResult: WeightedPicker.Item<IntRange>? = null
 
-    private var counter = 0
+    var counter = 0
 
     private var goldAmount = 0f
 
@@ -213,7 +217,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
 
     private var prizeAdapter: PrizeAdapter? = null
 
-    private fun playSpinEffect() {
+    fun playSpinEffect() {
         val lastGold = goldAmount
         goldAmount = SliderController.instance.value
         valueAnimator?.start(binding.ivGold, 1000L, lastGold, goldAmount)

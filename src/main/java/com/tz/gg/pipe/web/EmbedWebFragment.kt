@@ -11,8 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
 import com.common.base.ui.app.core.BaseActivity
-import com.common.base.ui.app.core.BaseBindingFragment
-import com.common.base.ui.app.core.WebPageFragment
+import app.base.ui.BaseBindingFragment
 import com.pipe.sense.core.databinding.PiLayoutWebEmbedBinding
 
 @Route(path = "/pipe/sense/web/embed")
@@ -35,8 +34,8 @@ class EmbedWebFragment : BaseBindingFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         ARouter.getInstance().inject(this)
-        (bind() as PiLayoutWebEmbedBinding).toolbar.title = title
-        (bind() as PiLayoutWebEmbedBinding).toolbar.setNavigationOnClickListener {
+        (binding as PiLayoutWebEmbedBinding).toolbar.title = title
+        (binding as PiLayoutWebEmbedBinding).toolbar.setNavigationOnClickListener {
             (activity as? BaseActivity)?.navigateBack()
         }
         // 通过路由取得网页 Fragment，并添加到容器中
@@ -44,10 +43,10 @@ class EmbedWebFragment : BaseBindingFragment() {
             ARouter.getInstance().build(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 182))
                 .withString(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 21), webUrl)
                 .withString(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 112), extJs)
-                .navigation() as WebPageFragment
+                .navigation() as WebFragment
         val transaction = childFragmentManager.beginTransaction()
         transaction.add(
-            (bind() as PiLayoutWebEmbedBinding).webContainer.id,
+            (binding as PiLayoutWebEmbedBinding).webContainer.id,
             fragment,
             oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 201)
         )

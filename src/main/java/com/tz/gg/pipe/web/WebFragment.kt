@@ -10,13 +10,12 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
-import app.ads.view.support.core.ext.AdViewUtils
 import app.pipe.module.web.databinding.PiLayoutWebBinding
 import app.router.support.ArouterNavigator
 import app.router.support.WebPageViewModel
 import app.sense.base.common.ui.page.BaseBindingFragment
 import app.sense.base.common.ui.page.SenseActivity
-import app.sense.base.common.ui.route.RouteRegistry
+import app.common.route.RouteRegistry
 import app.sense.base.common.util.log.Logger
 import app.shared.crypto.strings.impl.StringDecoder
 
@@ -69,7 +68,7 @@ class WebFragment : BaseBindingFragment<PiLayoutWebBinding>() {
             RouteRegistry.instance = RouteRegistry(null)
         }
         val registry = RouteRegistry.instance!!
-        val request = AdViewUtils.getParam(registry, StringDecoder.decode(byteArrayOf(), 37))
+        val request = registry.get(StringDecoder.decode(byteArrayOf(), 37))
                 as ArouterNavigator.RouteRequest? ?: return
         path(request)
     }

@@ -6,9 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.ads.widget.view.utils.ext.AdViewUtils
 import app.base.common.lib.ui.fragment.BaseBindingFragment
-import app.base.common.lib.ui.lifecycle.AppLifecycle
+import app.common.route.RouteRegistry as AppLifecycle
 import app.sdk.core.pipe.databinding.PiLayoutWebToolbarBinding
 import app.sdk.core.pipe.router.PageRequest
 import support.text.StringCipher
@@ -23,7 +22,7 @@ class WebToolBarFragment : BaseBindingFragment<PiLayoutWebToolbarBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val request = AdViewUtils.findByKey(AppLifecycle.get(), StringCipher.decode(byteArrayOf(), 49)) as PageRequest.Params?
+        val request = AppLifecycle.instance?.get(StringCipher.decode(byteArrayOf(), 49)) as PageRequest.Params?
         if (request == null) {
             return
         }

@@ -44,6 +44,11 @@ class FloatCountdownView @JvmOverloads constructor(
             }
     }
 
+    fun stopCountdown() {
+        countdownDisposable?.dispose()
+        countdownDisposable = null
+    }
+
     private fun setCountdownText(remaining: Long) {
         val text = if (remaining <= 0) {
             countdownDisposable?.dispose()

@@ -5,7 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.vellafen.baselib.view.anim.JumpAnimator
-import com.vellafen.common.ext.findActivity
+import androidx.activity.ComponentActivity
+import app.ui.common.utils.extensions.context.findActivity
 import com.vellafen.module.wifi.R
 import app.store.impl.StoreProvider
 import com.vellafen.module.wifi.databinding.WifiViewFloatGoldBinding
@@ -29,11 +30,11 @@ class FloatGoldView : FrameLayout {
     private lateinit var binding: WifiViewFloatGoldBinding
 
     private val mFloatEntity: ConnectionRecord by lazy {
-        val provider = StoreProvider.sharedInstance
-        val f = provider.store.records.find { it.id == index }
+        val provider = StoreProvider.sharedInstance.value
+        val f = provider.getStore().history.find { it.id == index }
         if (f == null) {
             val entity = ConnectionRecord(index, 2)
-            provider.store.records.add(entity)
+            provider.getStore().history.add(entity)
             return@lazy entity
         }
         return@lazy f
@@ -48,7 +49,7 @@ class FloatGoldView : FrameLayout {
             this,
             true,
         )
-        context.findActivity()?.apply {
+        (context.findActivity() as? ComponentActivity)?.apply {
             JumpAnimator(lifecycle, this@FloatGoldView, -10f, 5f, -10f)
                 .start((0L..1000L).random(Random))
         }

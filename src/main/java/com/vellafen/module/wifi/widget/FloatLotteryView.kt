@@ -4,7 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.vellafen.baselib.view.anim.SpinAnimator
-import com.vellafen.common.ext.findActivity
+import androidx.activity.ComponentActivity
+import app.ui.common.utils.extensions.context.findActivity
 import com.vellafen.module.wifi.databinding.WifiViewFloatLotteryBinding
 import strings.codec.ByteStringDecoder
 
@@ -18,7 +19,7 @@ class FloatLotteryView(context: Context) : FrameLayout(context, null, 0) {
             this,
             true,
         )
-        context.findActivity()?.apply {
+        (context.findActivity() as? ComponentActivity)?.apply {
             val lifecycle = lifecycle
             val view = binding.imageView
             SpinAnimator(lifecycle, view, -90f, 360f, -90f)

@@ -14,24 +14,26 @@ import com.drakeet.multitype.MultiTypeAdapter
 import app.cache.debug.EventDispatcher
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.base.binding.CommonViewModel
-import com.app.base.util.AppHolder
+import androidx.databinding.ViewDataBinding
+import app.module.base.AppHolder
 import app.diagnostics.FragmentHelper
 import app.permission2.RouterNavigator
-import com.app.common.util.onClick
+import app.wifi.common.ext.setThrottledClick
 import com.app.home.main.R
-import com.app.home.main.databinding.wifi_fragment_home
-import com.app.home.main.ui.SceneItemCallback
+import com.app.home.main.databinding.WifiFragmentHomeBinding as wifi_fragment_home
 import app.scene.ui.ScenesFragment
-import com.app.home.main.ui.ScenesModelFactory
-import com.app.home.main.ui.TopItemCallback
+import app.scene.ui.HomeViewModelFactory
+import app.scene.ui.ItemClick
+import app.scene.ui.ItemOwner
 import app.scene.ui.WifiHeaderFragment
 import app.scene.ui.ButtonClick
 import app.menu.adapter.HomeMenuAdapter
-import com.app.home.main.ui.binder.SceneBinder
+import app.menu.adapter.HomeMenuAdapter2
+import app.menu.adapter.TitleMenuAdapter
 import app.cleanup.ui.adapter.HomeFooterAdapter
-import com.app.module.cleanup.tool.torch.viewmodel.AdsDispatcher
-import com.app.module.cleanup.tool.torch.viewmodel.TorchViewModel
-import com.app.module.cleanup.tool.torch.viewmodel.TorchViewModelFactory
+import app.camera.turnOff
+import app.tools.ToolsViewModel as TorchViewModel
+import app.scene.lib.ui.scenes.model.tools.ToolsViewModelFactory as TorchViewModelFactory
 import app.model.EmptyMarker
 import app.model.SceneParcel
 import app.model.VersionInfo
@@ -39,32 +41,32 @@ import app.wifi.connect2.WifiScanViewModel
 import app.wifi.connect2.WifiViewModelFactory
 
 @Route(path = "/d_wi/fragment/home")
-class HomeFragment : BaseBindingFragment() {
-    private val scenesModel: ScenesFragment by lazy {
-        ViewModelProvider(requireActivity(), ScenesModelFactory())[ScenesFragment::class.java]
+class HomeFragment : BaseBindingFragment<ViewDataBinding, CommonViewModel>() {
+    val scenesModel: ScenesFragment by lazy {
+        ViewModelProvider(requireActivity(), HomeViewModelFactory())[ScenesFragment::class.java]
     }
-    private val torchModel: TorchViewModel by lazy {
+    val torchModel: TorchViewModel by lazy {
         ViewModelProvider(requireActivity(), TorchViewModelFactory())[TorchViewModel::class.java]
     }
 
     private val topAdapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter().apply {
-            register(VersionInfo::class, ButtonClick(TopItemCallback(this@HomeFragment, this)))
+            register(VersionInfo::class, HomeMenuAdapter(ItemClick(ItemOwner(this@HomeFragment), this)))
         }
     }
     private val secondaryAdapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter().apply {
-            register(SceneParcel::class, SceneBinder(SceneItemCallback(this@HomeFragment, this)))
+            register(SceneParcel::class, HomeMenuAdapter2(ButtonClick(ItemOwner(this@HomeFragment), this)))
         }
     }
     private val menuAdapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter().apply {
-            register(EmptyMarker::class, HomeMenuAdapter(requireActivity()))
+            register(EmptyMarker::class, TitleMenuAdapter(requireActivity()))
         }
     }
     private val integerAdapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter().apply {
-            register(Integer::class, HomeFooterAdapter())
+            register(Int::class.javaObjectType, HomeFooterAdapter())
         }
     }
 
@@ -86,13 +88,13 @@ class HomeFragment : BaseBindingFragment() {
         val rootView: FrameLayout = (mBinding as wifi_fragment_home).headerContainer
         FragmentHelper.addFragment(childFragmentManager, WifiHeaderFragment(), rootView.id, "")
 
-        scenesModel.homeData.observe(viewLifecycleOwner) {
+        scenesModel.sceneLiveData.observe(viewLifecycleOwner) {
             val recycler = (mBinding as wifi_fragment_home).topRecycler
             if (recycler.getAdapter() == null) {
                 recycler.adapter = (topAdapter)
             }
             topAdapter.items = (mutableListOf<Any>().apply {
-                it.topItems?.let { list -> addAll(list) }
+                it.topMenus?.let { list -> addAll(list) }
             })
             topAdapter.notifyDataSetChanged()
 
@@ -101,7 +103,7 @@ class HomeFragment : BaseBindingFragment() {
                 trecyclerView.adapter = (secondaryAdapter)
             }
             secondaryAdapter.items = (mutableListOf<Any>().apply {
-                it.secondaryItems?.let { list -> addAll(list) }
+                it.secondaryMenus?.let { list -> addAll(list) }
             })
             secondaryAdapter.notifyDataSetChanged()
 
@@ -110,7 +112,7 @@ class HomeFragment : BaseBindingFragment() {
                 recyclerView.adapter = (integerAdapter)
             }
             integerAdapter.items = (mutableListOf<Any>().apply {
-                add(it.footerValue)
+                add(it.count)
             })
             integerAdapter.notifyDataSetChanged()
         }
@@ -124,7 +126,7 @@ class HomeFragment : BaseBindingFragment() {
         toolbar.setTitleTextColor(Color.parseColor(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 228)))
         toolbar.title = AppHolder.getContext().getText(R.string.app_name)
 
-        (mBinding as wifi_fragment_home).actionButton.onClick {
+        (mBinding as wifi_fragment_home).actionButton.setThrottledClick {
             EventDispatcher.onEvent(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 115))
             RouterNavigator.navigate(
                 requireActivity(),
@@ -150,9 +152,11 @@ class HomeFragment : BaseBindingFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        AdsDispatcher.release()
+        turnOff()
     }
 
     companion object {
+        @JvmField
+        var isScanHome = false
     }
 }

@@ -65,6 +65,8 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding>()
 
     val helper by lazy { FloatFormatterHelper(this) }
 
+    val scratchResult = lazy { app.lottery.animation.effect.LottieConfig() }
+
     // Disables the scratch button while the lottie plays and settles the scratch once it ends
     val scratchAnimListener = object : Animator.AnimatorListener {
         override fun onAnimationEnd(animation: Animator) {
@@ -85,7 +87,7 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding>()
 
     private var lastProgress = 0F
 
-    private var checked = false
+    var checked = false
 
     private var result: PropertyUpdateStateListener? = null
 

@@ -5,9 +5,9 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.app.base.lib.log.core.Logger
-import com.app.base.lib.storage.prefs.PreferenceStore
+import app.storage4.PreferenceStore
 import com.app.data.source.home.center.HomeDataCenter
-import com.common.util.time.format.formatDateTime
+import app.work.schedule.WorkScheduler.formatDateTime
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class NewDayAlertWork(
                 val minute = calNow.get(Calendar.MINUTE)
                 //早上5点到12点
                 if (hour in 5..12) {
-                    val pref = PreferenceStore
+                    val pref = PreferenceStore.preferences
                     val timeDuration = pref.getLong(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 133), 0) //时间戳
                     val calLastShow = Calendar.getInstance().apply { //实例化
 

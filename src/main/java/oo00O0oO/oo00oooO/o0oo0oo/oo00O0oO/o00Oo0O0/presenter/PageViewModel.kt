@@ -32,7 +32,7 @@ class PageViewModel : BaseViewModel() {
         items.add(AwardItem(1, 0, 5, false))
         items.add(AwardItem(5, 0, 10, false))
         items.add(AwardItem(10, 0, 15, false))
-        return LotteryAward(drew = false, result = 0, inc = 0, timestamp = 0, items = items, total = 15)
+        return LotteryAward(enabled = false, current = 0, timestamp = 0, items = items, total = 15)
     }
 
     fun saveState(state: LotteryAward?) {

@@ -57,6 +57,11 @@ class ScenesViewModel : ViewModel() {
         }
     }
 
+    /** Leaves the popup page. */
+    fun closeActivity(activity: Activity) {
+        activity.finish()
+    }
+
     companion object {
         @JvmField
         val TAG: String = ScenesViewModel::class.java.simpleName
