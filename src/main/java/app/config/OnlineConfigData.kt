@@ -2,7 +2,12 @@ package app.config
 
 import app.ads.config.AdConfig
 import app.ads.config.AdSlotGroup
+import app.ads.config.AdTaskInfo
 import app.ads.config.RemoteConfig
+import app.props.config.model.AppConfigItem
+import app.props.config.model.CfgItem
+import app.props.config.model.ConfigInfo
+import com.tz.gg.appproxy.config.bean.WinMsg
 
 /** The online config a session got: its values by key, and the config parts read by their own types. */
 class OnlineConfigData(private val values: Map<String, String> = emptyMap()) {
@@ -20,6 +25,22 @@ class OnlineConfigData(private val values: Map<String, String> = emptyMap()) {
 
     @JvmField
     var cConfig: FlagConfig? = null
+
+    // The parts of the config the ad config console shows.
+    @JvmField
+    var configItem: AppConfigItem? = null
+
+    @JvmField
+    var cfgItem: CfgItem? = null
+
+    @JvmField
+    var configInfo: ConfigInfo? = null
+
+    @JvmField
+    var adTaskInfo: AdTaskInfo? = null
+
+    @JvmField
+    var winMsgs: List<WinMsg>? = null
 
     fun content(): Map<String, String> = values
 

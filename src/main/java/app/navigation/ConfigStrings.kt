@@ -25,4 +25,7 @@ object ConfigStrings {
     @JvmField val configScheme: String = StringDecoder.decodeString(byteArrayOf(), 156)
     @JvmField val configHost: String = SimpleStrings.decode(byteArrayOf(), 140)
     @JvmField val configExtra: String = SimpleStrings.decode(byteArrayOf(), 181)
+
+    /** Key of the phone-screen record the screen-days pop-up reads (hidden). */
+    @JvmField val PHONE_SCREEN: String = SimpleStrings.decode(byteArrayOf(), 0)
 }

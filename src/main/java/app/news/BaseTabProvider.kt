@@ -15,7 +15,7 @@ abstract class BaseTabProvider {
 
     private var steps: AppListState? = null
 
-    abstract fun iconRes(): Int
+    open fun iconRes(): Int = 0
 
     protected abstract fun createConfig(): DialogItem
 

@@ -25,6 +25,10 @@ class AdTaskInfo {
     var taskId: String = ""
         private set
 
+    @FieldKey("tasks")
+    var tasks: List<AdTaskInfo>? = null
+        private set
+
     @FieldKey("model")
     var model: String = TextDecoder.decode(byteArrayOf(40), 24)
         private set

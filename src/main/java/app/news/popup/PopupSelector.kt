@@ -9,7 +9,7 @@ class PopupSelector(private val owner: TabsProvider, private val targetKey: Stri
         val items = StorageScanner.instance.listAppFiles()
         val hit = items.firstOrNull { it.label == targetKey }
         if (hit != null) {
-            owner.currentTab.set(hit)
+            owner.appRef.set(hit)
             owner.currentItem().hint = hit.id + ByteStringDecoder.decode(byteArrayOf(), 7)
             return true
         }

@@ -13,7 +13,7 @@ import app.library.model.DialogItem
 import app.library.model.AppListState as Category
 import app.model.NamedAction
 import app.news.BaseTabProvider
-import app.widget.text.span.style.util.TextHighlighter
+import app.text.helper.TextBuildHelper as TextHighlighter
 import secure.strings.TextDecoder
 
 class PowerOutPopup :BaseTabProvider() {
@@ -36,7 +36,7 @@ class PowerOutPopup :BaseTabProvider() {
     val timeText = run {
         val hourMillis = TimeUnit.HOURS.toMillis(27L)
         val mills = (TimeUnit.MINUTES.toMillis(13L) + hourMillis).let {
-            val mills_ =  Math.round(it.toDouble() * AdsConfig.timeFactor.percent / 100).toLong()
+            val mills_ =  Math.round(it.toDouble() * (AdsConfig.updateState.value?.progress ?: 0) / 100).toLong()
             mills_
         }.let {
             val minutes = it / 1000 / 60
@@ -58,7 +58,7 @@ class PowerOutPopup :BaseTabProvider() {
         TextDecoder.decode(byteArrayOf(), 114), "",
         mutableListOf<NamedAction>().apply {
             this.add(NamedAction(StringDecoder.decode(byteArrayOf(), 212)) {
-                stepTracker().setCurrentStep(StringDecoder.decode(byteArrayOf(), 24));
+                taskGroup()?.items?.firstOrNull { it.name == StringDecoder.decode(byteArrayOf(), 24) }?.state = 2;
                 delay(700);
                 true
             })

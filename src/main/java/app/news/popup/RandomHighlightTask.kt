@@ -1,6 +1,7 @@
 package app.news.popup
 
 import android.graphics.Color
+import app.news.BaseTabProvider as PromoPopupProvider
 import app.support.calls.CallHelper
 import app.text.helper.TextBuildHelper
 import strings.ByteStringDecoder.StringDecoder
@@ -17,7 +18,7 @@ class RandomHighlightTask(private val repository: PromoPopupProvider) {
 
         val targetWords = arrayOf(randomNum)
         val spannableResult = TextBuildHelper.setPartialForegroundAndBold(textInfo, targetWords, highlightColor)
-        repository.getPopupStore().setDescription(spannableResult)
+        repository.currentItem().content = spannableResult
         return true
     }
 }

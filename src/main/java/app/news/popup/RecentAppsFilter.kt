@@ -1,8 +1,8 @@
 package app.news.popup
 
 import android.graphics.Color
-import app.base.common.core.application.main.BaseApplication
-import app.base.common.core.text.span.TextHighlighter
+import app.core.AppComponentHolder as BaseApplication
+import app.text.helper.TextBuildHelper as TextHighlighter
 import app.diagnostics.MessageLogger
 import app.library.model.AppShortcut
 import app.storage.scanner.StorageScanner

@@ -10,4 +10,13 @@ abstract class TabController : BaseTabProvider() {
     val pages = AtomicReference<List<AppShortcut>>()
 
     fun currentPages(): List<AppShortcut>? = pages.get()
+
+    /** The pop-up's text that shows how many apps were found: its hint. */
+    fun countLabel(): CountLabel = CountLabel(this)
+
+    class CountLabel(private val owner: TabController) {
+        fun update(text: CharSequence) {
+            owner.currentItem().hint = text
+        }
+    }
 }

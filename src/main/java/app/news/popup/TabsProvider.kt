@@ -6,23 +6,21 @@ import app.common.text.StringDecoder
 import app.diagnostics.MessageLogger
 import app.diagnostics.ProcessUtils
 import app.download.model.BiConsumer
-import app.install.preinstall.listener.ListenerRegistry
+import app.install.core.feature.scenes.model.types.AppInstallScene
+import app.install.preinstall.fragment.ScenesPreFragment as ListenerRegistry
 import app.library.model.AppShortcut
 import app.library.model.AppListState as Category
 import app.library.model.DialogItem
 import app.model.NamedAction
-import app.news.BaseTabProvider
-import app.ui.text.SpanHelper
+import app.cpu.data.IconIds
+import app.text.helper.TextBuildHelper as SpanHelper
 import guard.text.StringCipher
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import o00ooo0o.o0oo0oo.oOo0o0O0
+import kotlinx.coroutines.Dispatchers
 
-class TabsProvider : BaseTabProvider() {
-
-    @JvmField
-    val shortcutRef = AtomicReference<AppShortcut>()
+class TabsProvider : AppInstallScene() {
 
     override suspend fun prepare(tag: Any?): Boolean {
         MessageLogger.logWarning(
@@ -32,7 +30,7 @@ class TabsProvider : BaseTabProvider() {
         val packageName = tag as? String
         if (packageName.isNullOrEmpty()) return false
 
-        return withContext(oOo0o0O0.oOOoo0O0) {
+        return withContext(Dispatchers.IO) {
             AppInfoHelper(this@TabsProvider, packageName).check()
         }
     }
@@ -70,8 +68,8 @@ class TabsProvider : BaseTabProvider() {
         }
 
         itemList += NamedAction(StringCipher.decode(byteArrayOf(), 176)) {
-            withContext(oOo0o0O0.oOOoo0O0) {
-                IconTextColorTask(this@TabsProvider).execute()
+            withContext(Dispatchers.IO) {
+                frozenAppsInfo()
             }
             delay(700)
             true

@@ -1,6 +1,7 @@
 package app.news.popup
 
 import android.graphics.Color
+import app.news.popup.TabsProvider as ViewHolder
 import app.text.codec.bytes.decode.ByteStringDecoder
 import app.text.helper.TextBuildHelper
 import app.util.format.size.storage.helpers.SizeFormatter
@@ -10,14 +11,14 @@ import common.text.StringDecoder
 // Deletes the pending item and shows the freed size in the settings dialog.
 fun ViewHolder.frozenAppsInfo() {
     with(StringBuilder()) {
-        val availableColor = pending.get()?.let { s ->
+        val availableColor = appRef.get()?.let { s ->
             var i = 0L
             if (SizeFormatter.delete(s.packageName)) {
                 i += s.installedAt
             }
             i
         } ?: 0L
-        pending.set(null)
+        appRef.set(null)
 
         val formattedDuration = SizeFormatter.format(availableColor)
 

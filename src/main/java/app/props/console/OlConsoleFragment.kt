@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ads.config.AppConfig
+import app.config.OnlineConfigData as AppConfig
 import app.ads.config.AdSlotGroup
 import app.ads.config.AdTaskInfo
 import app.props.config.model.AppConfigItem
@@ -16,7 +16,7 @@ import app.props.config.model.CfgItem
 import app.props.config.model.ConfigInfo
 import app.config.SessionManager
 import app.props.data.PropsRepository
-import app.props.databinding.PppLayoutConsoleListBinding
+import app.props.console.databinding.ConsoleListBinding as PppLayoutConsoleListBinding
 import app.record.db.RecordDb
 import app.util.codec.TextDecoder
 import app.util.text.LabelBuilder
@@ -42,7 +42,7 @@ class OlConsoleFragment : BaseBindingFragment() {
 
     // Reads one field of the current config and formats it, or reports that it is missing.
     abstract class TextItem<F>(tag: CharSequence) : BaseBindingFragment.TextSegmentBase(tag) {
-        override suspend fun loadText(): CharSequence {
+        override suspend fun nextSegment(): CharSequence {
             val session = SessionManager.currentSession()
                 ?: return TextDecoder.decode(byteArrayOf(), 224)
             val field = selectField(session)
@@ -56,7 +56,7 @@ class OlConsoleFragment : BaseBindingFragment() {
 
     abstract class BaseItem(tag: CharSequence) : TextItem<Any>(tag) {
         override fun selectField(config: AppConfig): Any? {
-            return config.adSlotGroup
+            return config.dConfig
         }
     }
 
@@ -112,7 +112,7 @@ class OlConsoleFragment : BaseBindingFragment() {
 
         suspend fun getDelayStatus(delay: Long, tag: String): String {
             val single = PropsRepository.delayStatus()
-                .o0OooOoo { value -> "$tag$value($delay)" }
+                .map { value -> "$tag$value($delay)" }
             return single.o0oo0o0o()
         }
 
@@ -364,27 +364,27 @@ class OlConsoleFragment : BaseBindingFragment() {
 
     lateinit var binding: PppLayoutConsoleListBinding
 
-    override fun provideRecyclerView(): RecyclerView = binding.recyclerView
+    override val consoleList: RecyclerView get() = binding.consoleList
 
-    override suspend fun loadItems(): ArrayList<BaseBindingFragment.ConsoleItem> {
+    override suspend fun buildConsoleItems(): ArrayList<BaseBindingFragment.ConsoleItem> {
         val list = ArrayList<BaseBindingFragment.ConsoleItem>(16)
-        addItem(list, FirstDelayItem())
-        addItem(list, ObjectItem())
-        addItem(list, DetailItemHolder())
-        addItem(list, ListItem())
-        addItem(list, InfoItem())
-        addItem(list, PairItem())
-        addItem(list, CateCountItem())
-        addItem(list, SummaryItem())
-        addItem(list, SummaryItemHolder())
-        addItem(list, TypeItem())
-        addItem(list, ExtraItem())
-        addItem(list, StatusItem())
-        addItem(list, SizeItem())
+        list.addSegment(FirstDelayItem())
+        list.addSegment(ObjectItem())
+        list.addSegment(DetailItemHolder())
+        list.addSegment(ListItem())
+        list.addSegment(InfoItem())
+        list.addSegment(PairItem())
+        list.addSegment(CateCountItem())
+        list.addSegment(SummaryItem())
+        list.addSegment(SummaryItemHolder())
+        list.addSegment(TypeItem())
+        list.addSegment(ExtraItem())
+        list.addSegment(StatusItem())
+        list.addSegment(SizeItem())
         return list
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBindingView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val inflated = PppLayoutConsoleListBinding.inflate(inflater, container, false)
         binding = inflated
         return inflated
@@ -392,7 +392,7 @@ class OlConsoleFragment : BaseBindingFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.setTitle(StringDecoder.decode(byteArrayOf(), 32))
+        binding.title = StringDecoder.decode(byteArrayOf(), 32)
     }
 
 

@@ -11,12 +11,12 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  * 确认按钮点击处理器
  */
 internal class ConfirmClickHandler(
-    private val fragment: WifiPasswordDialogFragment
+    val fragment: WifiPasswordDialogFragment
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         EventDispatcher.trackScreen(path = oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 252))
         val wifiInfo = fragment.wifiInfo.get()
-        val passwordEdit = fragment.binding.passwordEdit
+        val passwordEdit = fragment.binding.etPassword
         val password = passwordEdit.text.toString()
 
         if (wifiInfo == null) {
@@ -27,10 +27,10 @@ internal class ConfirmClickHandler(
 
         // 显示连接弹窗
         WifiConnectingDialog
-            .factory
+            .Factory
             .create(wifiInfo, password)
-            .show(fragment.parentFragmentManager, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 89))
-            .last(NetworkState.UNKNOWN.code)
-            .subscribeBy(onSuccess = ResultObserver(this))
+            .showForResult(fragment.parentFragmentManager, oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 89))
+            .last(NetworkState.UNKNOWN.ordinal)
+            .subscribeBy(onSuccess = NetworkStateCallback(this))
     }
 }

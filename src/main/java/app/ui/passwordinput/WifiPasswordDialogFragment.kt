@@ -138,18 +138,22 @@ class WifiPasswordDialogFragment : BasePullDialogFragment() {
 
         confirmBtn.setThrottledClick {
             EventDispatcher.fire("button-unlock-password")
-            Helper.instance!!
-                .dispatchResult(
-                    0,
-                    mapOf(
-                        Pair(Constant.BUNDLE_DATA_CLASS_NAME, this@WifiPasswordDialogFragment::class.java.name),
-                        Pair(Constant.WIFI_INFO, this@WifiPasswordDialogFragment.wifiInfo.get()),
-                        Pair(Constant.IS_FROM_CONFIRM, true),
-                        Pair(Constant.WIFI_PASSWORD, binding.etPassword.text.toString())
-                    )
-                )
-            dismiss()
+            ConfirmClickHandler(this@WifiPasswordDialogFragment).invoke(it)
         }
+    }
+
+    /** The connection that the confirm button started reached [code] (a NetworkState ordinal): hands the result on. */
+    fun onNetworkState(code: Int?) {
+        Helper.instance!!
+            .dispatchResult(
+                0,
+                mapOf(
+                    Pair(Constant.BUNDLE_DATA_CLASS_NAME, this@WifiPasswordDialogFragment::class.java.name),
+                    Pair(Constant.WIFI_INFO, this@WifiPasswordDialogFragment.wifiInfo.get()),
+                    Pair(Constant.IS_FROM_CONFIRM, true),
+                    Pair(Constant.WIFI_PASSWORD, binding.etPassword.text.toString())
+                )
+            )
     }
 
     override fun onResume() {

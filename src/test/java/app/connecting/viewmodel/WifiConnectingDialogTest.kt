@@ -21,18 +21,20 @@ class WifiConnectingDialogTest {
 
     private val info = WifiApInfo("cafe", "00:22", -60, true, false, "")
 
+    private val codes = mutableListOf<Int>()
+
     private fun show(): WifiConnectingDialog {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val dialog = WifiConnectingDialog.create(info, "")
         Helper.instance!!.put("", info)
-        dialog.show(activity.supportFragmentManager, "")
+        dialog.showForResult(activity.supportFragmentManager, "").last(-1).subscribe { c -> codes.add(c) }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(NetworkState.CONNECTING.ordinal, NetworkState.CONNECTED.ordinal),
             dialog.wifiViewModel.items.map { (it as NetworkAttribute).type })
         return dialog
     }
 
-    /** A refused authentication closes the dialog with that state. */
+    /** A refused authentication closes the dialog with that state, which showForResult hands back. */
     @Test
     fun authenticationErrorEndsTheAttempt() {
         val dialog = show()
@@ -40,5 +42,6 @@ class WifiConnectingDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(NetworkState.ERROR_AUTHENTICATING.ordinal, dialog.getResultCode())
         assertFalse(dialog.isAdded)
+        assertEquals(listOf(NetworkState.ERROR_AUTHENTICATING.ordinal), codes)
     }
 }

@@ -2,8 +2,11 @@ package app.ui.passwordinput
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.connecting.viewmodel.WifiConnectingDialog
+import app.network.receiver.NetworkData
 import app.network.receiver.WifiApInfo
 import app.wifi.master.main.Constant
+import com.vellafen.sceneslib.manager.network.NetworkState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,9 +31,11 @@ class WifiPasswordDialogFragmentTest {
         return dialog to results
     }
 
-    /** A password shorter than 8 shows the strength hint; confirm hands back the access point and the password. */
+    /** A password shorter than 8 shows the strength hint; confirm opens the connecting dialog (ConfirmClickHandler),
+     *  which finds no access point under its hidden key ("" holds the password too), toasts and closes with code 0
+     *  (CONNECTING): the password dialog stays open and hands nothing back. */
     @Test
-    fun shortPasswordShowsTheHintAndConfirmHandsItBack() {
+    fun shortPasswordShowsTheHintAndConfirmOpensTheConnectingDialog() {
         val (dialog, results) = open()
         val binding = dialog.binding
         assertFalse(binding.btnConfirm.isEnabled)
@@ -40,7 +45,27 @@ class WifiPasswordDialogFragmentTest {
         binding.etPassword.setText("12345678")
         assertEquals(View.GONE, binding.tvPasswordStrength.visibility)
 
+        NetworkData.INSTANCE.onNetworkChanged(NetworkState.UNKNOWN, false, 0, "")
         binding.btnConfirm.performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        shadowOf(activity.mainLooper).idle()
+        assertFalse(activity.supportFragmentManager.fragments.any { it is WifiConnectingDialog })
+        assertTrue(results.isEmpty())
+        assertTrue(dialog.isAdded)
+        assertEquals(View.GONE, binding.tvPasswordStrength.visibility)
+    }
+
+    /** The connection's end: connected hands back the access point and password and closes; a refused password or
+     *  a timeout shows the error line and keeps the dialog. */
+    @Test
+    fun connectionStateDecidesTheDialogsEnd() {
+        val (dialog, results) = open()
+        dialog.binding.etPassword.setText("12345678")
+        val callback = NetworkStateCallback(ConfirmClickHandler(dialog))
+        callback(NetworkState.ERROR_AUTHENTICATING.ordinal)
+        assertEquals(View.VISIBLE, dialog.binding.tvPasswordStrength.visibility)
+        assertTrue(results.isEmpty())
+        callback(NetworkState.CONNECTED.ordinal)
         shadowOf(activity.mainLooper).idle()
         val data = results.single().second
         assertEquals(true, data[Constant.IS_FROM_CONFIRM])

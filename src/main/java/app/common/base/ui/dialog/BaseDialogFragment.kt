@@ -1,5 +1,6 @@
 package app.common.base.ui.dialog
 
+import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.Gravity
@@ -10,12 +11,15 @@ import android.view.Window
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /** Base of the app's dialogs: a binding as content, the window's size, background and animation, a result code. */
 abstract class BaseDialogFragment : DialogFragment() {
     private var resultCode = 0
     private var manager: FragmentManager? = null
     private var pendingTag: String? = null
+    private val results = PublishSubject.create<Int>()
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
 
@@ -70,5 +74,17 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     fun show() {
         manager?.let { show(it, pendingTag) }
+    }
+
+    /** Shows this dialog in [manager] under [tag]; the stream hands back its result code once it is dismissed. */
+    fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> {
+        show(manager, tag)
+        return results
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        results.onNext(resultCode)
+        results.onComplete()
     }
 }

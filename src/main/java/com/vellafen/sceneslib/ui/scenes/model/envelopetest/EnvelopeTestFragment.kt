@@ -6,6 +6,7 @@ import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import android.widget.Toast
 import androidx.lifecycle.Observer
+import app.envelopetest.observers.EnvelopeVisibilityObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -32,7 +33,7 @@ class EnvelopeTestFragment : LottieFragment() {
     private val viewModelLazy = lazy {
         ViewModelProvider(this).get(EnvelopeTestViewModel::class.java)
     }
-    private val envelopeViewModel: EnvelopeTestViewModel
+    val envelopeViewModel: EnvelopeTestViewModel
         get() = viewModelLazy.value
 
     var onFinished: Consumer<Boolean>? = null
@@ -135,7 +136,7 @@ class EnvelopeTestFragment : LottieFragment() {
             Color.parseColor(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 222))
         )
         bindingOf(this).headerLayout.tvTitle.setText(spannableString)
-        (mModel as ScenesViewModel).adLoadedState.observe(this, AdLoadedObserver(this))
+        (mModel as ScenesViewModel).adLoadedState.observe(this, EnvelopeVisibilityObserver(this))
 
         bindingOf(this).recyclerView.layoutManager = LinearLayoutManager(bindingOf(this).recyclerView.context)
         bindingOf(this).toolbarLayout.viewBackground.setBackgroundResource(android.R.color.transparent)
