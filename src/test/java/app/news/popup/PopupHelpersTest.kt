@@ -1,6 +1,5 @@
 package app.news.popup
 
-import androidx.lifecycle.MutableLiveData
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.ad.lifecycle.AdsConfig
@@ -67,7 +66,6 @@ class PopupHelpersTest {
         AdsConfig.updateState.value = AdsConfig(50)
         // 27 h 13 min at 50 % = 13 h 36 min (the hour word is hidden: "")
         assertEquals("1336", PowerOutPopup().timeText)
-        @Suppress("UNCHECKED_CAST")
-        (AdsConfig.updateState as MutableLiveData<AdsConfig?>).value = null
+        AdsConfig.updateState.value = AdsConfig(0)
     }
 }
