@@ -2,12 +2,12 @@ package unnamed
 
 import android.view.View
 import app.main.data.local.entity.city.CityRequest
-import app.main.feature.weather.remote.api.model.forecast.ConnectingTask
-import app.main.feature.weather.remote.api.model.forecast.ForecastResult
+import app.base.weather.lib.data.remote.api.model.RealtimeWeather as ConnectingTask
+import app.main.ui.home.data.remote.model.forecast.ForecastResult
 import app.main.feature.weather.view.ui.page.home.guide.GuideFragment
-import app.main.feature.weather.view.util.BitmapInfo
-import app.main.feature.weather.view.util.TemperatureFormatter
-import common.json.JsonParser2
+import app.base.weather.lib.ui.display.WeatherIconMapper as BitmapInfo
+import app.weather.format.WeatherFormatter as TemperatureFormatter
+import support.json.parse.JsonParser as JsonParser2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -40,7 +40,7 @@ class TemperatureTextAction(
 
                         // The icon comes from iconFor, unlike WeatherIconAction, which uses
                         // altIconFor.
-                        val drawable = BitmapInfo.iconFor(weatherInfo.code())
+                        val drawable = BitmapInfo.iconOf(weatherInfo.skycon)
                         (this.binding as GuideFragment).mBinding.weatherIcon.setImageResource(drawable)
                     }
                 }
@@ -55,8 +55,8 @@ class TemperatureTextAction(
                     if (taskInfo != null) {
                         // A null value in any item throws; each value is parsed as a float and
                         // truncated toward zero, so "21.7" becomes 21 and "-3.9" becomes -3.
-                        val temperatureList = taskInfo.items()?.map { it.value()!!.toFloat().toInt() }
-                            ?.let { TemperatureFormatter.range(it) }
+                        val temperatureList = taskInfo.items?.map { it.value!!.toFloat().toInt() }
+                            ?.let { TemperatureFormatter.minMaxRange(it) }
 
                         val textView = (binding as GuideFragment).mBinding.temperature
                         // When items() is null the range is null and the text reads "null~null°".

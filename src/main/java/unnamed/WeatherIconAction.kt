@@ -2,12 +2,12 @@ package unnamed
 
 import android.view.View
 import app.main.data.local.entity.city.CityRequest
-import app.main.feature.weather.remote.api.model.forecast.ConnectingTask
-import app.main.feature.weather.remote.api.model.forecast.ForecastResult
+import app.base.weather.lib.data.remote.api.model.RealtimeWeather as ConnectingTask
+import app.main.ui.home.data.remote.model.forecast.ForecastResult
 import app.main.feature.weather.view.ui.page.home.event.AddEventModel
-import app.main.feature.weather.view.util.BitmapInfo
-import app.main.feature.weather.view.util.TemperatureFormatter
-import common.json.JsonParser2
+import app.base.weather.lib.ui.display.WeatherIconMapper as BitmapInfo
+import app.weather.format.WeatherFormatter as TemperatureFormatter
+import support.json.parse.JsonParser as JsonParser2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -30,8 +30,8 @@ class WeatherIconAction(
                     if (taskInfo != null) {
                         // A null value in any item throws; values are parsed as floats and
                         // truncated, so "18.6" becomes 18.
-                        val tempList = taskInfo.items()?.map { it.value()!!.toFloat().toInt() }
-                            ?.let { TemperatureFormatter.range(it) }
+                        val tempList = taskInfo.items?.map { it.value!!.toFloat().toInt() }
+                            ?.let { TemperatureFormatter.minMaxRange(it) }
 
                         val textView = (binding as AddEventModel).mBinding.temperature
                         // If items() is null the text becomes "null~null°".
@@ -58,7 +58,7 @@ class WeatherIconAction(
                     textView.visibility = View.VISIBLE
 
                     // Uses altIconFor rather than the iconFor used by TemperatureTextAction.
-                    val drawable = BitmapInfo.altIconFor(weatherInfo.code())
+                    val drawable = BitmapInfo.smallIconOf(weatherInfo.skycon)
                     imageView = (this.binding as AddEventModel).mBinding.weatherIcon
                     imageView.setImageResource(drawable)
                 }

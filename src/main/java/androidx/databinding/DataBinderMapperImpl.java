@@ -61,12 +61,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return 0;
     }
 
-    /** The container module's mapper (its titled container screen), the cleanup module's (its rows), the news module's (article page, Pangle tab) the scenes module's (scene pages) and the Wi-Fi pages'. */
+    /** The container module's mapper (its titled container screen), the cleanup module's (its rows), the news module's (article page, Pangle tab) the scenes module's (scene pages) and the Wi-Fi pages'; then the home page's module (module_mirorio) and the app's own module (the Wi-Fi vest), whose mapper chains the other modules' mappers. */
     @Override
     public java.util.List<DataBinderMapper> collectDependencies() {
         return java.util.Arrays.asList(new module.open.container.DataBinderMapperImpl(),
                 new app.cleanup.DataBinderMapperImpl(), new com.news.feed.app.DataBinderMapperImpl(),
                 new com.mc.cpyr.lib_common.databinding.RewardsBinderMapper(),
-                new com.vellafen.sceneslib.DataBinderMapperImpl(), new app.wifi.DataBinderMapperImpl());
+                new com.vellafen.sceneslib.DataBinderMapperImpl(), new app.wifi.DataBinderMapperImpl(),
+                new com.mc.cpyr.module_mirorio.DataBinderMapperImpl(), new com.vellafen.vest.green23wifi.DataBinderMapperImpl());
     }
 }

@@ -3,6 +3,7 @@ package app.config
 import app.ads.config.AdConfig
 import app.ads.config.AdSlotGroup
 import app.ads.config.AdTaskInfo
+import app.ads.config.PromoTabs
 import app.ads.config.RemoteConfig
 import app.props.config.model.AppConfigItem
 import app.props.config.model.CfgItem
@@ -41,6 +42,10 @@ class OnlineConfigData(private val values: Map<String, String> = emptyMap()) {
 
     @JvmField
     var winMsgs: List<WinMsg>? = null
+
+    // The content tabs the tab container pages load.
+    @JvmField
+    var promoTabs: PromoTabs? = null
 
     fun content(): Map<String, String> = values
 

@@ -45,6 +45,8 @@ public class ADParam {
 
     public HashMap<String, Object> getParams() { return params; }
 
+    public void setExtraInfo(String key, String value) { params.put(key, value); }
+
     public int getStatus() { return status; }
 
     public int getLockStatus() { return lockStatus; }

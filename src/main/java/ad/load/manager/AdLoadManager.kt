@@ -4,6 +4,7 @@ import com.vellafen.apiimpl.ad.entity.AdStatus
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import app.ad.loader.task.AdTaskHost
+import app.ad.core.load.task.queue.AdLoadManager as AdLoader
 import app.ad.cache2.PendingQueue
 import adsdk.core.base.ad.config.AdLogger
 import app.ad.loader.RuleSet
@@ -42,10 +43,10 @@ class AdLoadManager private constructor() {
      */
     fun enqueue(ad: AdTaskHost) {
         // 初始加载状态为加载
-        ad.dispatchStatus(AdStatus.LOAD_START)
+        ad.notifyStatus(AdStatus.LOAD_START)
 
         // 添加到加载队列中并尝试处理
-        pendingQueue.items.add(ad)
+        pendingQueue.queue.add(ad)
         drainQueue()
     }
 
@@ -53,7 +54,7 @@ class AdLoadManager private constructor() {
      * 根据广告类型获取或创建 AdLoader
      */
     fun getOrCreateLoader(ad: AdTaskHost): AdLoader? {
-        val type = ad.getAdPlacement().adType
+        val type = ad.getAdPlacement().value
         if (type.isEmpty()) return null
         synchronized(this) {
             var loader = loadersByType[type]
@@ -104,12 +105,12 @@ class AdLoadManager private constructor() {
         // 循环处理加载队列中的任务
         while (true) {
             // 获取加载队列中的下一个任务
-            val task = pendingQueue.items.poll() ?: break
+            val task = pendingQueue.queue.poll() ?: break
 
             // 判断任务是否需要剔除
             if (!matchesFilters(task)) {
                 // 如果需要剔除，更新广告状态为 LOAD_FAILED
-                AdTaskHost.dispatchStatus(task, AdStatus.LOAD_FAILED).let { }
+                task.notifyStatus(AdStatus.LOAD_FAILED)
                 continue
             }
 
@@ -117,10 +118,10 @@ class AdLoadManager private constructor() {
             val loader = getOrCreateLoader(task) ?: continue
 
             // 将任务添加到 AdLoader 的 pendingAds 队列中
-            loader.pendingAds.items.add(task)
+            loader.pendingAds.queue.add(task)
 
             // 调用 AdLoader 的 tryLoad 方法进行加载
-            loader.tryLoad(false)
+            loader.requestNext(false)
         }
 
         // 设置处理标志为 false

@@ -9,7 +9,7 @@ import strings.codec.StringDecoder
  */
 internal suspend fun sessionCheckCoroutine() {
     val sessData = SessionManager.getCurrentSession()
-    val bConfig = sessData?.getbConfig()
+    val bConfig = sessData?.getBConfig()
 
     if (sessData != null && bConfig != null && DialogAdsLoader.adsController.checkAdsReady(true)) {
         synchronized(AppListState.instance) {

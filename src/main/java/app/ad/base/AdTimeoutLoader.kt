@@ -1,12 +1,12 @@
 package app.ad.base
 
-import com.adsdk.strategy.listener.AdLoadResult
-import com.adsdk.strategy.listener.AdSessionRegistry
-import com.app.apiimpl.ad.helper.AdConfigHelper
+import app.sdk.ad.callback.AdLoadResult
+import app.sdk.ad.callback.AdSessionRegistry
+import ad.config.helper.AdParamHelper as AdConfigHelper
 import ad.config.view.NativeAdLoader
 import app.ad.cache.AdCacheManager
 import app.ad.loader.AdConfig
-import app.ad.card.AdManager
+import ad.group.entry.AdKey
 import com.app.base.ad.log.log
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.strings.builder.impl.BuilderDecoder
@@ -14,7 +14,7 @@ import com.strings.codec.base.impl.StringDecoder
 import com.vimedia.ad.common.ADParam
 import decoder.bytes.ByteStringDecoder
 
-internal open class AdTimeoutLoader(private val adConfig: AdManager.AdKey, private val timeoutMs: Long = 30_000L) : BaseAdAdapter(), AdSessionRegistry.Listener {
+internal open class AdTimeoutLoader(private val adConfig: AdKey, private val timeoutMs: Long = 30_000L) : BaseAdAdapter(), AdSessionRegistry.Listener {
     private val tag = "${ByteStringDecoder.decode(byteArrayOf(), 38)}${adConfig.name}]"
 
     init {
@@ -71,7 +71,7 @@ internal open class AdTimeoutLoader(private val adConfig: AdManager.AdKey, priva
             if (AdConfigHelper.checkEnabled(adConfig)) {
                 AdConfigHelper.updateParamStatus(param, AdStatus.SHOW_SUCCESS)
                 val adLoader = NativeAdLoader(adConfig, param)
-                AdCacheManager.getInstance().cache(adConfig.key, adLoader)
+                AdCacheManager.instance.cache(adConfig.value, adLoader)
             }
         }
         dispatchStatus(AdStatus.LOAD_SUCCESS)

@@ -11,7 +11,7 @@ import com.vimedia.ad.common.ADParam
 import strings.codec.ByteStringDecoder
 
 open class RewardVideoAdapter(val posId: String) : BaseAdAdapter(), AdSessionRegistry.AdListener {
-    val logTag = ByteStringDecoder.decode(byteArrayOf(), 171) + posId + "]"
+    open val logTag = ByteStringDecoder.decode(byteArrayOf(), 171) + posId + "]"
 
     fun closeAd(msg: String = StringDecoder.decode(byteArrayOf(), 173)) {
         AdConfig.log(logTag, TextBuildHelper.appendAndBuild(byteArrayOf(), 247, StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 239)).append(getElapsedTime())))

@@ -53,6 +53,11 @@ class AdCacheManager{
     //按广告点位缓存的广告
     val cacheByKey: MutableMap<String, MutableList<NativeAdLoader>> = mutableMapOf()
 
+    /** Keeps a loaded ad under its ad point. */
+    fun cache(key: String, loader: NativeAdLoader) {
+        cacheByKey.getOrPut(key) { mutableListOf() }.add(loader)
+    }
+
     /**
      * 当前缓存池中以key为广告点位的未锁定广告
      */

@@ -1,9 +1,9 @@
 package app.ad.cache
 
 import app.log.Logger
-import app.ad.api.biz.config.model.AdSlot
+import app.ad.card.AdSlot
 import ad.group.entry.AdKey
-import app.ad.loader.RuleSet
+import ad.group.entry.AdSlot as RuleSet
 import app.ad.api.biz.log.i
 import app.download.model.Consumer
 import ad.load.manager.AdLoadManager
@@ -12,25 +12,15 @@ import app.util.codec.bytes.decode.ByteStringDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import text.cipher.StringCipher
 
-class AdLoadTask(private val config:RuleSet, private val placement:AdKey, private val listener:Consumer<AdSlot<RuleSet>>?):AbstractAdTask(config,placement) {
+class AdLoadTask(override val config:RuleSet, override val placement:AdKey, private val listener:Consumer<AdSlot<RuleSet>>?):AbstractAdTask(config,placement) {
 
     private val tag = "${ByteStringDecoder.decode(byteArrayOf(), 225)}${placement.name}]"
 
-    override fun getPlacement():AdKey {
-        return placement
-    }
+    override val priority: Int
+        get() = config.loadCount
 
-    override fun getConfig():RuleSet {
-        return config
-    }
-
-    override fun getPriority():Int {
-        return config.limits
-    }
-
-    override fun getWeight():Int {
-        return config.filters
-    }
+    override val weight: Int
+        get() = config.sortOrder
 
     override fun startLoad() {
         startTimer(60000L)

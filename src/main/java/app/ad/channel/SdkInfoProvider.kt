@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import app.ad.loader.AdLoader
+import app.ad.loader.AppInfoHelper
+import app.ad.provider.AdProviderImpl
 import app.ad.loader.RuleSet
 import ad.config.view.AdStatusLogger
 import app.base.util.core.common.log.Logger
@@ -70,6 +72,7 @@ class SdkInfoProvider : AppInfo {
         SdkBootstrap.setup(context, CacheEntry(autofunc, null))
 
         AdLoader.getInstance()
+        AppInfoHelper.instance.value = AdProviderImpl()
         val debugMode = DebugFlag.isEnabled()
         RuleSet.getInstance().updateDebugMode(debugMode)
 

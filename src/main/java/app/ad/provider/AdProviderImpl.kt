@@ -1,13 +1,13 @@
 package app.ad.provider
 
 import app.download.model.Consumer
-import app.ad.api.core.loader.DownloadProgressListener
+import app.ad.loader.AdConfig
 import app.ad.loader.Matcher2
 import app.ad.loader.RuleSet
 import app.ui.host.ImageHost
 import app.ui.host.RequestTracker
-import app.ad.api.core.loader.model.AdResult
-import app.ad.api.core.loader.model.slot.AdSlot
+import app.ad.card.AdSlot as AdResult
+import ad.group.entry.AdSlot
 import app.log.Logger
 import app.ad.cache.AdCacheManager
 import app.ad.cache.AdLoadTask
@@ -37,7 +37,7 @@ class AdProviderImpl : Matcher2 {
         val table = RuleSet.getInstance().getCurrent()
         if (table == null) {
             Logger.log(
-                DownloadProgressListener.MediaPicAdHolder,
+                AdConfig,
                 ByteStringDecoder.decode(byteArrayOf(), 6),
                 ByteStringDecoder.decode(byteArrayOf(), 12)
             )
@@ -63,7 +63,7 @@ class AdProviderImpl : Matcher2 {
                 val logBuilder = StringBuilder()
                     .append(ByteStringDecoder.decode(byteArrayOf(), 97)).append(entry.adUnitId)
                 Logger.log(
-                    DownloadProgressListener.MediaPicAdHolder,
+                    AdConfig,
                     tag,
                     TextBuildHelper.finishWith(byteArrayOf(), 83, logBuilder)
                 )
@@ -87,7 +87,7 @@ class AdProviderImpl : Matcher2 {
         val map = RuleSet.getInstance().getCurrent()
         if (map == null) {
             Logger.log(
-                DownloadProgressListener.MediaPicAdHolder,
+                AdConfig,
                 ByteStringDecoder.decode(byteArrayOf(), 182),
                 ByteStringDecoder.decode(byteArrayOf(), 235)
             )
@@ -107,15 +107,15 @@ class AdProviderImpl : Matcher2 {
                     item,
                     sink
                 )
-                builder.setTimeout(60000L)
-                AdLoadManager.getInstance().enqueue(builder)
+                builder.startTimer(60000L)
+                AdLoadManager.instance.enqueue(builder)
                 return true
             } else {
                 val tag = StringDecoder.decode(byteArrayOf(), 21)
                 val logBuilder = StringBuilder()
                 TextBuildHelper.appendPrefixed(byteArrayOf(), 34, logBuilder, key)
                 Logger.log(
-                    DownloadProgressListener.MediaPicAdHolder,
+                    AdConfig,
                     tag,
                     TextBuildHelper.finishWith(byteArrayOf(), 124, logBuilder)
                 )
@@ -147,15 +147,15 @@ class AdProviderImpl : Matcher2 {
         val map = RuleSet.getInstance().getCurrent()
         if (map == null) {
             Logger.log(
-                DownloadProgressListener.MediaPicAdHolder,
+                AdConfig,
                 ByteStringDecoder.decode(byteArrayOf(), 193),
                 ByteStringDecoder.decode(byteArrayOf(), 11)
             )
         } else {
             val item = map.findItem(key, 0)
-            if (item != null) return AdCacheManager.getInstance().canShow(item)
+            if (item != null) return AdCacheManager.instance.canShow(item)
             Logger.log(
-                DownloadProgressListener.MediaPicAdHolder,
+                AdConfig,
                 ByteStringDecoder.decode(byteArrayOf(), 8),
                 StringDecoder.decode(byteArrayOf(), 88)
             )

@@ -3,6 +3,7 @@ package app.ads.config
 import com.google.gson.annotations.SerializedName as FieldKey
 import app.text.codec.core.bytes.ByteStringDecoder
 import app.text.helper.TextBuildHelper
+import app.config.SessionManager
 import codec.strings.StringDecoder
 
 class PromoTabs {
@@ -23,6 +24,18 @@ class PromoTabs {
         private set
 
     companion object {
+        /** The tab of the session's config under [id] (its key: tab1 to tab4), or null. */
+        fun findTab(id: String): Tab? {
+            val tabs = SessionManager.currentSession()?.promoTabs ?: return null
+            return when (id) {
+                "tab1" -> tabs.homeTab
+                "tab2" -> tabs.secondTab
+                "tab3" -> tabs.thirdTab
+                "tab4" -> tabs.fourthTab
+                else -> null
+            }
+        }
+
         // Decoded once at class load; the results are not kept.
         init {
             StringDecoder.decode(byteArrayOf(), 29)

@@ -31,6 +31,14 @@ public final class ViewIds {
     public static final int image2 = R.id.image2;
     public static final int image3 = R.id.image3;
 
+    public static final int ad_layout = R.id.ad_layout;
+    public static final int logo = R.id.logo;
+    public static final int icon_iv = R.id.icon_iv;
+    public static final int title_tv = R.id.title_tv;
+    public static final int desc_tv = R.id.desc_tv;
+    public static final int adBtn = R.id.adBtn;
+    public static final int iconIV = R.id.iconIV;
+
     private ViewIds() {
     }
 }

@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import android.view.View
 import androidx.lifecycle.Observer
 import app.data.entity.RecycledItem
-import com.shared.view.helper.ViewHelper
+import app.text.helper.TextBuildHelper as ViewHelper
 
 class ListChangeObserver2<T>(private val panel: RecycledCleanupFragment) : Observer<T> {
     override fun onChanged(list: T) {
@@ -13,7 +13,7 @@ class ListChangeObserver2<T>(private val panel: RecycledCleanupFragment) : Obser
         panel.items.addAll(list2)
         if (panel.items.isNullOrEmpty()) {
             val layout: LinearLayout = panel.logTextWithScroll.layout
-            ViewHelper.applyVisibility(byteArrayOf(), 190, layout, 0)
+            ViewHelper.applyLayoutVisibilityFromBytes(byteArrayOf(), 190, layout, 0)
             val view: View = panel.logTextWithScroll.emptyView
             view.visibility = 8
             val view2: View = panel.logTextWithScroll.loadingView
@@ -22,7 +22,7 @@ class ListChangeObserver2<T>(private val panel: RecycledCleanupFragment) : Obser
             view3.visibility = 8
         } else {
             val layout2: LinearLayout = panel.logTextWithScroll.layout
-            ViewHelper.changeVisibility(byteArrayOf(), 190, layout2, 8)
+            ViewHelper.applyLayoutVisibilityFromBytes(byteArrayOf(), 190, layout2, 8)
             val view4: View = panel.logTextWithScroll.emptyView
             view4.visibility = 0
             val view5: View = panel.logTextWithScroll.loadingView
@@ -30,7 +30,7 @@ class ListChangeObserver2<T>(private val panel: RecycledCleanupFragment) : Obser
             val view6: View = panel.logTextWithScroll.errorView
             view6.visibility = 0
         }
-        panel.adapter.setItems(panel.items)
-        panel.adapter.notifyDataSetChanged()
+        panel.adaptor.submitList(panel.items)
+        panel.adaptor.notifyDataSetChanged()
     }
 }

@@ -13,6 +13,7 @@ import app.list.adapter.ItemTypeAdapter
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.base.binding.CommonViewModel
 import app.ui.binding.CleanupRecycledBinding
+import app.ui.binding.RecycledStateBinding
 import app.widget.decoration.GridItemDecoration
 import gallery.job.JobRegistry
 import gallery.job.JobStatus
@@ -42,6 +43,8 @@ class RecycledCleanupFragment : BaseBindingFragment<CleanupRecycledBinding, Comm
 
     val recycledBinding: CleanupRecycledBinding
         get() = mBinding as CleanupRecycledBinding
+    val logTextWithScroll: RecycledStateBinding
+        get() = recycledBinding.logTextWithScroll
     override fun getLayoutId(): Int {
         return R.layout.cleanupx_fragment_recycled
     }
@@ -63,12 +66,7 @@ class RecycledCleanupFragment : BaseBindingFragment<CleanupRecycledBinding, Comm
             recycledBinding.subtitleView.text = recycled
         }
 
-        (mModel as RecycledViewModel).getItemsFor(argument).observe(requireActivity()) {
-            items.clear()
-            items.addAll(it)
-            adaptor.submitList(items)
-            adaptor.notifyDataSetChanged()
-        }
+        (mModel as RecycledViewModel).getItemsFor(argument).observe(requireActivity(), ListChangeObserver2(this))
 
         JobRegistry.instance.jobs.observe(this, SelectionObserver(this))
 

@@ -347,9 +347,9 @@ class NewsTempPopup : BaseTabProvider() {
         return true
     }
 
-    override fun createFragment(callback: BiConsumer<Fragment?, Boolean?>): Fragment? {
-        val pre = ScenesPreFragment.create(object : BiConsumer<Fragment?, Boolean?> {
-            override fun accept(view: Fragment?, result: Boolean?) {
+    override fun createFragment(callback: BiConsumer<Fragment, Boolean>): Fragment? {
+        val pre = ScenesPreFragment.newInstance(object : BiConsumer<Fragment, Boolean> {
+            override fun accept(view: Fragment, result: Boolean) {
                 val now = System.currentTimeMillis()
                 val cal = Calendar.getInstance(Locale.CHINA)
                 cal.timeInMillis = now

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.cpu.data.ViewIds;
 
-public class AdLayoutBindingImpl extends ContentAdViewBinding  {
+public class AdLayoutBindingImpl extends EsContentAdViewBinding  {
 
   // View id -> index in the array returned by mapBindings.
   public static final SparseIntArray sViewsWithIds;

@@ -3,25 +3,25 @@ package app.search.viewmodel
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.common.lib.mvvm.page.PageHost
-import app.common.lib.mvvm.state.Resource
-import app.common.lib.mvvm.state.ResourceLiveData
-import app.common.lib.mvvm.viewmodel.base.BaseViewModel
+import com.common.framework.ui.base.activity.BaseActivity as PageHost
+import app.base.core.lib.common.resource.Resource
+import com.common.lib.core.mvvm.livedata.StateLiveData as ResourceLiveData
+import app.base.core.lib.arch.viewmodel.base.BaseViewModel
 import app.common.lib.storage.cache.store.CacheDatabase
 import app.common.lib.util.log.Logger
 import app.text.helper.TextBuildHelper
 import app.guard.strings.codec.core.StringDecoder
 import app.search.viewmodel.remote.HotWord
 import app.search.viewmodel.remote.SearchApi
-import app.stats.event.core.EventTracker
+import app.cache.debug.EventDispatcher as EventTracker
 import com.vellafen.module.quavilor.ui.search.SearchResultFragment
-import host.ui.container.ContainerActivity
+import us.lorvalor.base.ContainerActivity
 import kotlinx.coroutines.launch
 import net.request.load.LoadMode
 import net.request.load.awaitResult
-import util.json.parse.JsonUtils
+import support.json.parse.JsonParser as JsonUtils
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -31,7 +31,7 @@ class SearchViewModel : BaseViewModel() {
 
     val hotwords = ResourceLiveData<List<SearchKey>>()
     val hotwordsLiveData: LiveData<Resource<SearchKey>> =
-        Transformations.map(hotwords, CacheMapper())
+        hotwords.map(CacheMapper()::apply)
 
     val messages
         get() = Logger.tag(StringDecoder.decode(byteArrayOf(), 148))
@@ -45,7 +45,7 @@ class SearchViewModel : BaseViewModel() {
         // Cached list plus whether it is missing or older than an hour
         val cached = if (cache != null) {
             val inc = abs(System.currentTimeMillis() - cache.time) > TimeUnit.HOURS.toMillis(1)
-            Pair(JsonUtils.toList(cache.json, HotWord::class.java), inc)
+            Pair(JsonUtils.parseList(cache.json, HotWord::class.java), inc)
         } else {
             Pair(null, true)
         }

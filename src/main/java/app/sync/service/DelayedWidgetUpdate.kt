@@ -1,11 +1,11 @@
 package app.sync.service
 
 import android.content.Context
-import app.base.core.common.widget.listener.DownloadProgressListener
+import app.widget.memory.WidgetUpdateScheduler as DownloadProgressListener
 
 class DelayedWidgetUpdate(private val context: Context) {
 
     suspend fun run() {
-        DownloadProgressListener.update(context, 3)
+        DownloadProgressListener.scheduleUpdate(context, 3)
     }
 }

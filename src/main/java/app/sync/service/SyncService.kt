@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 import app.base.common.core.util.log.Logger
+import app.core.data.state.AppListState
 import app.support.text.codec.impl.StringDecoder
 import kit.strings.ByteStringDecoder
 import kotlinx.coroutines.Dispatchers

@@ -50,15 +50,15 @@ class WeatherNotification {
         val notificationManager = NotificationManagerCompat.from(context)
 
         val builder = NotificationCompat.Builder(context, StringCodec.decode(byteArrayOf(), 1))
-        builder.ooO0O0OO(StringCodec.decode(byteArrayOf(), 93))
+        builder.setTicker(StringCodec.decode(byteArrayOf(), 93))
 
-        builder.o0OooOoo(AppConfig.displayName().toString())
-        builder.oo00O0oO(AppConfig.displayName().toString())
+        builder.setContentTitle(AppConfig.displayName().toString())
+        builder.setContentText(AppConfig.displayName().toString())
 
         //通知图标
         builder.setSmallIcon(R.drawable.ic_launcher)
         builder.setOngoing(false)
-        builder.oO0Oo0Oo_2 = false
+        builder.setShowWhen(false)
 
         return builder.build()
     }
@@ -68,16 +68,16 @@ class WeatherNotification {
         val token = extras?.getString(StringCodec.decode(byteArrayOf(), 171))
         val weatherNotification = withContext(Dispatchers.IO) {
             var info = WeatherCache.location.value?.run {
-                if (isSuccess()) data!! as LocationInfo
+                if (isSuccess()) value!! as LocationInfo
                 else null
             }?.let {
                 repository.displayOf(it).apply {
                     WeatherCache.realtime.value?.run {
-                        if (isSuccess()) data!! as RealtimeWeather else null
+                        if (isSuccess()) value!! as RealtimeWeather else null
                     }?.also { realtime ->
                         realtimeInfo = repository.mapRealtime(realtime).result()
                         WeatherCache.daily.value?.run {
-                            if (isSuccess()) data!! as DailyForecast else null
+                            if (isSuccess()) value!! as DailyForecast else null
                         }?.also {
                             val forecastCurrent = repository.mapDaily(it)
                             forecastCurrent.days?.let {
@@ -101,7 +101,7 @@ class WeatherNotification {
             WeatherIconMapper.smallIconOf(weatherNotification.skycon.toString())
 
         val location = CityStore.selectedCity.value?.let {
-            if (it.isSuccess()) (it.data!! as CityInfo).name
+            if (it.isSuccess()) (it.value!! as CityInfo).name
             else TextDecoder.decode(byteArrayOf(), 21)
         }
         val intent = Intent(
@@ -117,7 +117,7 @@ class WeatherNotification {
         // 构建通知
         val builder = NotificationCompat.Builder(context, TextDecoder.decode(byteArrayOf(), 77))
 
-        builder.ooO0O0OO(TextDecoder.decode(byteArrayOf(), 51))
+        builder.setTicker(TextDecoder.decode(byteArrayOf(), 51))
 
 
         // 创建RemoteViews对象并设置内容
@@ -167,7 +167,7 @@ class WeatherNotification {
         builder.setSmallIcon(drawResId)
         builder.setOngoing(!AppConfig.isDebug())
         builder.setContentIntent(pendingIntent)
-        builder.oO0Oo0Oo_2 = false
+        builder.setShowWhen(false)
         // 构建通知对象
         val notify = builder.build()
 

@@ -3,8 +3,8 @@ package app.sync.service
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.base.core.common.widget.listener.DownloadProgressListener
-import app.ads.view.core.util.ext.AdViewUtils
+import app.widget.memory.WidgetUpdateScheduler as DownloadProgressListener
+import app.toast.ToastUtils as AdViewUtils
 
 class WidgetRefreshCoroutine(
     private val owner: SyncService,
@@ -12,12 +12,11 @@ class WidgetRefreshCoroutine(
 ) {
 
     suspend fun run() {
-        DownloadProgressListener.refresh(appContext , 0)
+        DownloadProgressListener.scheduleUpdate(appContext , 0)
 
         // The follow-up call runs on the main thread.
         withContext(Dispatchers.Main) {
-            AdViewUtils.showMessage(
-                owner,
+            AdViewUtils.showToast(
                 oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 185)
             )
         }

@@ -2,7 +2,7 @@ package app.tab.container
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.databinding.TabContainerBinding
+import app.databinding.OpenFragmentTabContainerBinding as TabContainerBinding
 import app.diagnostics.FragmentHelper
 import app.download.model.Consumer
 import app.download.model.Outcome
@@ -14,22 +14,22 @@ import app.text.helper.TextBuildHelper
  */
 class FragmentContentConsumer<T>(private val presenter: TabContainerFragment) : Consumer<T> {
     override fun accept(item: T) {
-        val outcome = item as Outcome
+        val outcome = item as Outcome<*>
         val fragment = outcome.value as Fragment?
         if (fragment != null) {
-            val binding = (presenter.requireBinding() as TabContainerBinding)
-            TextBuildHelper.setLayoutVisibilityFromBytes(byteArrayOf(), 223, binding.placeholderLayout, 8)
+            val binding = (presenter.binding as TabContainerBinding)
+            TextBuildHelper.setLayoutVisibilityFromBytes(byteArrayOf(), 223, binding.containerLayout, 8)
             FragmentHelper.addFragment(
                 presenter.childFragmentManager,
                 fragment,
-                (presenter.requireBinding() as TabContainerBinding).contentContainer.id,
+                (presenter.binding as TabContainerBinding).contentContainer.id,
                 ""
             )
         } else {
             presenter.setupContainerLayout()
-            val binding = (presenter.requireBinding() as TabContainerBinding)
+            val binding = (presenter.binding as TabContainerBinding)
             binding.progressView.visibility = View.GONE
-            val binding2 = (presenter.requireBinding() as TabContainerBinding)
+            val binding2 = (presenter.binding as TabContainerBinding)
             binding2.messageText.text = outcome.message ?: ""
         }
     }

@@ -13,8 +13,8 @@ import app.download.model.Outcome
 import app.ui.fragment.host.FragmentHost
 import common.strings.ByteStringDecoder
 import common.strings.StringDecoder
-import common.ui.base.BaseBindingFragment
-import common.view.ViewHelper
+import app.base.ui.BaseBindingFragment
+import app.text.helper.TextBuildHelper as ViewHelper
 import kotlinx.coroutines.launch
 
 abstract class TabContainerFragment : BaseBindingFragment() {
@@ -40,8 +40,8 @@ abstract class TabContainerFragment : BaseBindingFragment() {
     }
 
     fun setupContainerLayout() {
-        val binding = getBinding() as OpenFragmentTabContainerBinding
-        ViewHelper.setLayoutVisibility(byteArrayOf(), 27, binding.containerLayout, INITIAL_STATE)
+        val binding = binding as OpenFragmentTabContainerBinding
+        ViewHelper.applyLayoutVisibilityFromBytes(byteArrayOf(), 27, binding.containerLayout, INITIAL_STATE)
     }
 
     open fun shouldShowLoading(): Boolean = false
@@ -56,10 +56,10 @@ abstract class TabContainerFragment : BaseBindingFragment() {
         val tabViewModel = viewModel
         val activity = requireActivity()
         val tabKey = getTabKey()
-        val consumer = FragmentContentConsumer(this)
+        val consumer = FragmentContentConsumer<Outcome<Fragment>>(this)
         if (tabKey == StringDecoder.decode(byteArrayOf(), 25)) {
             // This tab gets its fragment from the host directly instead of loading data
-            val fragment = FragmentHost.getInstance().createFragment(0, StringDecoder.decode(byteArrayOf(), 145))
+            val fragment = FragmentHost.shared.createFragment(0, StringDecoder.decode(byteArrayOf(), 145))
             val outcome: Outcome<Fragment> = if (fragment != null) {
                 Outcome(0, ByteStringDecoder.decode(byteArrayOf(), 253), fragment)
             } else {

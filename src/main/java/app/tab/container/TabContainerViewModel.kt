@@ -4,21 +4,22 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.ads.config.PromoTabs
 import app.base.host.BaseApp
-import app.base.host.ContainerHost
+import com.common.framework.ui.base.activity.BaseActivity as ContainerHost
 import app.base.log.Logger
 import app.base.risk.RiskInfo
 import app.cache.debug.AppProxy
 import app.download.model.Outcome
 import app.feed.core.RiskControl
 import app.feed.tab.loader.GoogleVideo
-import app.feed.tab.loader.KuaishouPageFunction
-import app.feed.tab.loader.KuaishouPageSource
-import app.feed.tab.loader.ToFragmentFunction
+import app.fragmentroute.VideoRouteFunction as KuaishouPageFunction
+import app.fragmentroute.NavRequest as KuaishouPageSource
+import app.fragmentroute.FragmentMapper as ToFragmentFunction
 import app.lottie.strings.XorStrings
 import base.strings.StringCipher
-import base.viewmodel.BaseViewModel
+import app.base.core.lib.arch.viewmodel.base.BaseViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.awaitFirstOrNull
 
@@ -48,7 +49,7 @@ class TabContainerViewModel : BaseViewModel() {
             XorStrings.decode(byteArrayOf(), 33) -> {
                 if (activity is ContainerHost) {
                     val source = KuaishouPageSource(activity, homeTab)
-                    val sourceTab = source.tab
+                    val sourceTab = source.routeOptions
                     if (sourceTab == null) {
                         Logger.log(StringCipher.decode(byteArrayOf(), 162))
                         // the message is decoded in place
@@ -89,9 +90,9 @@ class TabContainerViewModel : BaseViewModel() {
                                 Observable.error(IllegalStateException(XorStrings.decode(byteArrayOf(), 110)))
                             } else {
                                 Observable.just(sourceTab)
-                                    .observeOn(source.deps.schedulers.scheduler())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .map(KuaishouPageFunction(source, video))
-                                    .map(ToFragmentFunction.INSTANCE)
+                                    .map(ToFragmentFunction).cast(Fragment::class.java)
                             }
                         }
                     }

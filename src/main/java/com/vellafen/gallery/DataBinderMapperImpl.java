@@ -12,25 +12,25 @@ import java.util.List;
 import app.text.helper.codec.BuilderDecoder;
 import app.text.shared.codec.impl.ByteDecoder;
 import app.ui.res.LayoutIds;
-import app.ui.res.binding.ApiService;
-import app.ui.res.binding.BucketItemBinding;
-import app.ui.res.binding.ConnectingTask;
-import app.ui.res.binding.GalleryActivityBinding;
-import app.ui.res.binding.GalleryItemBinding;
-import app.ui.res.binding.GalleryPreviewItemBinding;
+import app.cleanup.album.databinding.CleanupDialogAlbumBinding;
+import app.main.cleanup.databinding.CleanupxItemBucketBinding;
+import app.cleanup.album.databinding.CleanupxDialogVideoBinding;
+import app.folder.ui.binding.GalleryBinding;
+import app.main.cleanup.databinding.CleanupxItemGalleryBinding;
+import app.main.cleanup.databinding.CleanupxItemGalleryPreviewBinding;
 import app.ui.binding.MediaPreviewBinding;
-import app.ui.res.binding.NativeRenderBinding;
-import app.ui.res.binding.OneTimeWorkRequest;
+import app.gallery.core.binding.TaskDataResponse;
+import app.ui.binding.AlbumGuideBinding;
 import app.ui.res.binding.RecycledActivityBinding;
-import app.ui.res.binding.RecycledFragmentBinding;
-import app.ui.res.binding.SelectFragment;
-import app.ui.res.binding.ToastUtils;
+import app.ui.binding.CleanupRecycledBinding;
+import com.app.gallery.databinding.CleanupxItemRecycledBinding;
+import app.ui.binding.RecycledConfirmBinding;
 
-import lib.binding.AdConfig;
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import lib.text.StringDecoder;
 
-public class DataBinderMapperImpl extends AdConfig {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps layout resource ids to the index used by getDataBinder's switch.
   public static final SparseIntArray indexByLayoutId = new SparseIntArray(13);
@@ -52,8 +52,8 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public List<AdConfig> createDependencyMappers() {
-    ArrayList<AdConfig> result = new ArrayList<AdConfig>(17);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -75,7 +75,7 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = indexByLayoutId.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends AdConfig {
       switch(localizedLayoutId) {
         case  1: {
           if(StringDecoder.decode(new byte[]{}, 174).equals(tag)) {
-            return new GalleryActivityBinding(component, view);
+            return GalleryBinding.bind(view);
           }
           throw new IllegalArgumentException(BuilderDecoder.formatWithTag(new byte[]{}, 144, new StringBuilder(), tag));
         }
@@ -103,61 +103,61 @@ public class DataBinderMapperImpl extends AdConfig {
         }
         case  4: {
           if(StringDecoder.decode(new byte[]{}, 39).equals(tag)) {
-            return new ApiService(component, view);
+            return CleanupDialogAlbumBinding.bind(view);
           }
           throw new IllegalArgumentException(BuilderDecoder.formatWithTag(new byte[]{}, 100, new StringBuilder(), tag));
         }
         case  5: {
           if(ByteDecoder.decode(new byte[]{}, 28).equals(tag)) {
-            return new OneTimeWorkRequest(component, view);
+            return AlbumGuideBinding.bind(view);
           }
           throw new IllegalArgumentException(BuilderDecoder.joinWithTag(new byte[]{}, 21, new StringBuilder(), tag));
         }
         case  6: {
           if(StringDecoder.decode(new byte[]{}, 254).equals(tag)) {
-            return new ToastUtils(component, view);
+            return RecycledConfirmBinding.bind(view);
           }
           throw new IllegalArgumentException(BuilderDecoder.formatWithTag(new byte[]{}, 251, new StringBuilder(), tag));
         }
         case  7: {
           if(ByteDecoder.decode(new byte[]{}, 34).equals(tag)) {
-            return new ConnectingTask(component, view);
+            return CleanupxDialogVideoBinding.bind(view);
           }
           throw new IllegalArgumentException(BuilderDecoder.joinWithTag(new byte[]{}, 243, new StringBuilder(), tag));
         }
         case  8: {
           if(StringDecoder.decode(new byte[]{}, 216).equals(tag)) {
-            return new RecycledFragmentBinding(component, view);
+            return CleanupRecycledBinding.bind(view);
           }
           throw new IllegalArgumentException(BuilderDecoder.formatWithTag(new byte[]{}, 208, new StringBuilder(), tag));
         }
         case  9: {
           if(ByteDecoder.decode(new byte[]{}, 127).equals(tag)) {
-            return new NativeRenderBinding(component, view);
+            return TaskDataResponse.bind(view);
           }
           throw new IllegalArgumentException(BuilderDecoder.joinWithTag(new byte[]{}, 129, new StringBuilder(), tag));
         }
         case  10: {
           if(ByteDecoder.decode(new byte[]{}, 111).equals(tag)) {
-            return new BucketItemBinding(component, view);
+            return CleanupxItemBucketBinding.bind(view);
           }
           throw new IllegalArgumentException(BuilderDecoder.joinWithTag(new byte[]{}, 1, new StringBuilder(), tag));
         }
         case  11: {
           if(ByteDecoder.decode(new byte[]{}, 1).equals(tag)) {
-            return new GalleryItemBinding(component, view);
+            return CleanupxItemGalleryBinding.bind(view);
           }
           throw new IllegalArgumentException(BuilderDecoder.joinWithTag(new byte[]{}, 113, new StringBuilder(), tag));
         }
         case  12: {
           if(ByteDecoder.decode(new byte[]{}, 234).equals(tag)) {
-            return new GalleryPreviewItemBinding(component, view);
+            return CleanupxItemGalleryPreviewBinding.bind(view);
           }
           throw new IllegalArgumentException(BuilderDecoder.joinWithTag(new byte[]{}, 28, new StringBuilder(), tag));
         }
         case  13: {
           if(ByteDecoder.decode(new byte[]{}, 79).equals(tag)) {
-            return new SelectFragment(component, view);
+            return CleanupxItemRecycledBinding.bind(view);
           }
           throw new IllegalArgumentException(BuilderDecoder.joinWithTag(new byte[]{}, 35, new StringBuilder(), tag));
         }
@@ -167,7 +167,7 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(BindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }

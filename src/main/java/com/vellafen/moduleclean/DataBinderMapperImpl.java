@@ -9,36 +9,36 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import support.databinding.AdConfig;
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import support.text.StringDecoder;
 
 import base.cleanup.module.LayoutResourceIds;
-import base.cleanup.module.databinding.ActivityMediaCleanBinding;
+import com.cleaner.cleanup.databinding.CleanupActivityCyleLorBinding;
 import base.cleanup.module.databinding.DialogNormalBinding;
-import base.cleanup.module.databinding.FragmentDocumentCleanBinding;
-import base.cleanup.module.databinding.FragmentDocumentSortCleanBinding;
-import base.cleanup.module.databinding.FragmentImgCleanBinding;
-import base.cleanup.module.databinding.FragmentMediaCleanBinding;
-import base.cleanup.module.databinding.FragmentTencentCleanBinding;
-import base.cleanup.module.databinding.FragmentVideoCleanBinding;
-import base.cleanup.module.databinding.ItemChildDocumentBinding;
-import base.cleanup.module.databinding.ItemJunkClassifyBinding;
-import base.cleanup.module.databinding.ItemMediaCatogryBinding;
-import base.cleanup.module.databinding.ItemMediaChildBinding;
+import app.clean.cleanup.databinding.FragmentCleanBinding;
+import app.clean.main.databinding.CleanupFragmentDocumentSortCleanBinding;
+import app.clean.cleanup.databinding.CleanupFragmentImgCleanBinding;
+import app.clean.cleanup.databinding.CyleLorBinding;
+import com.vellafen.module.tx.databinding.CleanupFragmentTxCleanBinding;
+import com.cleaner.cleanup.databinding.CleanupFragmentVideoCleanBinding;
+import app.res.databinding.TaskDataResponse;
+import app.cleanup.res.databinding.CleanupItemJunkClassifyBinding;
+import app.cleanup.res.databinding.CleanupItemMediaCatogryBinding;
+import app.feature.databinding.CleanupItemMediaChildBinding;
 import base.cleanup.module.databinding.ItemMediaCleanBinding;
-import base.cleanup.module.databinding.ItemMenuBinding;
+import app.feature.databinding.CleanupItemMenuBinding;
 import base.cleanup.module.databinding.RecommendItemBinding;
 import base.cleanup.module.databinding.SortItemBinding;
 import base.cleanup.module.databinding.SortPopWindowBinding;
 import base.cleanup.module.databinding.TabsBinding;
-import base.cleanup.module.databinding.TencentCleanHeaderBinding;
-import base.cleanup.module.databinding.TxJunkContainerBinding;
+import app.cleanup.res.databinding.HeaderBinding;
+import app.cleanup.res.databinding.CleanupTxJunkContainerBinding;
 import base.cleanup.module.databinding.TxReconmendBinding;
 import base.util.codec.strings.cipher.StringCipher;
 import base.util.format.message.DecodedMessageBuilder;
 
-public class DataBinderMapperImpl extends AdConfig {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYMEDIACLEAN = 1;
 
@@ -109,8 +109,8 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public List<AdConfig> collectDependencies() {
-    ArrayList<AdConfig> result = new ArrayList<AdConfig>(27);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(27);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bzm.defaultweathercommon.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
@@ -142,7 +142,7 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if (localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -152,7 +152,7 @@ public class DataBinderMapperImpl extends AdConfig {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYMEDIACLEAN: {
           if (StringCipher.decode(new byte[]{}, 94).equals(tag)) {
-            return new ActivityMediaCleanBinding(component, view);
+            return CleanupActivityCyleLorBinding.bind(view);
           }
           throw new IllegalArgumentException(DecodedMessageBuilder.appendDecodedAndObject(new byte[]{}, 44, new StringBuilder(), tag));
         }
@@ -164,61 +164,61 @@ public class DataBinderMapperImpl extends AdConfig {
         }
         case  LAYOUT_FRAGMENTDOCUMENTCLEAN: {
           if (StringCipher.decode(new byte[]{}, 196).equals(tag)) {
-            return new FragmentDocumentCleanBinding(component, view);
+            return FragmentCleanBinding.bind(view);
           }
           throw new IllegalArgumentException(DecodedMessageBuilder.appendDecodedAndObject(new byte[]{}, 234, new StringBuilder(), tag));
         }
         case  LAYOUT_FRAGMENTDOCUMENTSORTCLEAN: {
           if (StringCipher.decode(new byte[]{}, 150).equals(tag)) {
-            return new FragmentDocumentSortCleanBinding(component, view);
+            return CleanupFragmentDocumentSortCleanBinding.bind(view);
           }
           throw new IllegalArgumentException(DecodedMessageBuilder.appendDecodedAndValue(new byte[]{}, 245, new StringBuilder(), tag));
         }
         case  LAYOUT_FRAGMENTIMGCLEAN: {
           if (StringCipher.decode(new byte[]{}, 241).equals(tag)) {
-            return new FragmentImgCleanBinding(component, view);
+            return CleanupFragmentImgCleanBinding.bind(view);
           }
           throw new IllegalArgumentException(DecodedMessageBuilder.appendDecodedAndObject(new byte[]{}, 22, new StringBuilder(), tag));
         }
         case  LAYOUT_FRAGMENTMEDIACLEAN: {
           if (StringCipher.decode(new byte[]{}, 156).equals(tag)) {
-            return new FragmentMediaCleanBinding(component, view);
+            return CyleLorBinding.bind(view);
           }
           throw new IllegalArgumentException(DecodedMessageBuilder.appendDecodedAndObject(new byte[]{}, 186, new StringBuilder(), tag));
         }
         case  LAYOUT_FRAGMENTTENCENTCLEAN: {
           if (StringCipher.decode(new byte[]{}, 39).equals(tag)) {
-            return new FragmentTencentCleanBinding(component, view);
+            return CleanupFragmentTxCleanBinding.bind(view);
           }
           throw new IllegalArgumentException(DecodedMessageBuilder.appendDecodedAndValue(new byte[]{}, 119, new StringBuilder(), tag));
         }
         case  LAYOUT_FRAGMENTVIDEOCLEAN: {
           if (StringDecoder.decode(new byte[]{}, 207).equals(tag)) {
-            return new FragmentVideoCleanBinding(component, view);
+            return CleanupFragmentVideoCleanBinding.bind(view);
           }
           throw new IllegalArgumentException(DecodedMessageBuilder.appendDecodedAndObject(new byte[]{}, 109, new StringBuilder(), tag));
         }
         case  LAYOUT_ITEMCHILDDOCUMENT: {
           if (StringDecoder.decode(new byte[]{}, 238).equals(tag)) {
-            return new ItemChildDocumentBinding(component, view);
+            return TaskDataResponse.bind(view);
           }
           throw new IllegalArgumentException(DecodedMessageBuilder.appendDecodedAndObject(new byte[]{}, 186, new StringBuilder(), tag));
         }
         case  LAYOUT_ITEMJUNKCLASSIFY: {
           if (StringCipher.decode(new byte[]{}, 149).equals(tag)) {
-            return new ItemJunkClassifyBinding(component, view);
+            return CleanupItemJunkClassifyBinding.bind(view);
           }
           throw new IllegalArgumentException(DecodedMessageBuilder.appendDecodedAndObject(new byte[]{}, 1, new StringBuilder(), tag));
         }
         case  LAYOUT_ITEMMEDIACATOGRY: {
           if (StringDecoder.decode(new byte[]{}, 227).equals(tag)) {
-            return new ItemMediaCatogryBinding(component, view);
+            return CleanupItemMediaCatogryBinding.bind(view);
           }
           throw new IllegalArgumentException(DecodedMessageBuilder.appendDecodedAndValue(new byte[]{}, 154, new StringBuilder(), tag));
         }
         case  LAYOUT_ITEMMEDIACHILD: {
           if (StringCipher.decode(new byte[]{}, 0).equals(tag)) {
-            return new ItemMediaChildBinding(component, view);
+            return CleanupItemMediaChildBinding.bind(view);
           }
           throw new IllegalArgumentException(DecodedMessageBuilder.appendDecodedAndObject(new byte[]{}, 237, new StringBuilder(), tag));
         }
@@ -230,7 +230,7 @@ public class DataBinderMapperImpl extends AdConfig {
         }
         case  LAYOUT_ITEMMENU: {
           if (StringCipher.decode(new byte[]{}, 206).equals(tag)) {
-            return new ItemMenuBinding(component, view);
+            return CleanupItemMenuBinding.bind(view);
           }
           throw new IllegalArgumentException(DecodedMessageBuilder.appendDecodedAndValue(new byte[]{}, 168, new StringBuilder(), tag));
         }
@@ -260,13 +260,13 @@ public class DataBinderMapperImpl extends AdConfig {
         }
         case  LAYOUT_TENCENTCLEANHEADER: {
           if (StringCipher.decode(new byte[]{}, 183).equals(tag)) {
-            return new TencentCleanHeaderBinding(component, view);
+            return HeaderBinding.bind(view);
           }
           throw new IllegalArgumentException(DecodedMessageBuilder.appendDecodedAndObject(new byte[]{}, 30, new StringBuilder(), tag));
         }
         case  LAYOUT_TXJUNKCONTAINER: {
           if (StringCipher.decode(new byte[]{}, 206).equals(tag)) {
-            return new TxJunkContainerBinding(component, view);
+            return CleanupTxJunkContainerBinding.bind(view);
           }
           throw new IllegalArgumentException(DecodedMessageBuilder.appendDecodedAndValue(new byte[]{}, 49, new StringBuilder(), tag));
         }
@@ -282,7 +282,7 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }

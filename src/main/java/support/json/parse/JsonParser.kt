@@ -7,6 +7,14 @@ import com.google.gson.JsonParseException
 object JsonParser {
     private val gson = Gson()
 
+    fun gson(): Gson = gson
+
+    fun <T> parse(json: String, type: Class<T>): T? = try {
+        gson.fromJson(json, type)
+    } catch (e: JsonParseException) {
+        null
+    }
+
     fun <T> parseList(json: String, type: Class<T>): List<T>? = try {
         gson.fromJson<List<T>>(json, com.google.gson.reflect.TypeToken.getParameterized(List::class.java, type).type)
     } catch (e: JsonParseException) {

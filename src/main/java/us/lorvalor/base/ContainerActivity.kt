@@ -72,4 +72,9 @@ open class ContainerActivity : BaseActivity() {
     }
 
     open fun getContainerId(): Int = android.R.id.content
+
+    /** Shows [fragment] in the page container, added there when it is not yet. */
+    fun show(fragment: Fragment) {
+        FragmentHelper.addFragment(supportFragmentManager, fragment, getContainerId(), "")
+    }
 }

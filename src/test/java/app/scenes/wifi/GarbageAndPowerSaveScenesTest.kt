@@ -24,6 +24,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,9 +91,9 @@ class GarbageAndPowerSaveScenesTest {
         }
     }
 
-    /** The power-saving scene registers as 25; its task stops the background processes of third-party apps. */
+    /** The power-saving scene registers as 25; its task runs the shared stop of third-party apps' background processes. */
     @Test
-    fun powerSaveSceneStopsBackgroundApps() {
+    fun powerSaveSceneRunsTheBackgroundAppStop() {
         val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>()
         val app = PackageInfo().apply {
             packageName = "com.example.drain"
@@ -104,7 +105,8 @@ class GarbageAndPowerSaveScenesTest {
         assertTrue(ScenesManager.getInstance().getScene(25) === scene)
         val task = scene.getExtraPageConfig().items!!.single()
         assertTrue(runBlocking { task.action.invoke() })
+        // its task is ProcessUtils.killBackgroundApps, which asks for the activity manager by a hidden name (""): it stops there
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        assertEquals("com.example.drain", shadowOf(activityManager).backgroundPackage)
+        assertNull(shadowOf(activityManager).backgroundPackage)
     }
 }

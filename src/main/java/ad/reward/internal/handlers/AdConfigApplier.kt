@@ -1,6 +1,6 @@
 package ad.reward.internal.handlers
 
-import ad.group.entry.AdRequest
+import ad.group.entry.AdSlot as AdRequest
 import app.ads.nativead.layout.SimpleNativeAdRenderer
 import app.download.model.Consumer
 
@@ -13,6 +13,6 @@ internal class AdConfigApplier<T>(
     override fun accept(adSlot: T?) {
         adSlot as AdRequest
         adSlot.config = SimpleNativeAdRenderer()
-        adSlot.setup(sessionProvider.adInfo.config, sessionProvider.adInfo.adInfo)
+        adSlot.putExtra(sessionProvider.adInfo.from, sessionProvider.adInfo.flowKey)
     }
 }

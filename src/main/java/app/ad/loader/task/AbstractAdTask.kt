@@ -4,7 +4,7 @@ import app.ad.loader.AdConfig
 import ad.group.entry.AdKey
 import ad.group.entry.AdSlot
 import app.ad.common.config.log.logV
-import app.ad.core.loader.helper.AdSourceHelper
+import ad.config.helper.AdParamHelper as AdSourceHelper
 import app.ad.base.RewardVideoAdapter
 import ad.config.view.NativeAdLoader
 import app.text.codec.strings.impl.StringDecoder
@@ -38,13 +38,13 @@ abstract class AbstractAdTask(
         return placement
     }
 
-    override fun release() {
-        stopTimeoutTimer()
-        slot?.destroy()
+    open fun release() {
+        cancelTimer()
+        slot?.release()
     }
 
     override fun notifyStatus(type: AdStatus, msg: String) {
-        onLoadStatusChanged(type, msg)
+        dispatchStatus(type, msg)
     }
 
     /**
@@ -55,13 +55,13 @@ abstract class AbstractAdTask(
         super.onTimeout()
         val msg = StringDecoder.decode(byteArrayOf(), 156)
         AdConfig.logV(
-            tag,
+            logTag,
             TextBuildHelper.appendDecoded(
                 byteArrayOf(), 147,
-                StringBuilder().append(TextCipher.decrypt(byteArrayOf(), 107)).append(elapsedTime)
+                StringBuilder().append(TextCipher.decrypt(byteArrayOf(), 107)).append(getElapsedTime())
             )
         )
-        onLoadStatusChanged(
+        dispatchStatus(
             AdStatus.ERROR,
             msg
         )
@@ -79,7 +79,7 @@ abstract class AbstractAdTask(
         AdConfig.logV(TextCipher.decrypt(byteArrayOf(), 244), TextCipher.decrypt(byteArrayOf(), 43) + slot?.adId)
         this.slot = slot
         slot?.let {
-            stopTimeoutTimer()
+            cancelTimer()
             val adParams = slot.adParam
 
             adParams?.let {

@@ -29,7 +29,7 @@ class AdLoadTask(
     val callback: ResultCallback<AdStatus, String>
 ) : AbstractAdTask(config, placement) {
 
-    val logTag = TextBuildHelper.appendWithSuffix(
+    override val logTag = TextBuildHelper.appendWithSuffix(
         StringBuilder().append(TextCipher.decrypt(byteArrayOf(), 113)), placement.name, ']'
     )
 
@@ -44,12 +44,12 @@ class AdLoadTask(
      */
     override fun release() {
         super.release()
-        stopTimeoutTimer()
-        val manager = AdLoadManager.getInstance()
-        manager.pendingTasks.items.remove(this)
-        val placementGroup = manager.getPriorityQueue(this)
+        cancelTimer()
+        val manager = AdLoadManager.instance
+        manager.pendingQueue.queue.remove(this)
+        val placementGroup = manager.loadersByType[placement.value]
         if (placementGroup != null) {
-            placementGroup.pendingTasks.items.remove(this)
+            placementGroup.pendingAds.queue.remove(this)
         }
     }
 
@@ -58,12 +58,12 @@ class AdLoadTask(
      */
     override fun startLoad() {
         // Start timeout timer
-        startTimeoutTimer(config.timeout)
-        val manager = AdLoadManager.getInstance()
+        startTimer(config.timeout)
+        val manager = AdLoadManager.instance
         notifyStatus(AdStatus.LOAD_START)
         // Queue this task and trigger the load cycle
-        manager.pendingTasks.items.add(this)
-        manager.triggerLoadCycle()
+        manager.pendingQueue.queue.add(this)
+        manager.drainQueue()
     }
 
     override fun attachSlot(slot: NativeAdLoader?) {
@@ -92,7 +92,7 @@ class AdLoadTask(
             
             if (slot == null) {
                 // Slot is missing, attempt to retrieve from cache
-                val cachedSlot = AdCacheManager.getInstance().getBestAvailableAd(placement)
+                val cachedSlot = AdCacheManager.instance.pickBestCached(placement)
                 if (cachedSlot != null) {
                     // Found cached ad, attach it
                     attachSlot(cachedSlot)

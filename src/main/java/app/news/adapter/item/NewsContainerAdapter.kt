@@ -6,15 +6,15 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.news.feed.main.R
-import app.news.feed.main.model.ContainerItem
-import app.news.sdk.ad.loader.AdLoader
+import app.guide.key.GuideKey as ContainerItem
+import app.ad.loader.AppInfoHelper as AdLoader
 import app.ui.notify.card.host.group.GroupHostFactory
 import app.ui.notify.card.host.group.ViewGroupHost
-import app.news.sdk.ad.loader.model.AdResult
-import app.news.sdk.ad.loader.model.card.AdSlot
-import app.news.sdk.callback.ViewCacheHolder
-import app.ui.base.BaseAdapter
-import core.host.TaskDataResponse
+import app.ad.card.AdSlot as AdResult
+import ad.group.entry.AdSlot
+import app.download.model.Consumer as ViewCacheHolder
+import com.drakeet.multitype.ItemViewBinder as BaseAdapter
+import androidx.lifecycle.LifecycleOwner as TaskDataResponse
 
 /**
  * 内容流容器Adapter
@@ -22,7 +22,7 @@ import core.host.TaskDataResponse
 class NewsContainerAdapter(
     val lifecycleOwner: TaskDataResponse,
     val viewCache: ViewCacheHolder<AdResult<AdSlot>>
-) : BaseAdapter() {
+) : BaseAdapter<Any, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         val container = FrameLayout(group.context)
@@ -40,12 +40,12 @@ class NewsContainerAdapter(
         val vh = holder as ContainerViewHolder
         val containerItem = item as ContainerItem
 
-        if (containerItem.tracker == null) {
-            containerItem.tracker = AdLoader.instance.loadAd(
-                containerItem.placementId, vh.binder, lifecycleOwner, containerItem.adSlot, viewCache = viewCache
+        if (containerItem.listener == null) {
+            containerItem.listener = AdLoader.instance.loadAdWithSize(
+                containerItem.name, vh.binder, lifecycleOwner, containerItem.target, n = viewCache
             )
         } else {
-            containerItem.tracker?.track(vh.binder, containerItem.adSlot)
+            containerItem.listener?.track(vh.binder, containerItem.target)
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.scenes.model.ap
 
 import app.model.TypedItem
+import app.common.base.arch.lifecycle.observe.ObservableValue
+import support.live.ValueHolder
 import app.wifi.connect.AppInfoHelper
 import app.core.base.common.log.output.Logger
 import app.base.core.lib.common.resource.Resource
@@ -17,6 +19,15 @@ class WifiApViewModel : BaseViewModel() {
     val apList = StateLiveData<List<TypedItem>>()
     val busy = StateLiveData<Boolean>()
     var pendingTask: Runnable? = null
+
+    private val textState = ObservableValue<String>()
+    private val messages = ValueHolder<String>()
+
+    /** The status text of the page. */
+    fun getTextState(): ObservableValue<String> = textState
+
+    /** Messages for the page to show. */
+    fun messageEvent(): ValueHolder<String> = messages
 
     val logEntries = StateLiveData<AppInfoHelper.WifiCredentials>()
 

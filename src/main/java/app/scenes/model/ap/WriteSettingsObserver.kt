@@ -5,10 +5,10 @@ import android.provider.Settings
 
 import androidx.lifecycle.Observer
 
-import app.base.framework.core.common.event.ApEvent
-import app.base.framework.core.common.event.ApEvent.OtherEvent
-import app.base.framework.core.common.event.ApEvent.ShowDialogEvent
-import app.base.framework.core.common.event.ApEvent.WriteSettingsEvent
+import app.base.core.lib.common.resource.Resource as ApEvent
+import app.base.core.lib.common.resource.Resource.Progress as OtherEvent
+import app.base.core.lib.common.resource.Resource.Failure as ShowDialogEvent
+import app.base.core.lib.common.resource.Resource.Success as WriteSettingsEvent
 import app.base.framework.core.common.inject.ComponentHolder
 
 import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
@@ -23,9 +23,9 @@ class WriteSettingsObserver<T>(
 ) : Observer<T> {
 
     override fun onChanged(data: T){
-        val apEvent = data as ApEvent
+        val apEvent = data as ApEvent<*>
 
-        if (apEvent is WriteSettingsEvent) {
+        if (apEvent is WriteSettingsEvent<*>) {
             var o = apEvent.data!! as Boolean
             if (o == false) WifiApFragment.getViewModelOf(holder.fragment).run {
                 if (Build.VERSION.SDK_INT >= 23) {
@@ -33,9 +33,9 @@ class WriteSettingsObserver<T>(
                 } else o = true
             }
             consumer.resumeWith(Result.success(o))
-        } else if (apEvent is ShowDialogEvent) {
+        } else if (apEvent is ShowDialogEvent<*>) {
             WifiApFragment.getViewModelOf(holder.fragment).messageEvent().post(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 18))
-        } else if (apEvent is OtherEvent) {
+        } else if (apEvent is OtherEvent<*>) {
         }
     }
 }

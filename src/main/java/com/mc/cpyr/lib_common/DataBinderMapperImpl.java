@@ -9,38 +9,38 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import support.binding.BindingComponent;
-import support.binding.AdConfig;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-import app.common.lib.module.RedPacketGoldPresenter.FragmentGiftBigDialogBinding;
-import app.common.lib.module.RedPacketGoldPresenter.FragmentPhraseWrongTipsDialogBinding;
+import app.lib.common.core.databinding.GiftBigDialogBinding;
+import app.award.databinding.LibcommonFragmentPhraseWrongTipsDialogBinding;
 import app.common.lib.module.RedPacketGoldPresenter.DialogAwardRedPacketBinding;
 import app.common.lib.module.RedPacketGoldPresenter.AdRewardFragment;
 import app.common.lib.module.RedPacketGoldPresenter.IntroGuideDialogBinding;
 import app.common.lib.module.RedPacketGoldPresenter.DialogUnRedPacketBinding;
-import app.common.lib.module.RedPacketGoldPresenter.FragmentHeaderBinding;
+import core.lib.common.ui.RedPacketGoldPresenter.GameHeaderBinding;
 import app.common.lib.module.RedPacketGoldPresenter.DialogAwardDoubleRedPacketBinding;
-import app.common.lib.module.RedPacketGoldPresenter.FragmentDialSucDialogBinding;
-import app.common.lib.module.RedPacketGoldPresenter.DialogRedPacketBinding;
-import app.common.lib.module.RedPacketGoldPresenter.LayoutCashProgressBinding;
-import app.common.lib.module.RedPacketGoldPresenter.FragmentLotteryRedPacketBinding;
+import app.modules.shared.libcommon.databinding.AwardDialogBinding;
+import app.module.shared.common.databinding.RedPacketDialogBinding;
+import appkit.lib.common.main.RedPacketGoldPresenter.ProgressViews;
+import app.award.databinding.AdRewardBinding;
 import app.common.lib.module.RedPacketGoldPresenter.AdRenderBannerBinding;
 import app.common.lib.module.RedPacketGoldPresenter.FragmentCornucopiaRuleDialogBinding;
 import app.common.lib.module.RedPacketGoldPresenter.ViewDialogPageTemplateBinding;
-import app.common.lib.module.RedPacketGoldPresenter.ViewUserWalletBinding;
+import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletViewBinding;
 import app.common.lib.module.RedPacketGoldPresenter.DialogCardReissueBinding;
 import app.common.lib.module.RedPacketGoldPresenter.FragmentLoadingDialogBinding;
-import app.common.lib.module.RedPacketGoldPresenter.DialogWithdrawCashBinding;
-import app.common.lib.module.RedPacketGoldPresenter.FragmentLotteryRedPacketSucBinding;
+import core.lib.common.ui.databinding.WithdrawCashBinding;
+import app.award.databinding.RedPacketSuccessBindingBase;
 import app.common.lib.module.RedPacketGoldPresenter.FragmentStageDialogBinding;
 import app.common.lib.module.RedPacketGoldPresenter.FragmentOpenRedPacketBinding;
 import app.common.lib.module.RedPacketGoldPresenter.FragmentGameGuideDialogBinding;
 import app.common.lib.module.RedPacketGoldPresenter.RenderInnerNativeBinding;
-import app.common.lib.module.RedPacketGoldPresenter.DialogMoneyTaskBinding;
-import app.common.lib.module.RedPacketGoldPresenter.ViewToolbarBinding;
-import app.common.lib.module.RedPacketGoldPresenter.DialogAwardBinding;
+import app.common.base.module.databinding.LibcommonDialogMoneyTaskBinding;
+import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbarBinding;
+import com.mc.cpyr.lib_common.databinding.LibcommonDialogAwardBinding;
 
-public class DataBinderMapperImpl extends AdConfig {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ADRENDERBANNERNATIVE = 1;
 
@@ -130,8 +130,8 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public List<AdConfig> createDependencyMappers() {
-    ArrayList<AdConfig> result = new ArrayList<AdConfig>(14);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -150,7 +150,7 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -167,7 +167,7 @@ public class DataBinderMapperImpl extends AdConfig {
         }
         case  LAYOUT_DIALOGAWARD: {
           if (app.util.strings.StringDecoder.ByteStringDecoder.StringDecoder.decode(new byte[]{}, 104).equals(tag)) {
-            return new DialogAwardBinding(component, view);
+            return new LibcommonDialogAwardBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.format.text.MessageBuilder.buildMessage(new byte[]{}, 133, new StringBuilder(), tag));
         }
@@ -191,7 +191,7 @@ public class DataBinderMapperImpl extends AdConfig {
         }
         case  LAYOUT_DIALOGMONEYTASK: {
           if (app.util.strings.StringDecoder.ByteStringDecoder.StringDecoder.decode(new byte[]{}, 129).equals(tag)) {
-            return new DialogMoneyTaskBinding(component, view);
+            return new LibcommonDialogMoneyTaskBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.format.text.MessageBuilder.composeMessage(new byte[]{}, 184, new StringBuilder(), tag));
         }
@@ -203,7 +203,7 @@ public class DataBinderMapperImpl extends AdConfig {
         }
         case  LAYOUT_DIALOGREDPACKET: {
           if (support.ByteStringDecoder.StringDecoder.decode(new byte[]{}, 254).equals(tag)) {
-            return new DialogRedPacketBinding(component, view);
+            return new RedPacketDialogBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.format.text.MessageBuilder.buildMessage(new byte[]{}, 148, new StringBuilder(), tag));
         }
@@ -215,7 +215,7 @@ public class DataBinderMapperImpl extends AdConfig {
         }
         case  LAYOUT_DIALOGWITHDRAWCASH: {
           if (support.ByteStringDecoder.StringDecoder.decode(new byte[]{}, 40).equals(tag)) {
-            return new DialogWithdrawCashBinding(component, view);
+            return new WithdrawCashBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.format.text.MessageBuilder.composeMessage(new byte[]{}, 83, new StringBuilder(), tag));
         }
@@ -227,7 +227,7 @@ public class DataBinderMapperImpl extends AdConfig {
         }
         case  LAYOUT_FRAGMENTDIALSUCDIALOG: {
           if (support.ByteStringDecoder.StringDecoder.decode(new byte[]{}, 162).equals(tag)) {
-            return new FragmentDialSucDialogBinding(component, view);
+            return new AwardDialogBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.format.text.MessageBuilder.composeMessage(new byte[]{}, 223, new StringBuilder(), tag));
         }
@@ -239,13 +239,13 @@ public class DataBinderMapperImpl extends AdConfig {
         }
         case  LAYOUT_FRAGMENTGIFTBIGDIALOG: {
           if (app.util.strings.StringDecoder.ByteStringDecoder.StringDecoder.decode(new byte[]{}, 44).equals(tag)) {
-            return new FragmentGiftBigDialogBinding(component, view);
+            return new GiftBigDialogBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.format.text.MessageBuilder.buildMessage(new byte[]{}, 59, new StringBuilder(), tag));
         }
         case  LAYOUT_FRAGMENTHEADER: {
           if (support.ByteStringDecoder.StringDecoder.decode(new byte[]{}, 134).equals(tag)) {
-            return new FragmentHeaderBinding(component, view);
+            return new GameHeaderBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.format.text.MessageBuilder.buildMessage(new byte[]{}, 36, new StringBuilder(), tag));
         }
@@ -257,13 +257,13 @@ public class DataBinderMapperImpl extends AdConfig {
         }
         case  LAYOUT_FRAGMENTLOTTERYREDPACKET: {
           if (app.util.strings.StringDecoder.ByteStringDecoder.StringDecoder.decode(new byte[]{}, 173).equals(tag)) {
-            return new FragmentLotteryRedPacketBinding(component, view);
+            return new AdRewardBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.format.text.MessageBuilder.buildMessage(new byte[]{}, 160, new StringBuilder(), tag));
         }
         case  LAYOUT_FRAGMENTLOTTERYREDPACKETSUC: {
           if (app.util.strings.StringDecoder.ByteStringDecoder.StringDecoder.decode(new byte[]{}, 31).equals(tag)) {
-            return new FragmentLotteryRedPacketSucBinding(component, view);
+            return new RedPacketSuccessBindingBase(component, view);
           }
           throw new IllegalArgumentException(app.util.format.text.MessageBuilder.composeMessage(new byte[]{}, 186, new StringBuilder(), tag));
         }
@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends AdConfig {
         }
         case  LAYOUT_FRAGMENTPHRASEWRONGTIPSDIALOG: {
           if (app.util.strings.StringDecoder.ByteStringDecoder.StringDecoder.decode(new byte[]{}, 36).equals(tag)) {
-            return new FragmentPhraseWrongTipsDialogBinding(component, view);
+            return new LibcommonFragmentPhraseWrongTipsDialogBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.format.text.MessageBuilder.buildMessage(new byte[]{}, 126, new StringBuilder(), tag));
         }
@@ -293,7 +293,7 @@ public class DataBinderMapperImpl extends AdConfig {
         }
         case  LAYOUT_LAYOUTCASHPROGRESS: {
           if (support.ByteStringDecoder.StringDecoder.decode(new byte[]{}, 13).equals(tag)) {
-            return new LayoutCashProgressBinding(component, view);
+            return new ProgressViews(component, view);
           }
           throw new IllegalArgumentException(app.util.format.text.MessageBuilder.buildMessage(new byte[]{}, 223, new StringBuilder(), tag));
         }
@@ -311,13 +311,13 @@ public class DataBinderMapperImpl extends AdConfig {
         }
         case  LAYOUT_VIEWTOOLBAR: {
           if (app.util.strings.StringDecoder.ByteStringDecoder.StringDecoder.decode(new byte[]{}, 136).equals(tag)) {
-            return new ViewToolbarBinding(component, view);
+            return CommonHeaderToolbarBinding.bind(view);
           }
           throw new IllegalArgumentException(app.util.format.text.MessageBuilder.buildMessage(new byte[]{}, 180, new StringBuilder(), tag));
         }
         case  LAYOUT_VIEWUSERWALLET: {
           if (app.util.strings.StringDecoder.ByteStringDecoder.StringDecoder.decode(new byte[]{}, 182).equals(tag)) {
-            return new ViewUserWalletBinding(component, view);
+            return CommonUserWalletViewBinding.bind(view);
           }
           throw new IllegalArgumentException(app.util.format.text.MessageBuilder.buildMessage(new byte[]{}, 230, new StringBuilder(), tag));
         }
@@ -327,7 +327,7 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(BindingComponent component, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
     if(view != null && view.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && view[0].getTag() == null) {
       throw new RuntimeException(app.util.strings.StringDecoder.ByteStringDecoder.StringDecoder.decode(new byte[]{}, 194));
     }

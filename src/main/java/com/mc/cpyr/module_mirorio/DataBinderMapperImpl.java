@@ -10,13 +10,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.module.scratch.ui.AppListState;
-import app.module.scratch.ui.databinding.GameScratchFragmentBinding;
-import app.module.scratch.ui.databinding.ScratchLayoutBinding;
+import com.mc.cpyr.module_mirorio.databinding.GameScratchFragmentMirorioBinding;
+import com.mc.cpyr.module_mirorio.databinding.ScratchLayoutMirorioBinding;
 import app.util.codec.bytes.Codecs;
 import app.util.format.BuilderDecoder;
 
-import shared.databinding.DataBinderMapper;
-import shared.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import shared.text.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -60,14 +60,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
           case  LAYOUT_GAMESCRATCHFRAGMENTSCRATCHERS: {
             if(Codecs.ByteStringDecoder.decode(new byte[]{}, 142).equals(tag)) {
-              return new GameScratchFragmentBinding(component, view);
+              return GameScratchFragmentMirorioBinding.bind(view);
             }
             StringBuilder builder = new StringBuilder();
             throw new IllegalArgumentException(BuilderDecoder.TextBuildHelper.appendDecodedAndObject(new byte[]{}, 92, builder, tag));
           }
           case  LAYOUT_SCRATCHLAYOUTSCRATCHERS: {
             if(StringDecoder.decode(new byte[]{}, 241).equals(tag)) {
-              return new ScratchLayoutBinding(component, view);
+              return ScratchLayoutMirorioBinding.bind(view);
             }
             StringBuilder builder = new StringBuilder();
             throw new IllegalArgumentException(BuilderDecoder.TextBuildHelper.appendDecodedAndObject(new byte[]{}, 200, builder, tag));

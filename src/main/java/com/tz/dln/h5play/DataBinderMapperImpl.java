@@ -14,10 +14,10 @@ import app.feature.h5.draw.databinding.H5DrawEpBinding;
 import app.util.codec.bytes.text.StringCodec;
 import app.text.helper.TextBuildHelper;
 import common.ByteStringDecoder;
-import common.binding.BindingComponent;
-import common.binding.DownloadProgressListener;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends DownloadProgressListener {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
@@ -26,8 +26,8 @@ public class DataBinderMapperImpl extends DownloadProgressListener {
     }
 
     @Override
-    public List<DownloadProgressListener> createDependencyMappers() {
-        ArrayList<DownloadProgressListener> result = new ArrayList<DownloadProgressListener>(7);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -39,7 +39,7 @@ public class DataBinderMapperImpl extends DownloadProgressListener {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends DownloadProgressListener {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(BindingComponent component,
+    public ViewDataBinding getDataBinder(DataBindingComponent component,
         View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;

@@ -10,17 +10,17 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.feature.proxy.console.ConsoleLayouts;
-import app.feature.proxy.console.databinding.ApiService;
 import app.feature.proxy.console.databinding.NqdtLayoutConsoleBinding;
 import app.feature.proxy.console.databinding.PppItemConsoleBinding;
-import app.feature.proxy.console.databinding.PppLayoutConsoleBinding;
+import app.props.console.databinding.ConsoleListBinding;
+import app.props.databinding.ConsoleBinding;
 import app.util.codec.bytes.text.StringCodec;
 import app.text.helper.TextBuildHelper;
 import common.ByteStringDecoder;
-import common.binding.BindingComponent;
-import common.binding.DownloadProgressListener;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends DownloadProgressListener {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final SparseIntArray layoutIds = new SparseIntArray(4);
 
@@ -32,8 +32,8 @@ public class DataBinderMapperImpl extends DownloadProgressListener {
     }
 
     @Override
-    public List<DownloadProgressListener> createDependencyMappers() {
-        ArrayList<DownloadProgressListener> result = new ArrayList<DownloadProgressListener>(6);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends DownloadProgressListener {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -68,13 +68,13 @@ public class DataBinderMapperImpl extends DownloadProgressListener {
                     if(!ByteStringDecoder.StringDecoder.decode( new byte[]{}, 134).equals(tag)) {
                         throw new IllegalArgumentException(TextBuildHelper.appendDecodedAndObject( new byte[]{}, 64, new StringBuilder(), tag));
                     }
-                    return new PppLayoutConsoleBinding(component, view);
+                    return ConsoleBinding.bind(view);
                 }
                 case  4: {
                     if(!StringCodec.decode( new byte[]{}, 72).equals(tag)) {
                         throw new IllegalArgumentException(TextBuildHelper.appendDecodedAndObject( new byte[]{}, 24, new StringBuilder(), tag));
                     }
-                    return new ApiService(component, view);
+                    return ConsoleListBinding.bind(view);
                 }
             }
         }
@@ -82,7 +82,7 @@ public class DataBinderMapperImpl extends DownloadProgressListener {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(BindingComponent component,
+    public ViewDataBinding getDataBinder(DataBindingComponent component,
         View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;

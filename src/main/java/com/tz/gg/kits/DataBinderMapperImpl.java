@@ -9,17 +9,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import support.binding.BindingComponent;
-import support.binding.AdConfig;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import support.decoder.StringDecoder;
 
 import app.ui.modules.kits.AppListState;
-import app.ui.modules.kits.databinding.TabItemBinding2;
+import app.kits.tab.ui.databinding.TabItemBinding;
 import app.ui.modules.kits.databinding.TabHomeBinding;
 import app.util.codec.text.bytes.ByteStringDecoder;
 import app.util.format.text.MessageBuilder;
 
-public class DataBinderMapperImpl extends AdConfig {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray layoutIds;
 
@@ -30,8 +30,8 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public List<AdConfig> createMappers() {
-    ArrayList<AdConfig> result = new ArrayList<AdConfig>(7);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -61,7 +61,7 @@ public class DataBinderMapperImpl extends AdConfig {
           if(!StringDecoder.decode(new byte[]{}, 10).equals(tag)) {
             throw new IllegalArgumentException(MessageBuilder.buildMessage(new byte[]{}, 106, new StringBuilder(), tag));
           }
-          return new TabItemBinding2(component, view);
+          return TabItemBinding.bind(view);
         }
       }
     }
@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(BindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;

@@ -9,22 +9,22 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import core.binding.BindingComponent;
-import core.binding.AdConfig;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import core.text.TextDecoder;
 
 import app.common.messages.builder.MessageBuilder;
 import app.common.text.codec.bytes.ByteStringDecoder;
 import app.feature.cleanup.res.databinding.ApiService;
-import app.feature.cleanup.res.databinding.ConnectingTask;
-import app.feature.cleanup.res.databinding.PointBinding;
+import app.cleanup.databinding.CleanupItemPointBinding;
+import app.module.cleanup.lib.databinding.FragmentPointBinding;
 import app.feature.cleanup.res.databinding.PointToolBinding;
 import app.feature.cleanup.res.databinding.AppManagerBinding;
 import app.feature.cleanup.res.databinding.OneTimeWorkRequest;
 import app.feature.cleanup.res.databinding.ToastUtils;
 import app.feature.cleanup.res.AppListState;
 
-public class DataBinderMapperImpl extends AdConfig {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_CLEANUPFRAGMENTAPPMANAGERMAIN = 1;
 
@@ -54,8 +54,8 @@ public class DataBinderMapperImpl extends AdConfig {
     }
 
     @Override
-    public List<AdConfig> createMappers() {
-        ArrayList<AdConfig> result = new ArrayList<AdConfig>(28);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(28);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.bzm.defaultweathercommon.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends AdConfig {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutCodes.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -106,7 +106,7 @@ public class DataBinderMapperImpl extends AdConfig {
                 }
                 case  LAYOUT_CLEANUPFRAGMENTPOINT: {
                     if(TextDecoder.decode(new byte[]{}, 195).equals(tag)) {
-                        return new PointBinding(bindingComponent, view);
+                        return FragmentPointBinding.bind(view);
                     }
                     StringBuilder builder = new StringBuilder();
                     throw new IllegalArgumentException(MessageBuilder.concatDecoded(new byte[]{}, 171, builder, tag));
@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends AdConfig {
                 }
                 case  LAYOUT_CLEANUPITEMPOINT: {
                     if(ByteStringDecoder.decode(new byte[]{}, 102).equals(tag)) {
-                        return new ConnectingTask(bindingComponent, view);
+                        return CleanupItemPointBinding.bind(view);
                     }
                     StringBuilder builder = new StringBuilder();
                     throw new IllegalArgumentException(MessageBuilder.concatDecoded(new byte[]{}, 132, builder, tag));
@@ -152,7 +152,7 @@ public class DataBinderMapperImpl extends AdConfig {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(BindingComponent bindingComponent, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
             int layoutId) {
         if(views == null || views.length == 0) {
             return null;

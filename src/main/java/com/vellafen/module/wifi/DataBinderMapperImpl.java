@@ -12,27 +12,27 @@ import java.util.List;
 import app.module.wifi.core.R;
 import app.text.codec.util.StringDecoder;
 import app.text.helper.BuilderDecoder.TextBuildHelper;
-import lib.binding.AdConfig;
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import lib.strings.ByteStringDecoder;
 
-import app.module.wifi.core.databinding.WifiItemWifiInfoBinding;
-import app.module.wifi.core.databinding.ApiService;
+import app.wifi.databinding.WifiItemWifiInfoBinding;
+import app.wifi.databinding.WifiDialogMenuBinding;
 import app.module.wifi.core.databinding.ConnectingTask;
-import app.module.wifi.core.databinding.WifiItemDetailBinding;
-import app.module.wifi.core.databinding.WifiItemDialogMenuBinding;
-import app.module.wifi.core.databinding.WifiViewFloatLotteryBinding;
+import app.home.wifi.databinding.WifiPresenter;
+import app.main.feature.wifi.databinding.MenuItemBinding;
+import com.vellafen.module.wifi.databinding.WifiViewFloatLotteryBinding;
 import app.module.wifi.core.databinding.WifiItemWifiInfoMoreBinding;
-import app.module.wifi.core.databinding.WifiItemConnectingBinding;
-import app.module.wifi.core.databinding.WifiDialogCommonBinding;
-import app.module.wifi.core.databinding.WifiDialogInputPasswordBinding;
-import app.module.wifi.core.databinding.WifiViewFloatGoldBinding;
-import app.module.wifi.core.databinding.OneTimeWorkRequest;
-import app.module.wifi.core.databinding.SelectBinding;
-import app.module.wifi.core.databinding.SelectFragment;
-import app.module.wifi.core.databinding.ToastUtils;
+import com.vellafen.module.wifi.databinding.WifiItemConnectingBinding;
+import app.databinding.WifiDialogCommonBinding;
+import app.wifi.master.main.databinding.WifiPasswordInputBinding;
+import com.vellafen.module.wifi.databinding.WifiViewFloatGoldBinding;
+import com.core.module.wifi.databinding.WifiFragmentDetailBinding;
+import com.vellafen.module.wifi.databinding.WifiViewFloatLotteryWheelBinding;
+import app.home.wifi.databinding.WifiStateBinding;
+import com.vellafen.module.wifi.databinding.WifiFragmentWifiListBinding;
 
-public class DataBinderMapperImpl extends AdConfig {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIFIDIALOGCOMMON = 1;
 
@@ -71,7 +71,7 @@ public class DataBinderMapperImpl extends AdConfig {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_dialog_common, LAYOUT_WIFIDIALOGCOMMON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_dialog_connecting, LAYOUT_WIFIDIALOGCONNECTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_dialog_input_password, LAYOUT_WIFIDIALOGINPUTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_password_input, LAYOUT_WIFIDIALOGINPUTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_dialog_menu, LAYOUT_WIFIDIALOGMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_fragment_detail, LAYOUT_WIFIFRAGMENTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_fragment_wifi_list, LAYOUT_WIFIFRAGMENTWIFILIST);
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -99,37 +99,37 @@ public class DataBinderMapperImpl extends AdConfig {
       switch(localizedLayoutId) {
         case  LAYOUT_WIFIDIALOGCOMMON: {
           if(ByteStringDecoder.decode(new byte[]{}, 232).equals(tag)) {
-            return new WifiDialogCommonBinding(component, view);
+            return WifiDialogCommonBinding.bind(view);
           }
           throw new IllegalArgumentException(TextBuildHelper.joinDecoded(new byte[]{}, 90, new StringBuilder(), tag));
         }
         case  LAYOUT_WIFIDIALOGCONNECTING: {
           if(ByteStringDecoder.decode(new byte[]{}, 149).equals(tag)) {
-            return new app.module.wifi.core.databinding.WifiDialogConnectingBinding(component, view);
+            return app.wifi.manager.core.databinding.ConnectingBinding.bind(view);
           }
           throw new IllegalArgumentException(TextBuildHelper.appendDecoded(new byte[]{}, 79, new StringBuilder(), tag));
         }
         case  LAYOUT_WIFIDIALOGINPUTPASSWORD: {
           if(StringDecoder.Codec.decode(new byte[]{}, 68).equals(tag)) {
-            return new WifiDialogInputPasswordBinding(component, view);
+            return WifiPasswordInputBinding.bind(view);
           }
           throw new IllegalArgumentException(TextBuildHelper.joinDecoded(new byte[]{}, 28, new StringBuilder(), tag));
         }
         case  LAYOUT_WIFIDIALOGMENU: {
           if(ByteStringDecoder.decode(new byte[]{}, 123).equals(tag)) {
-            return new ApiService(component, view);
+            return WifiDialogMenuBinding.bind(view);
           }
           throw new IllegalArgumentException(TextBuildHelper.joinDecoded(new byte[]{}, 187, new StringBuilder(), tag));
         }
         case  LAYOUT_WIFIFRAGMENTDETAIL: {
           if(StringDecoder.Codec.decode(new byte[]{}, 224).equals(tag)) {
-            return new OneTimeWorkRequest(component, view);
+            return WifiFragmentDetailBinding.bind(view);
           }
           throw new IllegalArgumentException(TextBuildHelper.joinDecoded(new byte[]{}, 73, new StringBuilder(), tag));
         }
         case  LAYOUT_WIFIFRAGMENTWIFILIST: {
           if(StringDecoder.Codec.decode(new byte[]{}, 115).equals(tag)) {
-            return new ToastUtils(component, view);
+            return WifiFragmentWifiListBinding.bind(view);
           }
           throw new IllegalArgumentException(TextBuildHelper.appendDecoded(new byte[]{}, 44, new StringBuilder(), tag));
         }
@@ -141,25 +141,25 @@ public class DataBinderMapperImpl extends AdConfig {
         }
         case  LAYOUT_WIFIITEMCONNECTING: {
           if(ByteStringDecoder.decode(new byte[]{}, 57).equals(tag)) {
-            return new WifiItemConnectingBinding(component, view);
+            return WifiItemConnectingBinding.bind(view);
           }
           throw new IllegalArgumentException(TextBuildHelper.joinDecoded(new byte[]{}, 39, new StringBuilder(), tag));
         }
         case  LAYOUT_WIFIITEMDETAIL: {
           if(StringDecoder.Codec.decode(new byte[]{}, 76).equals(tag)) {
-            return new WifiItemDetailBinding(component, view);
+            return WifiPresenter.bind(view);
           }
           throw new IllegalArgumentException(TextBuildHelper.joinDecoded(new byte[]{}, 191, new StringBuilder(), tag));
         }
         case  LAYOUT_WIFIITEMDIALOGMENU: {
           if(ByteStringDecoder.decode(new byte[]{}, 182).equals(tag)) {
-            return new WifiItemDialogMenuBinding(component, view);
+            return MenuItemBinding.bind(view);
           }
           throw new IllegalArgumentException(TextBuildHelper.joinDecoded(new byte[]{}, 64, new StringBuilder(), tag));
         }
         case  LAYOUT_WIFIITEMWIFIINFO: {
           if(StringDecoder.Codec.decode(new byte[]{}, 97).equals(tag)) {
-            return new WifiItemWifiInfoBinding(component, view);
+            return WifiItemWifiInfoBinding.bind(view);
           }
           throw new IllegalArgumentException(TextBuildHelper.joinDecoded(new byte[]{}, 11, new StringBuilder(), tag));
         }
@@ -171,25 +171,25 @@ public class DataBinderMapperImpl extends AdConfig {
         }
         case  LAYOUT_WIFIITEMWIFISTATE: {
           if(ByteStringDecoder.decode(new byte[]{}, 112).equals(tag)) {
-            return new SelectFragment(component, view);
+            return WifiStateBinding.bind(view);
           }
           throw new IllegalArgumentException(TextBuildHelper.appendDecoded(new byte[]{}, 237, new StringBuilder(), tag));
         }
         case  LAYOUT_WIFIVIEWFLOATGOLD: {
           if(ByteStringDecoder.decode(new byte[]{}, 164).equals(tag)) {
-            return new WifiViewFloatGoldBinding(component, view);
+            return WifiViewFloatGoldBinding.bind(view);
           }
           throw new IllegalArgumentException(TextBuildHelper.joinDecoded(new byte[]{}, 203, new StringBuilder(), tag));
         }
         case  LAYOUT_WIFIVIEWFLOATLOTTERY: {
           if(ByteStringDecoder.decode(new byte[]{}, 91).equals(tag)) {
-            return new WifiViewFloatLotteryBinding(component, view);
+            return WifiViewFloatLotteryBinding.bind(view);
           }
           throw new IllegalArgumentException(TextBuildHelper.joinDecoded(new byte[]{}, 89, new StringBuilder(), tag));
         }
         case  LAYOUT_WIFIVIEWFLOATLOTTERYWHEEL: {
           if(ByteStringDecoder.decode(new byte[]{}, 125).equals(tag)) {
-            return new SelectBinding(component, view);
+            return WifiViewFloatLotteryWheelBinding.bind(view);
           }
           throw new IllegalArgumentException(TextBuildHelper.joinDecoded(new byte[]{}, 44, new StringBuilder(), tag));
         }
@@ -199,7 +199,7 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(BindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -223,8 +223,8 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public List<AdConfig> collectBinderMappers() {
-    List<AdConfig> result = new ArrayList<AdConfig>(30);
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(30);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bzm.defaultweathercommon.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
@@ -265,7 +265,7 @@ public class DataBinderMapperImpl extends AdConfig {
     static {
       nameToId.put(ByteStringDecoder.decode(new byte[]{}, 13), R.layout.wifi_dialog_common);
       nameToId.put(StringDecoder.Codec.decode(new byte[]{}, 88), R.layout.wifi_dialog_connecting);
-      nameToId.put(StringDecoder.Codec.decode(new byte[]{}, 150), R.layout.wifi_dialog_input_password);
+      nameToId.put(StringDecoder.Codec.decode(new byte[]{}, 150), R.layout.wifi_password_input);
       nameToId.put(ByteStringDecoder.decode(new byte[]{}, 133), R.layout.wifi_dialog_menu);
       nameToId.put(ByteStringDecoder.decode(new byte[]{}, 23), R.layout.wifi_fragment_detail);
       nameToId.put(StringDecoder.Codec.decode(new byte[]{}, 5), R.layout.wifi_fragment_wifi_list);

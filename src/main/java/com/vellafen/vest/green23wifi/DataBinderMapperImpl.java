@@ -10,26 +10,26 @@ import java.util.HashMap;
 import java.util.List;
 
 import binding.codec.ByteStringDecoder;
-import binding.mapper.BindingComponent;
-import binding.mapper.AdConfig;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import appcore.util.format.messages.MessageFormatter;
 import appcore.util.text.codec.strings.StringDecoder;
 
 import appcore.wifi.ui.main.databinding.ApiService;
-import appcore.wifi.ui.main.databinding.ConnectingTask;
-import appcore.wifi.ui.main.databinding.WifiItemMenuTitleBinding;
-import appcore.wifi.ui.main.databinding.WifiFragmentWifiHeaderBinding;
+import app.menu.databinding.BaseTab;
+import app.menu.databinding.TitleBinding;
+import app.scene.databinding.WifiFragmentWifiHeaderBinding;
 import appcore.wifi.ui.main.databinding.WifiItemMenuRecommendBinding;
 import appcore.wifi.ui.main.databinding.ActivityMainBinding;
-import appcore.wifi.ui.main.databinding.WifiToolbarHeaderBinding;
-import appcore.wifi.ui.main.databinding.OneTimeWorkRequest;
+import com.app.home.main.databinding.WifiToolbarHeaderBinding;
+import app.menu.views.MenuItemViews;
 import appcore.wifi.ui.main.databinding.WifiOpenIncludeHeaderBinding;
-import appcore.wifi.ui.main.databinding.ToastUtils;
-import appcore.wifi.ui.main.databinding.DownloadProgressListener;
+import app.menu.views.HomeItemViews;
+import com.app.home.main.databinding.WifiFragmentHomeBinding;
 import appcore.wifi.AppListState;
 
-public class DataBinderMapperImpl extends AdConfig {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps layout resource ids to the internal case numbers used below.
   public static final SparseIntArray layoutIds = new SparseIntArray(11);
@@ -49,8 +49,8 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public List<AdConfig> collectBinderMappers() {
-    ArrayList<AdConfig> result = new ArrayList<AdConfig>(30);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(30);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bzm.defaultweathercommon.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -102,13 +102,13 @@ public class DataBinderMapperImpl extends AdConfig {
         }
         case  2: {
           if (ByteStringDecoder.decode(new byte[]{}, 131).equals(tag)) {
-            return new DownloadProgressListener(component, view);
+            return WifiFragmentHomeBinding.bind(view);
           }
           throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[]{}, 199, new StringBuilder(), tag));
         }
         case  3: {
           if (StringDecoder.decode(new byte[]{}, 60).equals(tag)) {
-            return new WifiFragmentWifiHeaderBinding(component, view);
+            return WifiFragmentWifiHeaderBinding.bind(view);
           }
           throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[]{}, 127, new StringBuilder(), tag));
         }
@@ -120,19 +120,19 @@ public class DataBinderMapperImpl extends AdConfig {
         }
         case  5: {
           if (StringDecoder.decode(new byte[]{}, 130).equals(tag)) {
-            return new OneTimeWorkRequest(component, view);
+            return MenuItemViews.bind(view);
           }
           throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[]{}, 101, new StringBuilder(), tag));
         }
         case  6: {
           if (StringDecoder.decode(new byte[]{}, 187).equals(tag)) {
-            return new ToastUtils(component, view);
+            return HomeItemViews.bind(view);
           }
           throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[]{}, 205, new StringBuilder(), tag));
         }
         case  7: {
           if (ByteStringDecoder.decode(new byte[]{}, 46).equals(tag)) {
-            return new ConnectingTask(component, view);
+            return BaseTab.bind(view);
           }
           throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[]{}, 18, new StringBuilder(), tag));
         }
@@ -144,7 +144,7 @@ public class DataBinderMapperImpl extends AdConfig {
         }
         case  9: {
           if (StringDecoder.decode(new byte[]{}, 190).equals(tag)) {
-            return new WifiItemMenuTitleBinding(component, view);
+            return TitleBinding.bind(view);
           }
           throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[]{}, 74, new StringBuilder(), tag));
         }
@@ -156,7 +156,7 @@ public class DataBinderMapperImpl extends AdConfig {
         }
         case  11: {
           if (ByteStringDecoder.decode(new byte[]{}, 224).equals(tag)) {
-            return new WifiToolbarHeaderBinding(component, view);
+            return WifiToolbarHeaderBinding.bind(view);
           }
           throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[]{}, 211, new StringBuilder(), tag));
         }
@@ -168,7 +168,7 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(BindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;

@@ -29,4 +29,8 @@ public class Utils {
     public static String get_appkey() { return ""; }
 
     public static String get_prjid() { return ""; }
+
+    private static int db;
+
+    public static void setDB(int value) { db = value; }
 }

@@ -105,7 +105,7 @@ class WidgetUpdaterWork(context: Context, parameters: WorkerParameters) : Listen
     override fun startWork(): ListenableFuture<Result>  { Logger.tag(StringCodec.decode(byteArrayOf(), 84)).d(o0oo0oo.oOo0o0O0(byteArrayOf(), 174)) ; return CallbackToFutureAdapter.getFuture { completer ->
         (applicationContext).also { context -> GlobalScope.launch(Dispatchers.IO) {
             if ((Build.VERSION.SDK_INT != Build.VERSION_CODES.O) && (Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1) ) {
-                WeatherNotification().notifyStatus(null)
+                WeatherNotification().updateNotification(null)
             }
             update(context, completer) }
         }

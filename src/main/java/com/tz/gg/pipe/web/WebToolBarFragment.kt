@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.base.common.lib.ui.fragment.BaseBindingFragment
+import app.sense.base.common.ui.page.BaseBindingFragment
 import app.common.route.RouteRegistry as AppLifecycle
 import app.sdk.core.pipe.databinding.PiLayoutWebToolbarBinding
 import app.sdk.core.pipe.router.PageRequest

@@ -12,32 +12,31 @@ import java.util.List;
 import app.cpu.data.LayoutIds;
 import app.page.databinding.AdLayoutBindingImpl;
 import app.page.feed.scenes.data.databinding.AdCardsBinding;
-import app.page.feed.scenes.data.databinding.AdTmplMediaPBinding;
+import app.page.databinding.MediaTemplateBinding;
 import app.page.feed.scenes.data.databinding.AdTmplMediaVBinding;
-import app.page.feed.scenes.data.databinding.ConnectingTask;
+import app.page.databinding.ImageTextTemplateBinding;
 import app.page.feed.scenes.data.databinding.DownloadProgressListener;
-import app.page.feed.scenes.data.databinding.EmptyScreenBinding;
+import app.page.databinding.AppInfoHelper;
 import app.page.feed.scenes.data.databinding.FragmentScenesBatteryPreBinding;
-import app.page.feed.scenes.data.databinding.FragmentScenesBinding;
-import app.page.feed.scenes.data.databinding.FragmentScenesGamePushBinding;
+import sdk.popup.core.scenes.res.databinding.NfFragmentScenesBinding;
+import core.feature.push.game.ui.databinding.NfFragmentGamePushBinding;
 import app.page.feed.scenes.data.databinding.FragmentScenesPreAppInstallBinding;
-import app.page.feed.scenes.data.databinding.FragmentScenesResultBinding;
-import app.page.feed.scenes.data.databinding.FragmentScenesTaskBinding;
+import app.page.databinding.ScenesTaskBinding;
 import app.page.feed.scenes.data.databinding.IncNewsFeedListBinding;
 import app.page.feed.scenes.data.databinding.OneTimeWorkRequest;
 import app.page.databinding.PagerLayoutBindingImpl;
 import app.page.databinding.PreLayoutBindingImpl;
 import app.page.feed.scenes.data.databinding.SelectBinding;
 import app.page.feed.scenes.data.databinding.SelectFragment;
-import app.page.feed.scenes.data.databinding.ToastUtils;
+import com.tools.core.lock.lockscreen.databinding.LscLayoutDialogLockscreenContainerBinding;
 import app.page.feed.scenes.data.databinding.UnlockAdVideoBinding;
 import app.page.feed.scenes.data.databinding.UnlockRedPackPlusBinding;
 import app.page.feed.scenes.data.databinding.UnlockTemp1Binding;
 import app.text.helper.TextBuildHelper;
-import lib.binding.AdConfig;
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends AdConfig {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CSLAYOUTADCARDS = 1;
 
   private static final int LAYOUT_CSLAYOUTCARDSCREEN = 2;
@@ -114,8 +113,8 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public List<AdConfig> createMappers() {
-    ArrayList<AdConfig> result = new ArrayList<AdConfig>(12);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -132,7 +131,7 @@ public class DataBinderMapperImpl extends AdConfig {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -154,7 +153,7 @@ public class DataBinderMapperImpl extends AdConfig {
         }
         case  LAYOUT_ECLAYOUTEMPTYSCREEN: {
           if(lib.ByteStringDecoder.StringDecoder.decode(new byte[]{}, 130).equals(tag)) {
-            return new EmptyScreenBinding(component, view);
+            return AppInfoHelper.bind(view);
           }
           throw new IllegalArgumentException(TextBuildHelper.appendDecodedAndObject(new byte[]{}, 213, new StringBuilder(), tag));
         }
@@ -172,19 +171,19 @@ public class DataBinderMapperImpl extends AdConfig {
         }
         case  LAYOUT_LSCLAYOUTDIALOGLOCKSCREENCONTAINER: {
           if(lib.ByteStringDecoder.StringDecoder.decode(new byte[]{}, 104).equals(tag)) {
-            return new ToastUtils(component, view);
+            return LscLayoutDialogLockscreenContainerBinding.bind(view);
           }
           throw new IllegalArgumentException(TextBuildHelper.appendDecodedAndObject(new byte[]{}, 119, new StringBuilder(), tag));
         }
         case  LAYOUT_NFADTMPLIMAGETEXT: {
           if(lib.ByteStringDecoder.StringDecoder.decode(new byte[]{}, 156).equals(tag)) {
-            return new ConnectingTask(component, view);
+            return ImageTextTemplateBinding.bind(view);
           }
           throw new IllegalArgumentException(TextBuildHelper.appendDecodedAndValue(new byte[]{}, 142, new StringBuilder(), tag));
         }
         case  LAYOUT_NFADTMPLMEDIAP: {
           if(lib.ByteStringDecoder.StringDecoder.decode(new byte[]{}, 161).equals(tag)) {
-            return new AdTmplMediaPBinding(component, view);
+            return MediaTemplateBinding.bind(view);
           }
           throw new IllegalArgumentException(TextBuildHelper.appendDecodedAndObject(new byte[]{}, 36, new StringBuilder(), tag));
         }
@@ -208,13 +207,13 @@ public class DataBinderMapperImpl extends AdConfig {
         }
         case  LAYOUT_NFFRAGMENTGAMEPUSH: {
           if(lib.ByteStringDecoder.StringDecoder.decode(new byte[]{}, 199).equals(tag)) {
-            return new FragmentScenesGamePushBinding(component, view);
+            return NfFragmentGamePushBinding.bind(view);
           }
           throw new IllegalArgumentException(TextBuildHelper.appendDecodedAndObject(new byte[]{}, 77, new StringBuilder(), tag));
         }
         case  LAYOUT_NFFRAGMENTSCENES: {
           if(lib.ByteStringDecoder.StringDecoder.decode(new byte[]{}, 84).equals(tag)) {
-            return new FragmentScenesBinding(component, view);
+            return NfFragmentScenesBinding.bind(view);
           }
           throw new IllegalArgumentException(TextBuildHelper.appendDecodedAndValue(new byte[]{}, 227, new StringBuilder(), tag));
         }
@@ -250,13 +249,13 @@ public class DataBinderMapperImpl extends AdConfig {
         }
         case  LAYOUT_NFFRAGMENTSCENESRESULT: {
           if(app.text.codec.bytes.util.TextDecoder.decode(new byte[]{}, 21).equals(tag)) {
-            return new FragmentScenesResultBinding(component, view);
+            return app.feature.scenes.display.generated.databinding.LayoutIds.bind(view);
           }
           throw new IllegalArgumentException(TextBuildHelper.appendDecodedAndObject(new byte[]{}, 112, new StringBuilder(), tag));
         }
         case  LAYOUT_NFFRAGMENTSCENESTASK: {
           if(lib.ByteStringDecoder.StringDecoder.decode(new byte[]{}, 88).equals(tag)) {
-            return new FragmentScenesTaskBinding(component, view);
+            return ScenesTaskBinding.bind(view);
           }
           throw new IllegalArgumentException(TextBuildHelper.appendDecodedAndValue(new byte[]{}, 25, new StringBuilder(), tag));
         }
@@ -285,7 +284,7 @@ public class DataBinderMapperImpl extends AdConfig {
 
   // No merged layouts are mapped; an untagged root view of a known layout is rejected.
   @Override
-  public ViewDataBinding getDataBinderForViews(BindingComponent component,
+  public ViewDataBinding getDataBinder(DataBindingComponent component,
       View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;

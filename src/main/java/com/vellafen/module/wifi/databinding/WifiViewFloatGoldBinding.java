@@ -24,6 +24,10 @@ public class WifiViewFloatGoldBinding extends ViewDataBinding {
         if (attachToParent) {
             parent.addView(root);
         }
+        return bind(root);
+    }
+
+    public static WifiViewFloatGoldBinding bind(View root) {
         return new WifiViewFloatGoldBinding(root, (FloatCountdownView) root.findViewById(R.id.countdown_view));
     }
 }

@@ -24,6 +24,10 @@ public class WifiViewFloatLotteryBinding extends ViewDataBinding {
         if (attachToParent) {
             parent.addView(root);
         }
+        return bind(root);
+    }
+
+    public static WifiViewFloatLotteryBinding bind(View root) {
         return new WifiViewFloatLotteryBinding(root, (ImageView) root.findViewById(R.id.image_view));
     }
 }

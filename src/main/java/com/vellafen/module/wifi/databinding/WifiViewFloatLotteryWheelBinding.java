@@ -20,6 +20,10 @@ public class WifiViewFloatLotteryWheelBinding extends ViewDataBinding {
         if (attachToParent) {
             parent.addView(root);
         }
+        return bind(root);
+    }
+
+    public static WifiViewFloatLotteryWheelBinding bind(View root) {
         return new WifiViewFloatLotteryWheelBinding(root);
     }
 }

@@ -2,16 +2,16 @@ package app.ad.core.load.task.queue
 
 import app.ad.loader.AdConfig
 import app.ad.loader.RuleSet
-import app.ad.config.rule.loader.model.entry.PlacementInfo
+import ad.group.entry.AdSlot as PlacementInfo
 import app.ad.config.rule.log.i
-import app.ad.core.load.task.base.AdLoadTask
+import app.ad.loader.task.AdLoadTask
 import app.ad.loader.task.AdTaskHost
 import app.ad.cache.AdCacheManager
-import app.ad.core.load.task.cache.CachedLoadTask
+import app.ad.cache.AdLoadTask as CachedLoadTask
 import app.ad.base.AdTimeoutLoader
 import app.ad.cache2.PendingQueue
 import app.common.text.codec.bytes.ByteStringDecoder
-import app.session.ad.registry.AdSessionRegistry
+import app.sdk.ad.callback.AdSessionRegistry
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import java.util.concurrent.atomic.AtomicBoolean
 import strings.decode.StringDecoder
@@ -50,7 +50,7 @@ class AdLoadManager(val placementId: String) {
             val cacheManager = AdCacheManager.instance
 
             // find the refresh ad item of this placement in the current rules
-            val current = RuleSet.instance.current
+            val current = RuleSet.instance.getCurrent()
 
             if (current == null) {
                 AdConfig.i(StringDecoder.decode(byteArrayOf(), 104), ByteStringDecoder.decode(byteArrayOf(), 206))
@@ -106,11 +106,11 @@ class AdLoadManager(val placementId: String) {
 
         if (isLoadAd) {
 
-            val cached = AdCacheManager.instance.pickBestCached((task as AdLoadTask).taskPlacement)
+            val cached = AdCacheManager.instance.pickBestCached((task as AdLoadTask).placement)
 
             if (cached != null) {
                 AdConfig.i(logTag, StringDecoder.decode(byteArrayOf(), 231) + cached.ecpm)
-                task.attachCached(cached)
+                task.attachSlot(cached)
                 task.dispatchStatus(AdStatus.LOAD_SUCCESS)
                 task.dispatchStatus(AdStatus.LOAD_END)
                 requestNext(isLoadAd)
@@ -141,13 +141,13 @@ class AdLoadManager(val placementId: String) {
 
             } else {
 
-                val cacheKey = task.adPlacement
+                val cacheKey = task.getAdPlacement()
 
                 AdConfig.i(logTag, StringDecoder.decode(byteArrayOf(), 237) + cacheKey)
 
                 if (task is CachedLoadTask) {
 
-                    val currentItem = RuleSet.instance.current
+                    val currentItem = RuleSet.instance.getCurrent()
 
                     if (currentItem != null && currentItem.hasTypeFlag(cacheKey)) {
                         if (AdCacheManager.instance.isReady(cacheKey)) {
@@ -182,8 +182,8 @@ class AdLoadManager(val placementId: String) {
 
     }
 
-    inner class TaskTimeoutLoader(val task: AdTaskHost) :
-        AdTimeoutLoader(task.adPlacement) {
+    internal inner class TaskTimeoutLoader(val task: AdTaskHost) :
+        AdTimeoutLoader(task.getAdPlacement()) {
 
         override fun onStatus(status: AdStatus, error: String) {
             super.onStatus(status, error)
@@ -200,8 +200,8 @@ class AdLoadManager(val placementId: String) {
 
                 AdStatus.LOAD_END -> {
                     loading.set(false)
-                    AdSessionRegistry.getInstance().removeListener(task.adPlacement.name)
-                    requestNext(loadSucceeded.get() && task is AdLoadTask)
+                    AdSessionRegistry.getInstance().removeListener(task.getAdPlacement().name)
+                    requestNext(loaded.get() && task is AdLoadTask)
                 }
 
                 else -> {

@@ -1,7 +1,5 @@
 package app.wifi.scenes.core.scene.impl
 
-import android.app.ActivityManager
-import android.content.Context
 import app.ToolIconRes
 import app.core.AppComponentHolder
 import app.diagnostics.ProcessUtils
@@ -43,8 +41,7 @@ class PowerSaveScene : ScenesLandingController() {
             title = "",
             items = arrayListOf(
                 NamedAction(context.getString(R.string.scenes_power_save_task)) {
-                    val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-                    ProcessUtils.getThirdPartyPackages()?.forEach { manager.killBackgroundProcesses(it.packageName) }
+                    ProcessUtils.killBackgroundApps()
                     true
                 }
             )

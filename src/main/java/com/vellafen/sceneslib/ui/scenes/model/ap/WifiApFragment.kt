@@ -24,6 +24,9 @@ import com.vellafen.sceneslib.R
 import com.vellafen.sceneslib.databinding.ScenesLayoutApShareBinding
 import app.model.TypedItem
 import app.scenes.model.ap.ApStatusObserver
+import app.scenes.model.ap.CoolDownObserver
+import app.scenes.model.ap.WifiApHolder
+import app.scenes.model.ap.WriteSettingsObserver
 import app.scenes.model.ap.GalleryItem
 import app.scenes.model.ap.RequirePermissionDialog
 import app.scenes.model.ap.WifiApViewModel
@@ -57,7 +60,7 @@ class WifiApFragment : LottieFragment() {
         ViewModelProvider(requireActivity()).get(WifiApViewModel::class.java)
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         MultiTypeAdapter().also {
             it.register(TypedItem::class, SecurityCheckAdapter())
         }
@@ -124,11 +127,7 @@ class WifiApFragment : LottieFragment() {
         //等待系统设置权限结果
         awaitWithCallback(pipeline) { continuation ->
             activityViewModel.pendingTask?.run()
-            activityViewModel.busy.observe(this) {
-                if (it is Resource.Success<*>) {
-                    continuation.resume(true)
-                }
-            }
+            activityViewModel.busy.observe(this, WriteSettingsObserver(WifiApHolder(this), continuation))
         }
 
         awaitWithCallback(pipeline) { continuation ->
@@ -155,8 +154,7 @@ class WifiApFragment : LottieFragment() {
             animator.supportsChangeAnimations = false
             recyclerView.itemAnimator = null
             recyclerView.adapter = adapter
-            activityViewModel.apList.observe(this) {
-            }
+            activityViewModel.apList.observe(this, CoolDownObserver(WifiApHolder(this)))
 
             continuation.resume(true)
         }

@@ -1,0 +1,4 @@
+package app.base.core.common.widget.view
+
+/** Helper the weather widget providers hold while they update their widgets. */
+class WidgetViewHelper

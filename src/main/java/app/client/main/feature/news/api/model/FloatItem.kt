@@ -1,0 +1,4 @@
+package app.client.main.feature.news.api.model
+
+/** One day's temperature range. */
+class FloatItem : FloatRange<Float?>()

@@ -1,0 +1,65 @@
+package app.search.viewmodel
+
+import android.app.Application
+import android.content.Intent
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.common.lib.storage.cache.store.CacheDatabase
+import com.alibaba.android.arouter.launcher.ARouter
+import com.vellafen.module.quavilor.ui.search.SearchResultFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import us.lorvalor.base.ContainerActivity
+
+/**
+ * The search page's model: hot words kept an hour in the cache database (under a hidden key, ""), else asked of the
+ * search server, whose address is not in the tree (the request stops before it goes out); the result page opened
+ * in the container screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchViewModelTest {
+
+    @Before
+    fun clearCache() {
+        CacheDatabase.instance().writableDatabase.delete(CacheDatabase.TABLE, null, null)
+    }
+
+    private fun words() = runBlocking { SearchViewModel().fetchHotwords() }.map { it.keyword }
+
+    @Test
+    fun hotWordsComeFromTheCacheWithinTheHour() {
+        CacheDatabase.instance().save("", """[{"word":"wifi"},{"word":"clean"}]""")
+        assertEquals(listOf("wifi", "clean"), words())
+    }
+
+    @Test
+    fun aFailedRequestFallsBackToTheStaleCacheElseNothing() {
+        assertEquals(emptyList<String>(), words())
+        CacheDatabase.instance().save("", """[{"word":"old"}]""")
+        CacheDatabase.instance().writableDatabase.execSQL("UPDATE ${CacheDatabase.TABLE} SET time = 0")
+        assertEquals(listOf("old"), words())
+    }
+
+    @Test
+    fun openingAResultShowsTheResultPageInTheContainer() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ARouter.getInstance().build("/open/activity/container").withString("", "/mirorio/pages/home").navigation(app)
+        shadowOf(app.mainLooper).idle()
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        val model = SearchViewModel()
+        model.openSearchResult("wifi", activity)
+        shadowOf(app.mainLooper).idle()
+        assertEquals("wifi", model.keyword.value)
+        val page = activity.supportFragmentManager.fragments.last()
+        assertTrue("shown: $page", page is SearchResultFragment)
+        assertEquals("wifi", (page.view as TextView).text.toString())
+    }
+}

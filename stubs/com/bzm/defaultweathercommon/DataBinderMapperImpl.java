@@ -1,0 +1,6 @@
+// Stand-in for the binding mapper of the module com.bzm.defaultweathercommon, which is not in this program.
+package com.bzm.defaultweathercommon;
+
+/** The module's mapper, which the app modules' mappers list: its layouts are not in this program, so it maps none. */
+public class DataBinderMapperImpl extends com.dn.vi.app.base.DataBinderMapperImpl {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the binding mapper of the module com.vellafen.opensource, which is not in this program.
+package com.vellafen.opensource;
+
+/** The module's mapper, which the app modules' mappers list: its layouts are not in this program, so it maps none. */
+public class DataBinderMapperImpl extends com.dn.vi.app.base.DataBinderMapperImpl {
+}
