@@ -29,12 +29,15 @@ class SplashActivityTest {
         return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
     }
 
-    /** The manifest declares the flow-ad splash; started with a flow's config, it closes when no ad loads. */
+    /** The manifest declares the flow-ad splash; started with a flow's config, the ad facade answers no ad, and the page closes at its timeout. */
     @Test
     fun flowAdSplashClosesWhenTheAdFails() {
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.getActivityInfo(android.content.ComponentName(app, SplashActivity::class.java), 0)
-        assertTrue(launch().isFinishing)
+        val activity = launch()
+        assertFalse(activity.isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.TIMEOUT_MS))
+        assertTrue(activity.isFinishing)
     }
 
     /** The timeout bar fills with the share of the 5 s that has passed. */

@@ -2,27 +2,22 @@ package app.ad.loader
 
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import app.ad.card.AdSlot
 import app.download.model.Consumer
 import app.ui.host.ImageHost
 import app.ui.notify.card.host.builder.ViewBuilder
-import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-/** Loads the ad of a slot into a host, built by a view builder; the ad SDKs here have no ads, so none is shown. */
+/** The facade's older entry: each load hands on to [AppInfoHelper], which hands it to the ad provider once the SDK starts. */
 class AdLoader private constructor() {
 
     fun loadAd(slot: String, host: ImageHost, owner: LifecycleOwner, builder: ViewBuilder, callback: Consumer<Any>) {
-        // no ad SDK answers with an ad here: nothing to build into the host
+        AppInfoHelper.instance.loadAdWithSize(slot, host, owner, builder, n = { callback.accept(it) })
     }
 
-    /** Loads the splash ad of a slot into a container; no ad SDK answers with an ad here: the load fails and ends. */
     fun loadSplashAd(slot: String, container: ViewGroup, owner: LifecycleOwner, callback: Consumer<Any>) {
-        callback.accept(AdSlot(slot, AdStatus.LOAD_FAILED, ""))
-        callback.accept(AdSlot(slot, AdStatus.LOAD_END, ""))
+        AppInfoHelper.instance.loadAdIntoView(slot, container, owner) { callback.accept(it) }
     }
 
-    /** Whether an ad of the slot is loaded and ready to show; the ad SDKs here have none. */
-    fun hasKey(slot: String): Boolean = false
+    fun hasKey(slot: String): Boolean = AppInfoHelper.instance.hasKey(slot)
 
     companion object {
         private val instanceLazy = lazy { AdLoader() }

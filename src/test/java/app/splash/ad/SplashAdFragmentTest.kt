@@ -54,7 +54,8 @@ class SplashAdFragmentTest {
     }
 
     /**
-     * Once the ad SDK started, the slot loads its splash ad: the load's end reports state -1; a loaded ad whitens
+     * Once the ad SDK started, the slot loads its splash ad through the facade, whose error reports no state; the
+     * load's end reports state -1; a loaded ad whitens
      * the background and hides the start-up picture; a failed show reports -3 and removes the slot.
      */
     @Test
@@ -68,9 +69,12 @@ class SplashAdFragmentTest {
         val slot = SplashAdFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, slot).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(-1), states)
+        assertEquals(emptyList<Int>(), states)
 
         val handler = StartupStateHandler<Any>(slot)
+        handler.accept(AdSlot("", AdStatus.LOAD_END, ""))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(-1), states)
         handler.accept(AdSlot("", AdStatus.LOAD_SUCCESS, ""))
         val binding = slot.binding as TaskDataResponse
         assertEquals(android.graphics.Color.WHITE, (binding.bgView.background as ColorDrawable).color)
