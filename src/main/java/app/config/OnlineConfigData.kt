@@ -49,7 +49,9 @@ class OnlineConfigData(private val values: Map<String, String> = emptyMap()) {
 
     fun content(): Map<String, String> = values
 
-    fun hasAnyConfig(): Boolean = values.isNotEmpty() || bConfig != null
+    fun hasAnyConfig(): Boolean = values.isNotEmpty() || bConfig != null || toolConfig != null || dConfig != null ||
+        cConfig != null || configItem != null || cfgItem != null || configInfo != null || adTaskInfo != null ||
+        winMsgs != null || promoTabs != null
 
     /** Per-version flag strings ('1' = on at a version's position), one kind for each device vendor. */
     class FlagConfig {

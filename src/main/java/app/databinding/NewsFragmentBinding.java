@@ -22,7 +22,7 @@ public class NewsFragmentBinding extends BaseNewsBinding {
     static {
         o0OooOoo includes = new o0OooOoo(5);
         sBindingInfo = includes;
-        includes.o0oo0oo(0, new String[]{}, new int[]{}, new int[]{R.layout.news_layout_error});
+        includes.o0oo0oo(0, new String[]{}, new int[]{1}, new int[]{R.layout.news_layout_error});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.tab_layout, 2);

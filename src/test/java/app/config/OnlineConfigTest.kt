@@ -47,6 +47,15 @@ class OnlineConfigTest {
         assertEquals(Gson().toJson(ConfigServer.config), runBlocking { OnlinePersistence.fetchConfigString() })
     }
 
+    /** An answer that holds only one typed part (no key-value pairs) still becomes the session. */
+    @Test
+    fun answerWithOnlyATypedPartBecomesTheSession() {
+        ConfigServer.config = OnlineConfigData().apply { cConfig = OnlineConfigData.FlagConfig().apply { theme = "1" } }
+        SessionManager.update(true)
+        awaitMain { SessionManager.currentSession() != null }
+        assertEquals("1", SessionManager.currentSession()?.cConfig?.theme)
+    }
+
     /** An answer whose code is not 200 fails the fetch with the code it gave. */
     @Test
     fun answerWithOtherCodeThrows() {

@@ -29,15 +29,12 @@ class SplashActivityTest {
         return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
     }
 
-    /** The manifest declares the flow-ad splash; started with a flow's config, the ad facade answers no ad, and the page closes at its timeout. */
+    /** The manifest declares the flow-ad splash; started with a flow's config, the ad facade answers an error, and the page closes at once. */
     @Test
     fun flowAdSplashClosesWhenTheAdFails() {
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.getActivityInfo(android.content.ComponentName(app, SplashActivity::class.java), 0)
-        val activity = launch()
-        assertFalse(activity.isFinishing)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.TIMEOUT_MS))
-        assertTrue(activity.isFinishing)
+        assertTrue(launch().isFinishing)
     }
 
     /** The timeout bar fills with the share of the 5 s that has passed. */

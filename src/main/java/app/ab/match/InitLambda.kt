@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import app.cache.debug.AppProxy
 import app.config.OnlineConfigData
 import app.config.SessionManager
+import app.online.time.TaskRegistry
 import app.util.check.value.ValueMatcher
 
 object InitLambda {
@@ -11,6 +12,7 @@ object InitLambda {
     fun run() {
         SessionManager.sessionHolder.observeForever(TimeConfigObserver)
         AppProxy.readyObservable.observeForever(EnabledObserver)
+        TaskRegistry.register(AbMatchManager.logTag, ReconcileTask())
     }
     private object TimeConfigObserver : Observer<OnlineConfigData?> {
         override fun onChanged(value: OnlineConfigData?) {

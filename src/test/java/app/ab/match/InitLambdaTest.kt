@@ -3,8 +3,10 @@ package app.ab.match
 import app.ads.config.RemoteConfig
 import app.config.OnlineConfigData
 import app.config.SessionManager
+import app.online.time.TaskRegistry
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,5 +30,11 @@ class InitLambdaTest {
 
         SessionManager.sessionHolder.value = session("soon")
         assertEquals(86_400_000L, AbMatchManager.intervalMillis)
+    }
+
+    /** The start also hands the online-time work its A/B reconcile task. */
+    @Test
+    fun startRegistersTheReconcileTask() {
+        assertTrue(TaskRegistry.tasks.values.any { it is ReconcileTask })
     }
 }

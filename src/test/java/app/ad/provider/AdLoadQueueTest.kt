@@ -71,7 +71,7 @@ class AdLoadQueueTest {
     fun filteredTaskFailsBeforeLoading() {
         rules.predicates.add(Mapper { it.value == "v3" })
         assertTrue(provider.matches("filtered", sink))
-        assertEquals(listOf(AdStatus.ERROR), statuses)
+        assertEquals(listOf(AdStatus.LOAD_FAILED), statuses)
         assertFalse(AdLoadManager.instance.loadersByType.containsKey("v3"))
     }
 

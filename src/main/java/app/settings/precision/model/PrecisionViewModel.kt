@@ -9,6 +9,7 @@ import app.util.text.codec.impl.StringCipher
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import kotlin.NoWhenBranchMatchedException
+import kotlin.math.pow
 
 class PrecisionViewModel {
 
@@ -26,6 +27,10 @@ class PrecisionViewModel {
     var precision = Decimal.THREE_DECIMAL
 
     var decimalFactor = 0f
+
+    /** The scale of the step table: the config's decimal factor, or the precision's (10^decimals) until it answers. */
+    val multiplier: Float
+        get() = if (decimalFactor != 0f) decimalFactor else 10f.pow(precision.unit)
 
     // Scale factor chosen by the enum position: 0, 10, 100, 1000
     private fun applyDecimal(decimal: Decimal) {

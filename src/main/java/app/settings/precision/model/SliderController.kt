@@ -83,7 +83,7 @@ class SliderController {
             }
 
             // The step never goes past the remaining distance to the maximum.
-            val adjustedStep = baseStep / sliderState.decimalFactor
+            val adjustedStep = baseStep / sliderState.multiplier
             val remaining = sliderState.defaultMaxValue - sliderState.value
             step = when {
                 remaining - adjustedStep > 0 -> adjustedStep

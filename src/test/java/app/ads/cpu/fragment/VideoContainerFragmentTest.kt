@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.download.model.Outcome
 import app.feed.model.EndpointInfo
 import app.news.list.NewsSingleFragment
+import app.news.multi.NewsMultiFragment
 import app.startup.AutoSizeInitializer
 import app.ui.fragment.host.ProviderRegistry
 import androidx.test.core.app.ApplicationProvider
@@ -52,6 +53,17 @@ class VideoContainerFragmentTest {
         assertTrue(list.child is NewsSingleFragment)
         assertTrue(list.child!!.isAdded)
         assertEquals(View.GONE, list.binding.emptyView.visibility)
+    }
+
+    /** At position 0 the host shows the channel tabs page, which binds its error view and fills its tabs from the source. */
+    @Test
+    fun loadedSourceShowsTheChannelTabsAtPositionZero() {
+        ProviderRegistry.shared.listeners.value = Outcome(0, "", EndpointInfo("", ""))
+        val tabs = host(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = tabs.child as NewsMultiFragment
+        assertTrue(page.binding.tabLayout.tabCount > 0)
+        assertEquals(View.GONE, page.binding.errorLayout.rootLayout.visibility)
     }
 
     /** A failed source load shows the empty view and no page. */

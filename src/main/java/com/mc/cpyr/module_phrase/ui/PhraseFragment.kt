@@ -32,6 +32,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.lib_common.utils.Model
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlinx.coroutines.Job
+import phrase.ui.count.PhraseDialogObserver
 
 /**
  * 成语页面
@@ -93,6 +94,7 @@ class PhraseFragment: BaseBindingFragment<PhraseBinding>(), View.OnClickListener
         viewModel.errorData.observe(viewLifecycleOwner, ErrorDataObserver(this))
         viewModel.countData.observe(viewLifecycleOwner, CountDataObserver<Int>(this))
         viewModel.lazyState.observe(viewLifecycleOwner, LazyStateObserver(this))
+        viewModel.clickCount.observe(viewLifecycleOwner, PhraseDialogObserver<Int>(this))
 
         EventReporter.report(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 35))
 

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -53,6 +54,7 @@ class WebPagesTest {
         shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(WebPageActivity::class.java.name, intent.component!!.className)
+        assertNotNull(app.packageManager.resolveActivity(intent, 0))
         val controller = Robolectric.buildActivity(WebPageActivity::class.java, intent)
         controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
         assertTrue(controller.setup().get().isFinishing)
