@@ -7,7 +7,9 @@ import androidx.test.core.app.ApplicationProvider
 import ad.cpu.feed.CpuAdData
 import ad.cpu.feed.CpuAdRequest
 import ad.cpu.feed.CpuNativeAd
+import app.ads.config.AppConfig
 import app.base.core.lib.common.resource.Resource
+import app.cpu.data.server.NewsFeedServer
 import app.feed.adapter.AdFeedAdapter
 import app.feed.adapter.FeedAdapter
 import app.feed.adapter.FeedItemTypeLambda
@@ -20,6 +22,7 @@ import app.page.databinding.NewsFeedBinding
 import app.page.databinding.NewsFeedTabBinding
 import app.startup.AutoSizeInitializer
 import io.reactivex.rxjava3.core.Observable
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,7 +33,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The news list of one channel (NewsFeedFragment, FeedLoader) under the feed's channel tabs, and its rows. */
+/**
+ * The news list of one channel (NewsFeedFragment, FeedLoader) under the feed's channel tabs, and its rows; the news
+ * feed server's channels and pages fetched ahead (its address is not in the tree: the local stand-in answers).
+ */
 @RunWith(RobolectricTestRunner::class)
 class NewsFeedFragmentTest {
 
@@ -49,6 +55,23 @@ class NewsFeedFragmentTest {
     @Before
     fun startUp() {
         AutoSizeInitializer.appContext = ApplicationProvider.getApplicationContext()
+    }
+
+    @After
+    fun resetServer() {
+        NewsFeedServer.channels = ListResponse()
+        NewsFeedServer.feed = emptyList()
+        synchronized(FeedCache.cachedPages) { FeedCache.cachedPages.clear() }
+    }
+
+    /** Idles the main looper until [done] (the server answers on another thread), for 5 s at most. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
     }
 
     private fun entry(title: String, footer: String = "news") = FeedEntry().apply { timestamp = title; category = footer }
@@ -74,6 +97,38 @@ class NewsFeedFragmentTest {
         // the Baidu SDK stand-in has no content: the first page fails, the spinner stops
         assertTrue(page.viewModel.itemsSubject.value is Resource.Failure)
         assertFalse((page.binding as NewsFeedBinding).refreshLayout.isRefreshing)
+    }
+
+    /** A feed config other than the news SDK's takes its channel tabs from the news feed server (PageDataSource). */
+    @Test
+    fun tabPageOfAFeedConfigShowsTheFeedServersChannels() {
+        NewsFeedServer.channels = ListResponse(listOf(AdItem("Sport", "s1", "news"), AdItem("Tech", "t1", "news")))
+        val config = AppConfig().apply { sdkType = "feed" }
+        val tabs = ConfigBuilder().apply(1, RouteCache.RouteParams(config, false, false)
+            .apply { attached = true }) as NewsFeedTabFragment
+        assertTrue(tabs.pageStore is PageDataSource)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tabs).commitNow()
+        val tabLayout = (tabs.binding as NewsFeedTabBinding).tabLayout
+        idleUntil { tabs.childFragmentManager.fragments.isNotEmpty() }
+        assertEquals(listOf("Sport", "Tech"),
+            (0 until tabLayout.tabCount).map { (tabLayout.getTabAt(it)!!.customView as TextView).text.toString() })
+        val page = tabs.childFragmentManager.fragments.single() as NewsFeedFragment
+        assertEquals("s1", (page.viewModel.api as CpuAdRequest).adPlaceId)
+    }
+
+    /** When a news list's views go, a page of entries is fetched ahead from the news feed server into FeedCache. */
+    @Test
+    fun aClosedListFetchesAPageAheadFromTheFeedServer() {
+        NewsFeedServer.feed = listOf(entry("ahead"))
+        val page = NewsFeedFragment()
+        page.presenter = presenter
+        page.viewModelFactory = NewsFeedFragment.ViewModelFactory(api(), presenter, NativeAdCache.CONFIG)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        activity.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        idleUntil { synchronized(FeedCache.cachedPages) { FeedCache.cachedPages.isNotEmpty() } }
+        assertEquals(listOf("ahead"), FeedCache.cachedPages.single().map { it.timestamp })
     }
 
     @Test

@@ -5,9 +5,13 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.common.lib.storage.cache.store.CacheDatabase
+import app.search.server.HotWordServer
+import app.search.viewmodel.remote.HotWord
+import app.search.viewmodel.remote.SearchApi
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.module.quavilor.ui.search.SearchResultFragment
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,8 +24,8 @@ import us.lorvalor.base.ContainerActivity
 
 /**
  * The search page's model: hot words kept an hour in the cache database (under a hidden key, ""), else asked of the
- * search server, whose address is not in the tree (the request stops before it goes out); the result page opened
- * in the container screen.
+ * search server, whose address is not in the tree (the local stand-in answers); the result page opened in the
+ * container screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
@@ -29,6 +33,11 @@ class SearchViewModelTest {
     @Before
     fun clearCache() {
         CacheDatabase.instance().writableDatabase.delete(CacheDatabase.TABLE, null, null)
+    }
+
+    @After
+    fun resetServer() {
+        HotWordServer.hotwords = SearchApi.HotWordsResponse()
     }
 
     private fun words() = runBlocking { SearchViewModel().fetchHotwords() }.map { it.keyword }
@@ -39,12 +48,16 @@ class SearchViewModelTest {
         assertEquals(listOf("wifi", "clean"), words())
     }
 
+    /** Past the hour the search server's hot words come back and are kept; an empty answer leaves the stale cache. */
     @Test
-    fun aFailedRequestFallsBackToTheStaleCacheElseNothing() {
+    fun theServersHotWordsElseTheStaleCacheElseNothing() {
         assertEquals(emptyList<String>(), words())
         CacheDatabase.instance().save("", """[{"word":"old"}]""")
         CacheDatabase.instance().writableDatabase.execSQL("UPDATE ${CacheDatabase.TABLE} SET time = 0")
         assertEquals(listOf("old"), words())
+        HotWordServer.hotwords = SearchApi.HotWordsResponse(SearchApi.HotWords(listOf(HotWord("wifi"), HotWord("clean"))))
+        assertEquals(listOf("wifi", "clean"), words())
+        assertEquals("""[{"word":"wifi"},{"word":"clean"}]""", CacheDatabase.instance().getCache("")!!.json)
     }
 
     @Test

@@ -1,16 +1,25 @@
 package app.search.viewmodel.remote
 
-import app.network.client.ApiClientFactory
+import app.search.server.HotWordServer
+import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 
 /**
- * The search server's hot-word list. Its address is not in the tree ([baseUrl] is empty, which Retrofit refuses,
- * so the request never goes out); the path is named after the call.
+ * The search server's hot-word list. Its address is not in the tree: [baseUrl] is read from the MMKV setting
+ * [BASE_URL_KEY]; without it the local stand-in server (HotWordServer) answers. The path is named after the call.
+ * The service is built without the app's client (ApiClientFactory), whose hidden header name stops every request.
  */
 object SearchApi {
 
-    var baseUrl: String = ""
+    const val BASE_URL_KEY = "search_base_url"
+
+    val baseUrl: String
+        get() = MMKV.defaultMMKV().decodeString(BASE_URL_KEY, "").orEmpty().ifEmpty { HotWordServer.start() }
 
     interface Service {
         @GET("hotwords")
@@ -21,5 +30,12 @@ object SearchApi {
 
     class HotWords(val list: List<HotWord>? = null)
 
-    val service: Service by lazy { ApiClientFactory.createService(baseUrl, Service::class.java) }
+    val service: Service by lazy {
+        Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
+            .build()
+            .create(Service::class.java)
+    }
 }

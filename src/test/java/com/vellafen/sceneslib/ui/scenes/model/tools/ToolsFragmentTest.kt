@@ -9,11 +9,13 @@ import app.scene.lib.ui.scenes.model.tools.ToolsViewModelFactory
 import app.tools.ToolsViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -42,7 +44,7 @@ class ToolsFragmentTest {
         assertEquals(ToolIconRes.cleanup_icon_tools_flashlight_open, tools[4].priority)
     }
 
-    /** The flashlight tool cannot reach the camera service (its name is hidden): the failure dialog shows. */
+    /** The flashlight tool cannot reach the camera service (its name is hidden): the cancelable failure dialog shows; its button cancels it. */
     @Test
     fun flashlightWithoutCameraShowsTheFailureDialog() {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -50,6 +52,14 @@ class ToolsFragmentTest {
         val activity = controller.setup().get()
         val model = ToolsViewModelFactory().create(ToolsViewModel::class.java)
         model.onToolClick(activity, app.cache.item.model.ExpiringItem(511))
-        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
+        val dialog = ShadowDialog.getLatestDialog()!!
+        assertTrue(dialog.isShowing)
+        assertTrue(shadowOf(dialog).isCancelable)
+        var cancelled = false
+        dialog.setOnCancelListener { cancelled = true }
+        dialog.findViewById<android.widget.Button>(app.ViewIds.button)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(cancelled)
+        assertFalse(dialog.isShowing)
     }
 }
