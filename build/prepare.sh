@@ -80,14 +80,18 @@ rm -rf "$t/generated-sources/r"
 mkdir -p "$t/generated-sources/r" "$t/test-config/com/android/tools"
 overlays=()
 for d in "$t"/aar-res/*; do overlays+=(-S "$d/res"); done
-aapt package -f -m -J "$t/generated-sources/r" -M src/main/AndroidManifest.xml -S src/main/res "${overlays[@]}" \
+# Robolectric instantiates every manifest receiver before the Application has run; SceneActionReceiver's companion
+# reads the app component when its class loads, which tests under a plain Application lack: the host's copy of the
+# manifest leaves that one receiver out (tests call it directly)
+grep -v 'app.receiver.SceneActionReceiver' src/main/AndroidManifest.xml > "$t/AndroidManifest.xml"
+aapt package -f -m -J "$t/generated-sources/r" -M "$t/AndroidManifest.xml" -S src/main/res "${overlays[@]}" \
   --auto-add-overlay -I $framework --extra-packages "$(echo $packages | tr ' ' ':')" -F "$t/res.apk"
 # framework-res lacks android:lStar (API 31), so aar_res.py drops it from the styleables; the libraries' code still
 # reads <styleable>_android_lStar: give it the index of the library's own lStar of the same styleable
 find "$t/generated-sources/r" -name R.java -exec sed -i -E \
   's/^( *public static final int )([A-Za-z0-9_]+)_lStar = ([0-9]+);$/&\n\1\2_android_lStar = \3;/' {} +
 cat > "$t/test-config/com/android/tools/test_config.properties" <<EOF
-android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_merged_manifest=$t/AndroidManifest.xml
 android_resource_apk=$t/res.apk
 android_custom_package=$app_package
 EOF
