@@ -6,16 +6,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.disposables.Disposable
 import app.config.server.ConfigServer
+import app.network.client.ApiClientFactory
 import com.tencent.mmkv.MMKV
-import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** The current session: the online config the app got, its values by key, and when it last changed. */
 object SessionManager {
@@ -50,12 +47,7 @@ object SessionManager {
     /** The config server's Retrofit service ([ConfigApi]), built on first use. */
     val sessionFactory: Lazy<Any> = lazy {
         val baseUrl = MMKV.defaultMMKV().decodeString(BASE_URL_KEY, "").orEmpty().ifEmpty { ConfigServer.start() }
-        Retrofit.Builder()
-            .baseUrl(baseUrl)
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
-            .build()
-            .create(ConfigApi::class.java)
+        ApiClientFactory.createPlainService(baseUrl, ConfigApi::class.java)
     }
 
     /** Fetches the online config with a freshly signed request, unless a fetch runs and [force] is false. */

@@ -2,12 +2,9 @@ package app.cpu.data
 
 import app.common.util.cache.ExpiringValue
 import app.cpu.data.server.NewsFeedServer
+import app.network.client.ApiClientFactory
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
@@ -15,8 +12,8 @@ import retrofit2.http.Query
 /**
  * The news feed server that [PageDataSource] asks. Its address is not in the tree: it is read from the MMKV
  * setting [BASE_URL_KEY]; without it the local stand-in server (NewsFeedServer) answers. Paths and query names are
- * not in the tree either: they are named after the calls and their arguments. The service is built without the
- * app's client (ApiClientFactory), whose hidden header name stops every request before it is sent.
+ * not in the tree either: they are named after the calls and their arguments. The service is a plain one
+ * (ApiClientFactory.createPlainService): the app's client's hidden header name would stop every request.
  */
 object NetworkConfig {
 
@@ -53,12 +50,10 @@ object NetworkConfig {
     }
 
     val service: FeedService by lazy {
-        Retrofit.Builder()
-            .baseUrl(MMKV.defaultMMKV().decodeString(BASE_URL_KEY, "").orEmpty().ifEmpty { NewsFeedServer.start() })
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
-            .build()
-            .create(FeedService::class.java)
+        ApiClientFactory.createPlainService(
+            MMKV.defaultMMKV().decodeString(BASE_URL_KEY, "").orEmpty().ifEmpty { NewsFeedServer.start() },
+            FeedService::class.java
+        )
     }
 
     /** The channels last fetched, kept for an hour. */

@@ -21,7 +21,9 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
+import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiClientFactory {
@@ -91,6 +93,17 @@ object ApiClientFactory {
             .build()
         return retrofit.create(interfaceClass)
     }
+
+    /**
+     * The Retrofit service of a server whose calls the tree writes itself (online config, news feed, hot words): Gson
+     * and RxJava 3 on the io scheduler, without the client above, whose hidden header name stops every request.
+     */
+    fun <T> createPlainService(baseUrl: String, interfaceClass: Class<T>): T = Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .addConverterFactory(GsonConverterFactory.create())
+        .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
+        .build()
+        .create(interfaceClass)
 
     class HeaderInterceptor(val headerValue: String) : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {

@@ -123,16 +123,7 @@ class WifiPasswordDialogFragment : BasePullDialogFragment() {
 
         binding.btnCancel.setThrottledClick {
             EventDispatcher.fire("button-cancel-password")
-            Helper.instance!!
-                .dispatchResult(
-                    0,
-                    mapOf(
-                        Pair(Constant.BUNDLE_DATA_CLASS_NAME, this@WifiPasswordDialogFragment::class.java.name),
-                        Pair(Constant.WIFI_INFO, this@WifiPasswordDialogFragment.wifiInfo.get()),
-                        Pair(Constant.IS_FROM_CONFIRM, false),
-                        Pair(Constant.WIFI_PASSWORD, binding.etPassword.text.toString())
-                    )
-                )
+            dispatchPassword(false)
             dismiss()
         }
 
@@ -143,14 +134,17 @@ class WifiPasswordDialogFragment : BasePullDialogFragment() {
     }
 
     /** The connection that the confirm button started reached [code] (a NetworkState ordinal): hands the result on. */
-    fun onNetworkState(code: Int?) {
+    fun onNetworkState(code: Int?) = dispatchPassword(true)
+
+    /** Hands the network and the password entered on as the dialog's result; [fromConfirm] tells confirm from cancel. */
+    private fun dispatchPassword(fromConfirm: Boolean) {
         Helper.instance!!
             .dispatchResult(
                 0,
                 mapOf(
                     Pair(Constant.BUNDLE_DATA_CLASS_NAME, this@WifiPasswordDialogFragment::class.java.name),
                     Pair(Constant.WIFI_INFO, this@WifiPasswordDialogFragment.wifiInfo.get()),
-                    Pair(Constant.IS_FROM_CONFIRM, true),
+                    Pair(Constant.IS_FROM_CONFIRM, fromConfirm),
                     Pair(Constant.WIFI_PASSWORD, binding.etPassword.text.toString())
                 )
             )

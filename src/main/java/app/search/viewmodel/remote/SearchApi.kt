@@ -1,18 +1,16 @@
 package app.search.viewmodel.remote
 
+import app.network.client.ApiClientFactory
 import app.search.server.HotWordServer
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 
 /**
  * The search server's hot-word list. Its address is not in the tree: [baseUrl] is read from the MMKV setting
  * [BASE_URL_KEY]; without it the local stand-in server (HotWordServer) answers. The path is named after the call.
- * The service is built without the app's client (ApiClientFactory), whose hidden header name stops every request.
+ * The service is a plain one (ApiClientFactory.createPlainService): the app's client's hidden header name would stop
+ * every request.
  */
 object SearchApi {
 
@@ -30,12 +28,5 @@ object SearchApi {
 
     class HotWords(val list: List<HotWord>? = null)
 
-    val service: Service by lazy {
-        Retrofit.Builder()
-            .baseUrl(baseUrl)
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
-            .build()
-            .create(Service::class.java)
-    }
+    val service: Service by lazy { ApiClientFactory.createPlainService(baseUrl, Service::class.java) }
 }
