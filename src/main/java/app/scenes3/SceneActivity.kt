@@ -12,15 +12,15 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import app.download.model.Consumer
 import app.junk.select.ad.ScenesViewModel
+import app.landing.header.NewsLandingFragment
 import app.model.VersionRecord
-import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 /**
- * Host of a scene: the scene's animation page runs its tasks, and once it hides, the landing page shows the
- * scene's header and its body (more scenes or news).
+ * Host of a scene: the scene's animation page runs its tasks, and once it hides, the landing page
+ * ([NewsLandingFragment]) shows the scene's header and its body (more scenes or news) in the style it picks.
  */
 class SceneActivity : AppCompatActivity() {
 
@@ -41,12 +41,10 @@ class SceneActivity : AppCompatActivity() {
             return
         }
         ViewModelProvider(this).get(ScenesViewModel::class.java).selectScene(record)
-        val header = requireViewById<ViewGroup>(R.id.scene_header_container)
-        val body = requireViewById<ViewGroup>(R.id.scene_landing_container)
         scene.showPermissionFragment(this, requireViewById<ViewGroup>(R.id.scene_anim_container), Consumer { visible ->
             if (!visible && !isFinishing) {
-                scene.showStyleFragment(this, header, ScenesLandingStyle.SPEED)
-                scene.showLandingFragment(this, body, ScenesLandingStyle.SPEED)
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.scene_landing_container, NewsLandingFragment()).commitAllowingStateLoss()
             }
         })
     }

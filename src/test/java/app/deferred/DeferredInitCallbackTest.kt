@@ -41,5 +41,7 @@ class DeferredInitCallbackTest {
         assertTrue(predicate.apply(adKey))
         SessionManager.storeSession(OnlineConfigData(mapOf(key to "0")))
         assertTrue(predicate.apply(adKey))
+        // privacy mode reaches later tests' ad callers (a reward without an ad, then its close)
+        AppProxy.privacyGranted = false
     }
 }

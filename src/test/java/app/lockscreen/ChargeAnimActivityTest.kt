@@ -1,13 +1,14 @@
 package app.lockscreen
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.ad.lifecycle.AdsConfig
 import app.charging.anim.ChargeAnimFragment
 import app.launch.tasks.LockScreenHub
+import app.lottie.strings.XorStrings
 import app.lock.screen.charge.core.databinding.ChargeAnimBinding
 import net.pqzandroidjqh.vtctsfun.cum.R
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The charging page on its lock-screen host: charge percent, settings popup, exit dialog. */
+/** The charging page on its lock-screen host: the battery level as its percent, settings popup, exit dialog. */
 @RunWith(RobolectricTestRunner::class)
 class ChargeAnimActivityTest {
 
@@ -31,9 +32,13 @@ class ChargeAnimActivityTest {
         val page = activity.supportFragmentManager.fragments.single() as ChargeAnimFragment
         val binding = page.binding as ChargeAnimBinding
 
-        // a progress of 50 shows "50%" and the wave
-        AdsConfig.updateState.value = AdsConfig(50)
-        assertEquals("50%", binding.percentText.text.toString())
+        // each battery level that the lock screen's watch hears shows as the percent, with the wave
+        for (level in listOf(30, 80)) {
+            // the action and extra names are hidden (empty)
+            activity.sendBroadcast(Intent(XorStrings.updateAction()).putExtra(XorStrings.valueExtra(), level))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("$level%", binding.percentText.text.toString())
+        }
         assertEquals(View.VISIBLE, binding.animationView.visibility)
 
         // the settings button opens the popup; its close item asks, and Yes closes the lock screen

@@ -3,7 +3,14 @@ package app.scenes3
 import android.content.Intent
 import androidx.appcompat.R
 import androidx.test.core.app.ApplicationProvider
+import app.cache.debug.AppProxy
+import app.clean.onekey.landing.LandingContentNewsFragment
 import app.junk.select.ad.ScenesViewModel
+import app.landing.header.NewsLandingFragment
+import app.scenes.anim.SceneAnimFragment
+import app.landing.header.fragment.LandingHeaderReportFragment
+import app.startup.AutoSizeInitializer
+import com.alibaba.android.arouter.exception.HandlerException
 import app.model.VersionRecord
 import app.receiver.SceneActionReceiver
 import app.scenes.wifi.OneKeySpeedScenes
@@ -18,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import app.scenes.core.R as coreR
+import app.scenes3.R as scenesR
 
 @RunWith(RobolectricTestRunner::class)
 class SceneFlowTest {
@@ -77,5 +86,58 @@ class SceneFlowTest {
         assertEquals(listOf(100), speed.getAvailableSceneIds())
         wechat.reloadScenes()
         assertTrue(speed.getAvailableSceneIds().isEmpty())
+    }
+
+    /**
+     * Opens the scene page for [type] and ends its animation page by its own hook: a run stops before, at the page's
+     * hidden colour, so the page is first taken out, as its failed view would block every later transaction.
+     */
+    private fun landingOf(type: Int): SceneActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SceneActivity::class.java)
+            .putExtra(SceneActivity.KEY_RECORD, VersionRecord(type, null, "", "", ""))
+        val controller = Robolectric.buildActivity(SceneActivity::class.java, intent)
+        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        runCatching { controller.setup() }
+        val activity = controller.get()
+        val anim = activity.supportFragmentManager.fragments.filterIsInstance<SceneAnimFragment>().single()
+        runCatching { activity.supportFragmentManager.beginTransaction().remove(anim).commitNowAllowingStateLoss() }
+        anim.notifyVisibility(false)
+        activity.supportFragmentManager.executePendingTransactions()
+        return activity
+    }
+
+    /**
+     * Once a scene's animation hides, the scene page shows the landing page, which picks its style from the scene
+     * switches and the privacy flag and shows the scene's header and body in its own containers. By default the
+     * news style: the clean header and the news body; back tracks the exit and opens the main screen by its hidden
+     * route (ARouter refuses ""). With the speed switch on and privacy granted, the speed style: the report header;
+     * the QQ clean scene's body hands back to its caller and closes the scene page.
+     */
+    @Test
+    fun animationEndShowsTheLandingPageInTheStyleItPicks() {
+        // the start-up provider's initializer, which Robolectric does not start, holds the app context for the headers
+        AutoSizeInitializer().create(ApplicationProvider.getApplicationContext())
+        val manager = ScenesManager.getInstance()
+        (manager.getSceneMap() as MutableMap).clear()
+        manager.addScenes(OneKeySpeedScenes(), QQCacheCleanScenes())
+
+        val speed = landingOf(27)
+        var fragments = speed.supportFragmentManager.fragments
+        assertEquals(scenesR.id.scene_landing_container, fragments.filterIsInstance<NewsLandingFragment>().single().id)
+        assertEquals("LandingHeaderCleanFragment", fragments.single { it.id == coreR.id.feeds_container }.javaClass.simpleName)
+        assertTrue(fragments.single { it.id == coreR.id.bottom_container } is LandingContentNewsFragment)
+        assertTrue(runCatching { speed.onBackPressedDispatcher.onBackPressed() }.exceptionOrNull() is HandlerException)
+
+        manager.speed = true
+        AppProxy.privacyGranted = true
+        try {
+            val qq = landingOf(101)
+            fragments = qq.supportFragmentManager.fragments
+            assertTrue(fragments.single { it.id == coreR.id.feeds_container } is LandingHeaderReportFragment)
+            assertTrue(qq.isFinishing)
+        } finally {
+            manager.speed = false
+            AppProxy.privacyGranted = false
+        }
     }
 }

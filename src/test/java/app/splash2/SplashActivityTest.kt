@@ -9,6 +9,7 @@ import app.screen.core.util.remote.model.SplashConfig
 import app.screen.core.util.remote.store.ConfigStore
 import app.ui.MainActivity
 import com.google.gson.Gson
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -43,14 +44,15 @@ class SplashActivityTest {
         val controller = Robolectric.buildActivity(SplashActivity::class.java)
         controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
         val activity = controller.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // the ad SDK starts 3 s in; the ad slot then hears the facade's "no ad"
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
         return activity
     }
 
     /**
      * With no splash config the weighted pick fails and the first step falls back to a default item; the chain
      * runs on through the window, the start-up check and the page step, which adds the default splash page,
-     * and that page opens the main screen and closes the launch page.
+     * and that page, once its ad slot has the facade's answer, opens the main screen and closes the launch page.
      */
     @Test
     fun launchRunsItsStepChainToTheDefaultPage() {

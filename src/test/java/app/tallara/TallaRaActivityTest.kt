@@ -45,14 +45,16 @@ class TallaRaActivityTest {
         assertTrue(webView(activity).settings.javaScriptEnabled)
     }
 
-    /** Ad calls: no rules hold the key and no ad answers, so nothing goes back to the page; event and exit pass on. */
+    /** The page's ad call: no rules hold the key and the ad facade has no ad, so the page is told 1; event and exit pass on. */
     @Test
     fun pageCallsAreAnswered() {
         val activity = open()
+        val page = shadowOf(webView(activity))
+        val bridge = page.getJavascriptInterface("TallaRa") as WbTallaRa.Bridge
+        assertFalse(bridge.hasAd("k"))
+        bridge.loadAd("k")
+        assertEquals("onAdResult('',1,'k')", page.lastEvaluatedJavascript)
         val listener = TallaRaActivity.TallaRaListener(activity, WbTallaRa(activity))
-        assertFalse(listener.oo00O0oO("k"))
-        listener.oOOoo0O0("k")
-        assertNull(shadowOf(webView(activity)).lastEvaluatedJavascript)
         val seen = ArrayList<String>()
         EventDispatcher.addListener(object : EventListener {
             override fun trackEvent(eventName: String) {}

@@ -18,13 +18,11 @@ class EventDispatcher<T>(private val listener: AdListener) : Consumer<T> {
         Logger.tag(o0oo0oo.oOo0o0O0(byteArrayOf(), 95))
             .debug(StringDecoder.decode(byteArrayOf(), 235) + slotId + "]")
         when (event.status) {
-            Status.LOAD_START -> listener.onLoadStart()
+            Status.LOADING -> listener.onLoadStart()
             Status.LOAD_SUCCESS -> listener.onLoadSuccess()
             Status.SHOW_SUCCESS -> listener.onShow()
             Status.CLOSE -> listener.onLoadSuccess()
             Status.CLICK -> listener.onClick()
-            Status.LOAD_END -> listener.onDismiss()
-            Status.SHOW_FAILED -> listener.onClose()
             Status.ERROR -> listener.onError(o0oo0oo.oOo0o0O0(byteArrayOf(), 153))
             else -> {
                 // no-op

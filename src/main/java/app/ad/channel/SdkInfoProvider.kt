@@ -3,6 +3,7 @@ package app.ad.channel
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import app.ad.loader.AdInitializer
 import app.ad.loader.AdLoader
 import app.ad.loader.AppInfoHelper
 import app.ad.provider.AdProviderImpl
@@ -17,6 +18,7 @@ import app.core.sdk.runtime.config.Config
 import app.core.sdk.runtime.config.SdkBootstrap
 import app.core.sdk.runtime.config.auto.Autofunc
 import app.core.sdk.runtime.settings.SettingsStore
+import app.download.model.Outcome
 import app.init2.AppInitializer
 import app.spi.AppInfo
 import app.spi.Callback2
@@ -73,6 +75,7 @@ class SdkInfoProvider : AppInfo {
 
         AdLoader.getInstance()
         AppInfoHelper.instance.value = AdProviderImpl()
+        AdInitializer.get().initResult.postValue(Outcome(0, value = true))
         val debugMode = DebugFlag.isEnabled()
         RuleSet.getInstance().updateDebugMode(debugMode)
 

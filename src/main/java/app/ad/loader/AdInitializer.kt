@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import app.download.model.Outcome
 
 /**
- * The ad SDKs' start: [initResult] holds its outcome. No ad SDK starts here (the SDK stand-ins answer no ad),
- * so it holds a failure.
+ * The ad SDKs' start: [initResult] holds no value until the start has run, then its outcome (success once the
+ * facade [AppInfoHelper] has its provider, set by the SDK start).
  */
 class AdInitializer private constructor() {
 
-    val initResult = MutableLiveData<Outcome<Boolean>>(Outcome(-1))
+    val initResult = MutableLiveData<Outcome<Boolean>>()
 
     companion object {
         private val instanceLazy = lazy { AdInitializer() }

@@ -108,10 +108,10 @@ object AppProxy {
     val currentSession: String?
         get() = appInfo.deviceId.ifEmpty { null }
 
-    /** When the app was first started in this process, in ms. */
-    private val launchTime = BehaviorSubject.createDefault(System.currentTimeMillis())
-
-    fun observeLongValue(): BehaviorSubject<Long> = launchTime
+    /** When the app was installed (the package's first install time), in ms. */
+    fun observeLongValue(): BehaviorSubject<Long> = baseAppComponent.context.let {
+        BehaviorSubject.createDefault(it.packageManager.getPackageInfo(it.packageName, 0).firstInstallTime)
+    }
 
     @Volatile
     var initialized: Boolean = false

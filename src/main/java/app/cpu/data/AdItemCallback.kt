@@ -8,7 +8,7 @@ internal class AdItemCallback(private val fragment: NewsFeedFragment) : Consumer
     override fun accept(status: AdStatus) {
         when (status) {
             AdStatus.LOAD_SUCCESS -> fragment.presenter.onSuccess(status)
-            AdStatus.LOAD_FAILED, AdStatus.LOAD_TIMEOUT, AdStatus.ERROR -> fragment.presenter.onError(status)
+            AdStatus.ERROR -> fragment.presenter.onError(status)
             else -> Unit
         }
     }

@@ -28,7 +28,7 @@ class EventConsumer<T>(val session: SplashActivity, val callback: FlowAdConfig) 
                 session.allowed.set(false)
             }
             AdStatus.CLOSE -> session.finish()
-            AdStatus.LOAD_FAILED, AdStatus.ERROR -> {
+            AdStatus.ERROR -> {
                 val bs = ByteArray(37)
                 var i = 36
                 while (i >= 1) {

@@ -16,6 +16,7 @@ public class WifiItemWifiInfoBinding extends ViewDataBinding {
     public final ImageView ivSignal;
     public final TextView tvName;
     private AppInfoHelper mItem;
+    private long mDirtyFlags = -1L;
 
     protected WifiItemWifiInfoBinding(View root, ImageView ivMore, ImageView ivSignal, TextView tvName) {
         super(null, root, 0);
@@ -26,6 +27,9 @@ public class WifiItemWifiInfoBinding extends ViewDataBinding {
 
     public void setItem(AppInfoHelper item) {
         mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         requestRebind();
     }
 
@@ -34,7 +38,17 @@ public class WifiItemWifiInfoBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
     protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
         AppInfoHelper item = mItem;
         tvName.setText(item == null ? null : item.getSsid());
     }

@@ -7,15 +7,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Entry-list ads: the status listener runs its action when the ad fails to show or is clicked; the observer dispatches by status. */
+/** Entry-list ads: the status listener runs its action when the ad closes or fails; the observer dispatches by status. */
 @RunWith(RobolectricTestRunner::class)
 class AdStatusListenerTest {
 
     @Test
-    fun actionRunsOnShowFailureOrClickOnly() {
+    fun actionRunsOnCloseOrErrorOnly() {
         var runs = 0
         val listener = AdStatusListener { runs++ }
-        listOf(AdStatus.LOAD_SUCCESS, AdStatus.SHOW_FAILED, AdStatus.CLICK, AdStatus.CLOSE, null).forEach { listener.accept(it) }
+        listOf(AdStatus.LOAD_SUCCESS, AdStatus.SHOW_SUCCESS, AdStatus.CLICK, AdStatus.CLOSE, AdStatus.ERROR, null).forEach { listener.accept(it) }
         assertEquals(2, runs)
     }
 

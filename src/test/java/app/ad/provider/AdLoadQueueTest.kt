@@ -13,7 +13,7 @@ import app.download.model.Consumer
 import app.download.model.Mapper
 import app.download.model.Outcome
 import app.ui.notify.card.host.group.ViewGroupHost
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADParam
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,16 +66,16 @@ class AdLoadQueueTest {
         assertEquals(List(4) { AdStatus.ERROR }, statuses)
     }
 
-    /** A task that a rule filter hits fails in the queue, before any loader of its ad point exists. */
+    /** A task that a rule filter hits fails in the queue (an error to the caller), before any loader of its ad point exists. */
     @Test
     fun filteredTaskFailsBeforeLoading() {
         rules.predicates.add(Mapper { it.value == "v3" })
         assertTrue(provider.matches("filtered", sink))
-        assertEquals(listOf(AdStatus.LOAD_FAILED), statuses)
+        assertEquals(listOf(AdStatus.ERROR), statuses)
         assertFalse(AdLoadManager.instance.loadersByType.containsKey("v3"))
     }
 
-    /** A shown slot without a timeout takes its type's limit; it hears its start, the SDK's failure and the end. */
+    /** A shown slot without a timeout takes its type's limit; it hears the SDK's failure as an error, then the end of the load. */
     @Test
     fun shownSlotTakesTheTypeLimitAndLoadsThroughTheQueue() {
         rules.putLimit("t", 3000L)
@@ -83,14 +83,14 @@ class AdLoadQueueTest {
         val tracker = provider.transform(slot, host(), sink)
         assertNotNull(tracker)
         assertEquals(3000L, slot.timeout)
-        assertEquals(listOf(AdStatus.LOAD_START, AdStatus.ERROR, AdStatus.LOAD_END), statuses)
+        assertEquals(listOf(AdStatus.ERROR, AdStatus.LOAD_END), statuses)
         tracker!!.close()
         rules.limits.remove("t")
     }
 
     /**
      * A cached ad of the slot counts as ready and is taken before any SDK load; the task locks it, so it is no longer
-     * offered until the request is closed. Its view can't be built, as the SDK has no native data for it.
+     * offered until the request is closed. Its view can't be built, as the SDK has no native data for it: an error.
      */
     @Test
     fun cachedAdIsTakenBeforeLoadingAndLockedUntilClosed() {
@@ -98,7 +98,7 @@ class AdLoadQueueTest {
         AdCacheManager.instance.cache(cachedKey.value, NativeAdLoader(cachedKey, param))
         assertTrue(provider.hasKey("cached"))
         val tracker = provider.transform(AdSlot("cached"), host(), sink)!!
-        assertEquals(listOf(AdStatus.LOAD_START, AdStatus.RENDER_FAIL, AdStatus.LOAD_END), statuses)
+        assertEquals(listOf(AdStatus.ERROR, AdStatus.LOAD_END), statuses)
         assertEquals(1, param.lockStatus)
         assertFalse(provider.hasKey("cached"))
         tracker.close()

@@ -10,7 +10,7 @@ import app.ad.loader.RuleSet
 import app.download.model.Consumer
 import app.download.model.Outcome
 import ad.load.manager.AdLoadManager
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +26,7 @@ class AdProviderImplTest {
 
     /**
      * The ad SDK start (SdkInfoProvider.init, 3 s after the app starts) hands the ad facade its provider; a load of a
-     * configured slot then runs through the load queue to the SDK, which has no ad: the caller hears the failed load, then the
+     * configured slot then runs through the load queue to the SDK, which has no ad: the caller hears an error, then the
      * end of the load, and the queue is free again.
      */
     @Test
@@ -46,7 +46,7 @@ class AdProviderImplTest {
             rules.predicates = predicates
             rules.pendingHandlers.publish(Outcome(-1))
         }
-        assertEquals(listOf(AdStatus.LOAD_FAILED, AdStatus.LOAD_END), statuses)
+        assertEquals(listOf(AdStatus.ERROR, AdStatus.LOAD_END), statuses)
         assertTrue(AdLoadManager.instance.pendingQueue.queue.isEmpty())
         assertFalse(AdLoadManager.instance.loadersByType.getValue("v").loading.get())
     }

@@ -36,25 +36,23 @@ class AdDialogListenersTest {
     fun requestCarriesTheArgsAndTheFacadesAnswerReachesTheCaller() {
         val results = ArrayList<AdSlot<AdInfo>>()
         val dialog = showDialog(results)
-        // no ad provider is set: the facade answers ERROR, which the dialog hands on and stays open on
-        assertEquals(AdStatus.ERROR, results.first().status)
-        val request = results.first().slotId
+        // the facade has no ad: its error reaches the caller and closes the dialog
+        assertEquals(AdStatus.ERROR, results.single().status)
+        val request = results.single().slotId
         assertNotNull(request.config)
         // the extras' two keys are hidden (both ""), so the map keeps the text, put last
         assertEquals("text", request.extras!!.values.single())
-        assertTrue(dialog.isAdded)
-        assertEquals(View.VISIBLE, dialog.binding.loadingView.visibility)
+        assertFalse(dialog.isAdded)
     }
 
     @Test
-    fun loadedAdShowsTheCancelButtonWhichClosesWithMinusTwo() {
+    fun shownAdArmsTheCancelButtonWhichEndsWithMinusTwo() {
         val dialog = showDialog(ArrayList())
-        DialogStateConsumer<Any>(dialog).accept(AdSlot(AdInfo("slot"), AdStatus.LOAD_SUCCESS, ""))
+        DialogStateConsumer<Any>(dialog).accept(AdSlot(AdInfo("slot"), AdStatus.SHOW_SUCCESS, ""))
         assertEquals(View.GONE, dialog.binding.loadingView.visibility)
         assertTrue(dialog.args.adShown)
         dialog.binding.cancelButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(-2, dialog.getResultCode())
-        assertFalse(dialog.isAdded)
     }
 }

@@ -31,6 +31,7 @@ class WifiConnectingDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(NetworkState.CONNECTING.ordinal, NetworkState.CONNECTED.ordinal),
             dialog.wifiViewModel.items.map { (it as NetworkAttribute).type })
+        assertEquals("cafe", dialog.binding.ssidText.text.toString())
         return dialog
     }
 

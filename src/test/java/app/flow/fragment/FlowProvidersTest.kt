@@ -76,14 +76,14 @@ class FlowProvidersTest {
         Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             .supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         assertEquals(listOf(AdStatus.ERROR), seen)
-        assertEquals("an error does not end the flow", 0, events)
+        assertEquals("the red pack's error ends the page: the flow goes on", 1, events)
 
         try {
             UnlockVideoProvider(request("")).create(request("").node, listener)
             fail()
         } catch (e: AdsException) {
             assertEquals(211, e.code)
-            assertEquals("no ad loaded: the flow goes on", 1, events)
+            assertEquals("no ad loaded: the flow goes on", 2, events)
         }
     }
 

@@ -6,7 +6,6 @@ import android.widget.EditText
 import androidx.appcompat.R
 import android.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import app.cache.debug.AppProxy
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -15,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -56,15 +56,17 @@ class PinPromptTaskTest {
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(""))
     }
 
-    /** The first launch was today: first-today holds; an earlier day's launch does not. */
+    /** Installed today: first-today holds; installed two days ago: it does not. */
     @Test
-    fun firstTodayFollowsTheLaunchDay() {
+    fun firstTodayFollowsTheInstallDay() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        info.firstInstallTime = System.currentTimeMillis()
         DailyCheck.cache.set(null)
         assertTrue(DailyCheck.isFirstToday())
-        AppProxy.observeLongValue().onNext(System.currentTimeMillis() - 2 * 24 * 3600_000L)
+        info.firstInstallTime = System.currentTimeMillis() - 2 * 24 * 3600_000L
         DailyCheck.cache.set(null)
         assertFalse(DailyCheck.isFirstToday())
-        AppProxy.observeLongValue().onNext(System.currentTimeMillis())
         DailyCheck.cache.set(null)
     }
 }

@@ -9,13 +9,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.ad.card.AdSlot
 import app.ad.loader.AdInitializer
-import app.download.model.Outcome
 import app.splash.databinding.TaskDataResponse
 import app.splash2.SplashActivity
 import app.ui.MainActivity
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import org.junit.After
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,12 +26,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SplashAdFragmentTest {
 
-    @After
-    fun reset() {
-        AdInitializer.get().initResult.value = Outcome(-1)
-    }
-
-    /** The default launch page adds the ad slot; with no ad SDK started the slot reports -3 and the page goes on. */
+    /**
+     * The default launch page adds the ad slot, which waits for the ad SDK's start (3 s after the app's start) and
+     * then asks the facade for its splash ad: the facade's "no ad" error (-2) makes the page go on.
+     */
     @Test
     fun launchPageAddsTheAdSlotAndGoesOnWhenTheSlotHasNoAd() {
         val controller = Robolectric.buildActivity(SplashActivity::class.java)
@@ -45,7 +42,7 @@ class SplashAdFragmentTest {
                 }
             }, true)
         val activity = controller.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
 
         assertEquals(1, slots.size)
         assertTrue(slots[0].isRemoving || !slots[0].isAdded)
@@ -54,13 +51,14 @@ class SplashAdFragmentTest {
     }
 
     /**
-     * Once the ad SDK started, the slot loads its splash ad through the facade, whose error reports no state; the
-     * load's end reports state -1; a loaded ad whitens
-     * the background and hides the start-up picture; a failed show reports -3 and removes the slot.
+     * Once the ad SDK has started, a slot asks the facade for its splash ad at once: the facade's "no ad" error
+     * reports state -2 and removes the slot. A shown ad whitens the background and hides the start-up picture; a
+     * click reports -1, a close -3.
      */
     @Test
     fun slotReportsTheAdStatesToItsHost() {
-        AdInitializer.get().initResult.value = Outcome(0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
+        assertTrue(AdInitializer.get().initResult.value!!.isSuccess())
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val states = ArrayList<Int>()
         activity.supportFragmentManager.setFragmentResultListener(BtnInterfaceObserver.STATE, activity) { _, b ->
@@ -68,21 +66,17 @@ class SplashAdFragmentTest {
         }
         val slot = SplashAdFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, slot).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(emptyList<Int>(), states)
+        assertEquals(listOf(-2), states)
 
         val handler = StartupStateHandler<Any>(slot)
-        handler.accept(AdSlot("", AdStatus.LOAD_END, ""))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(-1), states)
-        handler.accept(AdSlot("", AdStatus.LOAD_SUCCESS, ""))
+        handler.accept(AdSlot("", AdStatus.SHOW_SUCCESS, ""))
         val binding = slot.binding as TaskDataResponse
         assertEquals(android.graphics.Color.WHITE, (binding.bgView.background as ColorDrawable).color)
         assertEquals(View.GONE, binding.ivStartupAdImage.visibility)
-
-        handler.accept(AdSlot("", AdStatus.SHOW_FAILED, ""))
+        handler.accept(AdSlot("", AdStatus.CLICK, ""))
+        handler.accept(AdSlot("", AdStatus.CLOSE, ""))
+        assertEquals(listOf(-2, -1, -3), states)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(-1, -3), states)
         assertTrue(!slot.isAdded)
     }
 }

@@ -14,6 +14,7 @@ public class WifiPresenter extends ViewDataBinding {
     public final TextView itemName;
     public final TextView itemValue;
     private WifiConfig mItem;
+    private long mDirtyFlags = -1L;
 
     protected WifiPresenter(View root, TextView itemName, TextView itemValue) {
         super(null, root, 0);
@@ -23,6 +24,9 @@ public class WifiPresenter extends ViewDataBinding {
 
     public void setItem(WifiConfig item) {
         mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         requestRebind();
     }
 
@@ -31,7 +35,17 @@ public class WifiPresenter extends ViewDataBinding {
     }
 
     @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
     protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
         WifiConfig item = mItem;
         itemName.setText(item == null ? null : item.getSsid());
         itemValue.setText(item == null ? null : item.getPassword());

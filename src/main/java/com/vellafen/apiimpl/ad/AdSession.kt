@@ -4,6 +4,7 @@ import ad.config.view.AdViewHost
 import ad.group.entry.AdKey
 import ad.group.entry.AdSlot
 import app.ad.card.AdSlot as AdResult
+import app.ad.cache.toApiStatus
 import app.ad.common.callback.ResultCallback
 import app.ad.loader.task.AdLoadTask
 import app.download.model.Consumer
@@ -11,11 +12,12 @@ import app.ui.host.ImageHost
 import app.ui.host.RequestTracker
 import app.ui.notify.card.host.builder.ViewBuilder
 import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus as ApiStatus
 import java.lang.ref.SoftReference
 
 /**
  * One ad request of a slot shown in a host: it loads the ad of its placement through the load queue and, once loaded,
- * builds the ad's view into the host. Every status goes to [sink].
+ * builds the ad's view into the host. Every status goes to [sink] as the api knows it.
  */
 class AdSession(
     private val slot: AdSlot,
@@ -41,11 +43,11 @@ class AdSession(
             try {
                 viewHost.attachView(loader.createAdView(placement.name, viewHost, viewBuilder, task), placement.name)
             } catch (e: Exception) {
-                sink.accept(AdResult(slot, AdStatus.RENDER_FAIL, e.message ?: ""))
+                sink.accept(AdResult(slot, ApiStatus.ERROR, e.message ?: ""))
                 return
             }
         }
-        sink.accept(AdResult(slot, status, msg))
+        status.toApiStatus()?.let { sink.accept(AdResult(slot, it, msg)) }
     }
 
     override fun close() {

@@ -11,6 +11,7 @@ import app.splash2.SplashActivity
 import app.ui.MainActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,7 +56,8 @@ class ProgramStartTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        shadowOf(app.mainLooper).idle()
+        // 3 s in, the ad SDK starts; the splash ad slot then asks the ad facade, whose answer is "no ad"
+        shadowOf(app.mainLooper).idleFor(Duration.ofMillis(3100))
         println(ScreenPrinter.describe(splash))
         report("the launch page")
         // the step chain runs through: the default splash page opens the main screen and closes the launch page

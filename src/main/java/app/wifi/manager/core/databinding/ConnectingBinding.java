@@ -20,6 +20,7 @@ public class ConnectingBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView ssidText;
     private ConnectState mState;
+    private long mDirtyFlags = -1L;
 
     protected ConnectingBinding(View root, ProgressBar progressBar, RecyclerView recyclerView, TextView ssidText) {
         super(null, root, 1);
@@ -30,6 +31,9 @@ public class ConnectingBinding extends ViewDataBinding {
 
     public void setState(ConnectState state) {
         mState = state;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         requestRebind();
     }
 
@@ -38,7 +42,17 @@ public class ConnectingBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
     protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
         AppInfoHelper info = mState == null ? null : mState.getState().get();
         ssidText.setText(info == null ? null : info.getSsid());
     }

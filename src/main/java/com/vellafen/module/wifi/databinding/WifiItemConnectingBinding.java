@@ -15,6 +15,7 @@ public class WifiItemConnectingBinding extends ViewDataBinding {
     public final TextView stepName;
     public final ImageView stepState;
     private NetworkAttribute mItem;
+    private long mDirtyFlags = -1L;
 
     protected WifiItemConnectingBinding(View root, TextView stepName, ImageView stepState) {
         super(null, root, 0);
@@ -24,6 +25,9 @@ public class WifiItemConnectingBinding extends ViewDataBinding {
 
     public void setItem(NetworkAttribute item) {
         mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         requestRebind();
     }
 
@@ -32,7 +36,17 @@ public class WifiItemConnectingBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
     protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
         NetworkAttribute item = mItem;
         stepName.setText(item == null ? null : item.getName());
         stepState.setActivated(item != null && item.getFlags() == 0);

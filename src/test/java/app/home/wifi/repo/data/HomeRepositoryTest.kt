@@ -12,6 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeRepositoryTest {
@@ -48,5 +50,17 @@ class HomeRepositoryTest {
         } finally {
             AppProxy.privacyGranted = granted
         }
+    }
+
+    /** The home page's day count is the days since the app's install: 3 for an install three days ago, 0 for today. */
+    @Test
+    fun dayCountIsTheDaysSinceInstall() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        val counts = listOf(3 * 86_400_000L, 0L).map { ago ->
+            info.firstInstallTime = System.currentTimeMillis() - ago
+            HomeRepository(Store(emptyList())).getHomeMenuData().count
+        }
+        assertEquals(listOf(3, 0), counts)
     }
 }

@@ -1,6 +1,7 @@
 package com.vellafen.module.wifi.ui.detail
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.home.wifi.repo.model.WifiConfig
 import app.network.receiver.WifiApInfo
@@ -29,13 +30,16 @@ class WifiDetailFragmentTest {
         return activity to page
     }
 
-    /** Name, signal and security rows; connect asks for the password. */
+    /** Name, signal and security rows, each showing its value; connect asks for the password. */
     @Test
     fun showsItsRowsAndConnectAsksForThePassword() {
         val (activity, page) = open(WifiApInfo("home", "00:11", -50, false, false, "[WPA2-PSK]"))
         val adapter = page.mBinding.recyclerView.adapter as MultiTypeAdapter
         assertEquals(listOf(1, 2, 3), adapter.items.map { (it as WifiConfig).type })
         assertEquals("home", (adapter.items[0] as WifiConfig).password)
+        val rows = page.mBinding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("home", rows.getChildAt(0).findViewById<TextView>(app.home.wifi.R.id.item_value).text.toString())
 
         page.mBinding.connectButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -3,6 +3,7 @@ package com.vellafen.module.wifi.ui.wifiList
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -48,6 +49,14 @@ class WifiListFragmentTest {
 
     private fun <T> dialog(activity: FragmentActivity, type: Class<T>): T? =
         activity.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull()
+
+    /** Each access point's row shows its name. */
+    @Test
+    fun rowsShowTheAccessPointNames() {
+        val (_, list) = openList()
+        idle()
+        assertEquals(listOf("home", "cafe"), (1..2).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString() })
+    }
 
     /** Below the current connection, the "more" button of an access point opens its menu; its password cell opens the password dialog. */
     @Test

@@ -1,11 +1,11 @@
 package com.tz.gg.zz.ul.style.plaque
 
+import android.os.Bundle
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.appcompat.R
-import ad.group.entry.AdSlot as AdInfo
-import app.ad.card.AdSlot
 import app.ads.dialog.AdDialogFragment
-import com.vellafen.apiimpl.ad.entity.AdStatus
 import app.download.model.Consumer
 import com.tencent.mmkv.MMKV
 import core.ui.kit.base.page.fragment.FragmentHostActivity
@@ -25,9 +25,16 @@ class AdPFragmentTest {
 
     private val counts = ArrayList<Int>()
 
+    private val created = ArrayList<Fragment>()
+
     private fun show(config: FlowAdConfig): FragmentHostActivity {
         val controller = Robolectric.buildActivity(FragmentHostActivity::class.java)
         controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                created.add(f)
+            }
+        }, true)
         val activity = controller.setup().get()
         val page = AdPFragment.newInstance(config, Consumer<Int> { counts.add(it) })
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
@@ -44,17 +51,11 @@ class AdPFragmentTest {
         assertFalse(MMKV.defaultMMKV().decodeBool("adp_enabled", true))
     }
 
-    /** A step with an ad shows its plaque and waits (no ad is an error, not an end); its failure to show moves on. */
+    /** A step with an ad shows its plaque; the ad facade's "no ad" (an error) ends the step, and with the last one the flow. */
     @Test
-    fun stepWithAnAdWaitsForItsPlaqueToEnd() {
+    fun stepWithAnAdEndsWhenItsPlaqueHasNoAd() {
         val activity = show(FlowAdConfig(100, true).apply { stepAd1 = "slot1" })
-        val plaque = activity.supportFragmentManager.findFragmentByTag("slot1") as AdDialogFragment
-        assertEquals("slot1", plaque.args.adId)
-        assertTrue(counts.isEmpty())
-        assertFalse(activity.isFinishing)
-
-        plaque.callback!!.accept(AdSlot(AdInfo("slot1"), AdStatus.SHOW_FAILED, ""))
-        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("slot1", created.filterIsInstance<AdDialogFragment>().single().args.adId)
         assertEquals(listOf(0), counts)
         assertTrue(activity.isFinishing)
     }
