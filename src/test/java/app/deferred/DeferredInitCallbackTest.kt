@@ -4,6 +4,7 @@ import android.app.Application
 import ad.group.entry.AdKey
 import app.ad.loader.RuleSet
 import app.cache.debug.AppProxy
+import app.core.AppComponentHolder
 import app.config.OnlineConfigData
 import app.config.SessionManager
 import base.security.strings.codec.impl.StringDecoder
@@ -23,6 +24,8 @@ class DeferredInitCallbackTest {
 
     @Test
     fun predicatePassesInPrivacyModeOnceReadyWhileTheSessionValueIsZero() {
+        // the app component, which the App's attachBaseContext installs, gives the works their context
+        AppComponentHolder.install(RuntimeEnvironment.getApplication())
         DeferredInitCallback().onAppCreate(RuntimeEnvironment.getApplication())
         val predicate = RuleSet.getInstance().predicates.last()
         val adKey = AdKey("", "", "")

@@ -44,5 +44,7 @@ class WifiConnectingDialogTest {
         assertEquals(NetworkState.ERROR_AUTHENTICATING.ordinal, dialog.getResultCode())
         assertFalse(dialog.isAdded)
         assertEquals(listOf(NetworkState.ERROR_AUTHENTICATING.ordinal), codes)
+        // the hub keeps its last event for later observers: leave one that no dialog acts on
+        NetworkData.INSTANCE.onNetworkChanged(NetworkState.UNKNOWN, true, 1, "")
     }
 }
