@@ -1,7 +1,11 @@
 package app.splash2
 
+import android.content.res.Resources
 import android.os.Looper
 import androidx.appcompat.R
+import app.cpu.data.SelectBinding
+import app.lock.ads.content.NewsStateHolder
+import app.lock.ads.content.PopupSettingsFragment
 import app.screen.core.state.session.SplashSessions
 import app.screen.core.ui.splash.page.DefaultSplashFragment
 import app.screen.core.ui.splash.page.SplashSelection
@@ -9,11 +13,13 @@ import app.screen.core.util.remote.model.SplashConfig
 import app.screen.core.util.remote.store.ConfigStore
 import app.ui.MainActivity
 import com.google.gson.Gson
+import com.tz.gg.zz.lock.empty.NewsState
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,12 +27,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
     private val uncaught = ArrayList<Throwable>()
     private val handler = Thread.currentThread().uncaughtExceptionHandler
+    private val launched = ArrayList<ActivityController<SplashActivity>>()
 
     @Before
     fun catchUncaught() {
@@ -38,12 +46,14 @@ class SplashActivityTest {
         Thread.currentThread().uncaughtExceptionHandler = handler
         ConfigStore.update(null)
         SplashSelection.current.set(null)
+        launched.forEach { it.destroy() }
     }
 
     private fun launch(): SplashActivity {
         val controller = Robolectric.buildActivity(SplashActivity::class.java)
         controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
         val activity = controller.setup().get()
+        launched.add(controller)
         // the ad SDK starts 3 s in; the ad slot then hears the facade's "no ad"
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
         return activity
@@ -72,5 +82,32 @@ class SplashActivityTest {
         ConfigStore.update(ConfigStore.Config(config))
         launch()
         assertSame(config.items()[0], SplashSelection.current.get())
+    }
+
+    /**
+     * The launch page watches the news list's state: a released (failed) list has the card page put over it, whose
+     * transaction stops at its anim ids (the host limit in README); a list that loaded first keeps its state, so a
+     * later release puts nothing over.
+     */
+    @Test
+    fun failedNewsListPutsTheCardPageOverTheLaunchPage() {
+        val controller = Robolectric.buildActivity(SplashActivity::class.java)
+        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        controller.setup()
+        assertEquals(NewsState.EMPTY, NewsStateHolder.newsState.value)
+        SelectBinding().release()
+        assertEquals(NewsState.FAILED, NewsStateHolder.newsState.value)
+        assertThrows(Resources.NotFoundException::class.java) { shadowOf(Looper.getMainLooper()).idle() }
+        controller.destroy()
+
+        val second = Robolectric.buildActivity(SplashActivity::class.java)
+        second.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        second.setup()
+        SelectBinding().load()
+        SelectBinding().release()
+        assertEquals(NewsState.LOADED, NewsStateHolder.newsState.value)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(second.get().supportFragmentManager.fragments.none { it is PopupSettingsFragment })
+        second.destroy()
     }
 }

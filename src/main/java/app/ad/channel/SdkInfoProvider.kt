@@ -20,6 +20,7 @@ import app.core.sdk.runtime.config.auto.Autofunc
 import app.core.sdk.runtime.settings.SettingsStore
 import app.download.model.Outcome
 import app.init2.AppInitializer
+import app.sdk.ads.core.loader.util.AdGlobals
 import app.spi.AppInfo
 import app.spi.Callback2
 import app.spi.FeatureGate
@@ -52,6 +53,7 @@ class SdkInfoProvider : AppInfo {
 
         val initializer = AppInitializer.instance
         initializer.init(context.applicationContext as Application)
+        AdGlobals.context = context.applicationContext
         ADManager.getInstance().setADParamCallback(AdStatusLogger())
 
         val cfg = Config.instance()

@@ -1,6 +1,4 @@
 package app.sync.service
 
-import android.content.Context
-
-/** The sync step of [SyncService]; the service builds it on its sync action and does not run it. */
-class SyncCoroutine(private val appContext: Context)
+/** The sync step of [SyncService]: the delayed widget update (its run schedules the widget update in 3 s). */
+typealias SyncCoroutine = DelayedWidgetUpdate

@@ -45,22 +45,22 @@ class SyncService : Service(){
         when(action){
             StringDecoder.decode(byteArrayOf(), 225)->{
                 GlobalScope.launch (Dispatchers.IO){
-                    WidgetEnqueueCoroutine(this@SyncService)
+                    WidgetEnqueueCoroutine(this@SyncService).run()
                 }
             }
             ByteStringDecoder.decode(byteArrayOf(), 37)->{
                 GlobalScope.launch (Dispatchers.IO){
-                    SyncCoroutine(this@SyncService)
+                    SyncCoroutine(this@SyncService).run()
                 }
             }
             StringDecoder.decode(byteArrayOf(), 128)->{
                 GlobalScope.launch (Dispatchers.IO){
-                    WidgetRefreshCoroutine(this@SyncService, this@SyncService)
+                    WidgetRefreshCoroutine(this@SyncService, this@SyncService).run()
                 }
             }
             else->{
                 GlobalScope.launch {
-                    UpdateForegroundCoroutine(this@SyncService,bundle)
+                    UpdateForegroundCoroutine(this@SyncService,bundle).run()
                 }
             }
         }

@@ -2,5 +2,10 @@ package app.sync.service
 
 import android.os.Bundle
 
-/** The foreground-update step of [SyncService] with the start's extras; the service builds it and does not run it. */
-class UpdateForegroundCoroutine(private val owner: SyncService, private val extras: Bundle?)
+/** The foreground-update step of [SyncService]: puts the service in the foreground with the weather notification. */
+class UpdateForegroundCoroutine(private val owner: SyncService, private val extras: Bundle?) {
+
+    suspend fun run() {
+        owner.startForeground(23841, WeatherNotification().updateNotification(extras))
+    }
+}

@@ -48,6 +48,7 @@ class SplashAdFragmentTest {
         assertTrue(slots[0].isRemoving || !slots[0].isAdded)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+        controller.destroy()
     }
 
     /**

@@ -102,13 +102,31 @@ class WeatherSyncTest {
         CityStore.selectedCity.value = null
     }
 
-    /** startService reaches the manifest's sync service, which takes the start. */
+    /**
+     * startService reaches the manifest's sync service, whose start with no action (the else branch) puts it in the
+     * foreground with the weather notification; a start with the action "" (its first, hidden action) queues the
+     * widget update work.
+     */
     @Test
-    fun startServiceReachesTheSyncService() {
+    fun syncServiceStartsRunTheirSteps() {
+        workManager()
         SyncService.startService(app)
-        val intent = shadowOf(app as android.app.Application).nextStartedService
+        val intent = shadowOf(app as android.app.Application).nextStartedService.putExtra("", 7)
         assertNotNull(app.packageManager.resolveService(intent, 0))
         val service = Robolectric.buildService(SyncService::class.java, intent).create().get()
         assertEquals(Service.START_STICKY, service.onStartCommand(intent, 0, 1))
+        for (i in 0 until 50) {
+            if (shadowOf(service).lastForegroundNotification != null) break
+            Thread.sleep(20)
+        }
+        assertEquals(23841, shadowOf(service).lastForegroundNotificationId)
+
+        service.onStartCommand(Intent(intent).setAction(""), 0, 2)
+        for (i in 0 until 50) {
+            if (widgetWork().any { it.state == WorkInfo.State.ENQUEUED }) break
+            Thread.sleep(20)
+        }
+        assertEquals(WorkInfo.State.ENQUEUED, widgetWork().single().state)
+        workManager().cancelUniqueWork("upt:widget").result.get()
     }
 }

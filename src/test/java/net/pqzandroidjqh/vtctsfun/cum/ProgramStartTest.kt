@@ -55,7 +55,8 @@ class ProgramStartTest {
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        val splashPage = Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        val splash = splashPage.get()
         // 3 s in, the ad SDK starts; the splash ad slot then asks the ad facade, whose answer is "no ad"
         shadowOf(app.mainLooper).idleFor(Duration.ofMillis(3100))
         println(ScreenPrinter.describe(splash))
@@ -75,6 +76,7 @@ class ProgramStartTest {
         println("== the home page ($HOME_ROUTE) in the main screen")
         println(ScreenPrinter.describe(main))
         assertTrue(home.requireView().isShown)
+        splashPage.destroy()
     }
 
     private fun show(intent: Intent): FragmentActivity {

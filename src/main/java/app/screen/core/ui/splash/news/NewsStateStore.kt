@@ -1,10 +1,9 @@
 package app.screen.core.ui.splash.news
 
-import androidx.lifecycle.MutableLiveData
-import com.tz.gg.zz.lock.empty.NewsState
+import app.lock.ads.content.NewsStateHolder
 
-/** The state of the news shown on the launch page. */
+/** The state of the news shown on the launch page: the news list's [NewsStateHolder.newsState]. */
 object NewsStateStore {
-    @JvmField
-    val state = MutableLiveData<NewsState>()
+    val state
+        get() = NewsStateHolder.newsState
 }
