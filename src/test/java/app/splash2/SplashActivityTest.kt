@@ -49,11 +49,16 @@ class SplashActivityTest {
         launched.forEach { it.destroy() }
     }
 
-    private fun launch(): SplashActivity {
+    /** Sets the launch page up (destroyed after the test, as the system does after finish()). */
+    private fun open(): SplashActivity {
         val controller = Robolectric.buildActivity(SplashActivity::class.java)
         controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
         launched.add(controller)
+        return controller.setup().get()
+    }
+
+    private fun launch(): SplashActivity {
+        val activity = open()
         // the ad SDK starts 3 s in; the ad slot then hears the facade's "no ad"
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
         return activity
@@ -91,23 +96,18 @@ class SplashActivityTest {
      */
     @Test
     fun failedNewsListPutsTheCardPageOverTheLaunchPage() {
-        val controller = Robolectric.buildActivity(SplashActivity::class.java)
-        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
-        controller.setup()
+        open()
         assertEquals(NewsState.EMPTY, NewsStateHolder.newsState.value)
         SelectBinding().release()
         assertEquals(NewsState.FAILED, NewsStateHolder.newsState.value)
         assertThrows(Resources.NotFoundException::class.java) { shadowOf(Looper.getMainLooper()).idle() }
-        controller.destroy()
+        launched.removeAt(0).destroy()
 
-        val second = Robolectric.buildActivity(SplashActivity::class.java)
-        second.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
-        second.setup()
+        val second = open()
         SelectBinding().load()
         SelectBinding().release()
         assertEquals(NewsState.LOADED, NewsStateHolder.newsState.value)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(second.get().supportFragmentManager.fragments.none { it is PopupSettingsFragment })
-        second.destroy()
+        assertTrue(second.supportFragmentManager.fragments.none { it is PopupSettingsFragment })
     }
 }

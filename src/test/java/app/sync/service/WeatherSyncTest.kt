@@ -46,6 +46,13 @@ class WeatherSyncTest {
 
     private fun widgetWork(): List<WorkInfo> = workManager().getWorkInfosForUniqueWork("upt:widget").get()
 
+    private fun waitUntil(done: () -> Boolean) {
+        for (i in 0 until 50) {
+            if (done()) break
+            Thread.sleep(20)
+        }
+    }
+
     private fun text(root: android.view.View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
     /** Placing the manifest's weather widget (APPWIDGET_ENABLED) queues the widget update work. */
@@ -115,17 +122,11 @@ class WeatherSyncTest {
         assertNotNull(app.packageManager.resolveService(intent, 0))
         val service = Robolectric.buildService(SyncService::class.java, intent).create().get()
         assertEquals(Service.START_STICKY, service.onStartCommand(intent, 0, 1))
-        for (i in 0 until 50) {
-            if (shadowOf(service).lastForegroundNotification != null) break
-            Thread.sleep(20)
-        }
+        waitUntil { shadowOf(service).lastForegroundNotification != null }
         assertEquals(23841, shadowOf(service).lastForegroundNotificationId)
 
         service.onStartCommand(Intent(intent).setAction(""), 0, 2)
-        for (i in 0 until 50) {
-            if (widgetWork().any { it.state == WorkInfo.State.ENQUEUED }) break
-            Thread.sleep(20)
-        }
+        waitUntil { widgetWork().any { it.state == WorkInfo.State.ENQUEUED } }
         assertEquals(WorkInfo.State.ENQUEUED, widgetWork().single().state)
         workManager().cancelUniqueWork("upt:widget").result.get()
     }
