@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Readies what pom.xml builds from, before Maven resolves it:
-#  1. Debian's aapt and framework-res (installed where missing);
+#  1. Debian's aapt/aapt2 and framework-res (installed where missing);
 #  2. the AARs (build/aars.xml) unpacked: classes merged into target/aar-classes.jar, resources made readable
 #     for aapt (build/aar_res.py); ARouter's runtime and annotation processor jetified (build/jetify.py);
 #  3. R for every package the listed files import R from, and target/res.apk with the manifest, for Robolectric;
@@ -13,7 +13,7 @@ sources=${SOURCES:-build/sources.txt}
 framework=/usr/share/android-framework-res/framework-res.apk
 app_package=net.pqzandroidjqh.vtctsfun.cum
 
-if ! command -v aapt >/dev/null || [ ! -f $framework ]; then
+if ! command -v aapt2 >/dev/null || [ ! -f $framework ]; then
   apt-get update -qq && apt-get install -y -qq aapt android-framework-res >/dev/null
 fi
 
@@ -78,18 +78,25 @@ for d in "$t"/aar-res/*; do
 done
 rm -rf "$t/generated-sources/r"
 mkdir -p "$t/generated-sources/r" "$t/test-config/com/android/tools"
+# aapt2 orders types by name (anim first, as the code's numeric anim ids expect) and pins the ids in
+# build/stable-ids.txt; each res folder goes in as an overlay, the app's last so that it wins
+rm -rf "$t/compiled-res"
+mkdir -p "$t/compiled-res"
 overlays=()
-for d in "$t"/aar-res/*; do overlays+=(-S "$d/res"); done
+for d in "$t"/aar-res/* src/main; do
+  aapt2 compile --dir "$d/res" -o "$t/compiled-res/$(basename "$d").zip"
+  overlays+=(-R "$t/compiled-res/$(basename "$d").zip")
+done
 # Robolectric instantiates every manifest receiver before the Application has run; SceneActionReceiver's companion
 # reads the app component when its class loads, which tests under a plain Application lack: the host's copy of the
 # manifest leaves that one receiver out (tests call it directly)
 grep -v 'app.receiver.SceneActionReceiver' src/main/AndroidManifest.xml > "$t/AndroidManifest.xml"
-aapt package -f -m -J "$t/generated-sources/r" -M "$t/AndroidManifest.xml" -S src/main/res "${overlays[@]}" \
-  --auto-add-overlay -I $framework --extra-packages "$(echo $packages | tr ' ' ':')" -F "$t/res.apk"
+aapt2 link -o "$t/res.apk" -I $framework --manifest "$t/AndroidManifest.xml" --java "$t/generated-sources/r" \
+  --extra-packages "$(echo $packages | tr ' ' ':')" --auto-add-overlay "${overlays[@]}" --stable-ids build/stable-ids.txt
 # framework-res lacks android:lStar (API 31), so aar_res.py drops it from the styleables; the libraries' code still
 # reads <styleable>_android_lStar: give it the index of the library's own lStar of the same styleable
 find "$t/generated-sources/r" -name R.java -exec sed -i -E \
-  's/^( *public static final int )([A-Za-z0-9_]+)_lStar = ([0-9]+);$/&\n\1\2_android_lStar = \3;/' {} +
+  's/^( *public static final int )([A-Za-z0-9_]+)_lStar ?= ?([0-9]+);$/&\n\1\2_android_lStar = \3;/' {} +
 cat > "$t/test-config/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$t/AndroidManifest.xml
 android_resource_apk=$t/res.apk

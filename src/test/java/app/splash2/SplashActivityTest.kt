@@ -1,7 +1,7 @@
 package app.splash2
 
-import android.content.res.Resources
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.R
 import app.cpu.data.SelectBinding
 import app.lock.ads.content.NewsStateHolder
@@ -15,11 +15,11 @@ import app.ui.MainActivity
 import com.google.gson.Gson
 import com.tz.gg.zz.lock.empty.NewsState
 import java.time.Duration
+import net.pqzandroidjqh.vtctsfun.cum.R as AppR
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,17 +90,19 @@ class SplashActivityTest {
     }
 
     /**
-     * The launch page watches the news list's state: a released (failed) list has the card page put over it, whose
-     * transaction stops at its anim ids (the host limit in README); a list that loaded first keeps its state, so a
-     * later release puts nothing over.
+     * The launch page watches the news list's state: a released (failed) list has the card page put over it, its
+     * views laid out; a list that loaded first keeps its state, so a later release puts nothing over.
      */
     @Test
     fun failedNewsListPutsTheCardPageOverTheLaunchPage() {
-        open()
+        val first = open()
         assertEquals(NewsState.EMPTY, NewsStateHolder.newsState.value)
         SelectBinding().release()
         assertEquals(NewsState.FAILED, NewsStateHolder.newsState.value)
-        assertThrows(Resources.NotFoundException::class.java) { shadowOf(Looper.getMainLooper()).idle() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val card = first.supportFragmentManager.fragments.single() as PopupSettingsFragment
+        assertTrue(card.isResumed)
+        assertNotNull(card.requireView().findViewById<View>(AppR.id.settings_icon))
         launched.removeAt(0).destroy()
 
         val second = open()
