@@ -41,8 +41,10 @@ class CleanupAppManagerActivity : Activity() {
         spinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
 
 
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int,
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int,
                                         id: Long) {
+                // a touch hid the spinner to open its list; a pick shows it again (focus rarely moves in touch mode)
+                parent.visibility = View.VISIBLE
             }
 
             override fun onNothingSelected(parent: AdapterView<*>) {

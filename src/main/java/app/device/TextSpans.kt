@@ -30,7 +30,7 @@ object TextSpans {
             startIndex = 0
             searchIndex = srcText.indexOf(keyWord, startIndex)
             if (searchIndex < 0)
-                return spannable
+                continue
 
             // Add color span for each keyword.
             TextBuildHelper.setForegroundColorSpan(highlightColor, spannable, searchIndex, searchIndex + keyWord.length, 0x21)
@@ -64,7 +64,7 @@ object TextSpans {
             startIndex = 0
             searchIndex = srcText.indexOf(keyWord, startIndex)
             if (searchIndex < 0)
-                return spannable
+                continue
 
             // Add fontsize span for each keyword.
             spannable.setSpan(AbsoluteSizeSpan(fontSize, true), searchIndex, searchIndex + keyWord.length, 0x21)

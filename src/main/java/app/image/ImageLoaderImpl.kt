@@ -13,10 +13,10 @@ class ImageLoaderImpl : ImageLoader {
     override fun load(
         view: ImageView,
         model: Any,
-        placeholder: Int,
-        error: Int,
         width: Int,
-        height: Int
+        height: Int,
+        placeholder: Int,
+        error: Int
     ): Boolean {
         loadInto(view, model) { builder, _ ->
             applyOptions(builder, width, height, placeholder, error)
@@ -29,10 +29,10 @@ class ImageLoaderImpl : ImageLoader {
     override fun loadFallback(
         view: ImageView,
         model: Any,
-        placeholder: Int,
-        error: Int,
         width: Int,
-        height: Int
+        height: Int,
+        placeholder: Int,
+        error: Int
     ): Boolean {
         loadInto(view, model) { builder, _ ->
             applyOptions(builder, width, height, placeholder, error)

@@ -105,9 +105,9 @@ class FileDownloadTask: Interceptor2 {
                     }
                     fos.flush()
                 } catch (e: Exception) {
+                    // the broken file goes; the check below finds it missing and downloads once more
                     retryCount++
                     StorageFiles.delete(filesPath)
-                    downloadFile()
                     e.printStackTrace()
                 } finally {
                     Log.d(

@@ -1,5 +1,6 @@
 package app.cleanup
 
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -7,6 +8,7 @@ import android.widget.Spinner
 import net.pqzandroidjqh.vtctsfun.cum.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -29,5 +31,19 @@ class CleanupAppManagerActivityTest {
         assertEquals(View.INVISIBLE, view.visibility)
         spinner.onFocusChangeListener.onFocusChange(view, true)
         assertEquals(View.VISIBLE, view.visibility)
+    }
+
+    /** In touch mode the spinner gains no focus: the touch hides it to open its list, and the pick shows it again. */
+    @Test
+    fun pickingASortShowsTheTouchedSpinnerAgain() {
+        val activity = Robolectric.buildActivity(CleanupAppManagerActivity::class.java).setup().get()
+        val spinner = activity.findViewById<Spinner>(R.id.spinner1)
+        spinner.isFocusable = false // as in touch mode, where the spinner takes no focus
+        val now = SystemClock.uptimeMillis()
+        shadowOf(spinner).onTouchListener.onTouch(spinner, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        assertEquals(View.INVISIBLE, spinner.visibility)
+        spinner.setSelection(2)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, spinner.visibility)
     }
 }

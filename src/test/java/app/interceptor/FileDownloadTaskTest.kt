@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,8 @@ class FileDownloadTaskTest {
             assertNotNull(out)
             assertTrue(out!!.verbose)
             assertTrue(hits.get() >= 1)
+            // a failed write retries once at a time: one download chain, handed on once
+            assertNull(chain.handedOn.poll(2, TimeUnit.SECONDS))
         } finally {
             server.stop(0)
         }

@@ -21,7 +21,7 @@ class EventDispatcher<T>(private val listener: AdListener) : Consumer<T> {
             Status.LOADING -> listener.onLoadStart()
             Status.LOAD_SUCCESS -> listener.onLoadSuccess()
             Status.SHOW_SUCCESS -> listener.onShow()
-            Status.CLOSE -> listener.onLoadSuccess()
+            Status.CLOSE -> listener.onClose()
             Status.CLICK -> listener.onClick()
             Status.ERROR -> listener.onError(o0oo0oo.oOo0o0O0(byteArrayOf(), 153))
             else -> {

@@ -23,8 +23,8 @@ open class RewardVideoAdapter(val posId: String) : BaseAdAdapter(), AdSessionReg
         result: AdLoadResult?,
     ) {
         AdConfig.log(logTag, StringDecoder.decode(byteArrayOf(), 1) + getElapsedTime() + ByteStringDecoder.decode(byteArrayOf(), 106) + result?.describe())
-        if (!shown.get()) {
-            dispatchStatus(AdStatus.SHOW_FAILED)
+        if (shown.compareAndSet(false, true)) {
+            dispatchStatus(AdStatus.SHOW_SUCCESS)
         }
     }
 

@@ -31,7 +31,12 @@ class AdDialogFragment : BaseDialogFragment() {
 
     var callback: DataConsumer<AdSlot<AdInfo>>? = null
     lateinit var binding: OpenDialogAdBinding
-    lateinit var args: Args
+    // kept in the arguments, so that a dialog the system recreates has them again
+    var args: Args
+        get() = requireArguments().getSerializable(ARGS) as Args
+        set(value) {
+            arguments = Bundle().apply { putSerializable(ARGS, value) }
+        }
 
     override fun getDialogBackground(): Drawable = resources.getDrawable(android.R.color.transparent, null)
 
@@ -132,6 +137,8 @@ class AdDialogFragment : BaseDialogFragment() {
     }
 
     companion object {
+        private const val ARGS = "args"
+
         fun show(
             adId: String,
             isReplay: Boolean = true,
@@ -151,7 +158,7 @@ class AdDialogFragment : BaseDialogFragment() {
         val isReplay: Boolean,
         val isPersistent: Boolean,
         val isVisible: Boolean
-    ) {
+    ) : java.io.Serializable {
         var extraText: String? = null
         var extraTitle: String? = null
         var useAlternateSource: Boolean = false

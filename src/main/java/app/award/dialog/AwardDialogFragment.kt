@@ -177,6 +177,7 @@ class AwardDialogFragment : BaseBindingDialogFragment<AwardDialogBinding>() {
                     }
 
                     7 -> {
+                        binding.actionButton.setEnabled(true)
                         val errorMessage = getString(R.string.get_award_err)
                         val application = BaseAppHolder.baseAppComponent.application()
                         Toasty.custom(

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.common.util.strings.codec.ByteStringDecoder;
 import app.common.util.text.StringDecoder;
 import app.data.entity.RecycledItem;
 
@@ -83,7 +84,8 @@ public final class MediaDaoImpl implements RecycledDao {
     public LiveData<List<RecycledItem>> getAllItems() {
         StringDecoder.decode(new byte[]{}, 248);
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 147), 0);
-        return this.database.getInvalidationTracker().createLiveData(new String[0], false, new Callable<List<RecycledItem>>() {
+        // watches the table the database's invalidation tracker knows (GalleryDataBase_Impl), so changes refresh it
+        return this.database.getInvalidationTracker().createLiveData(new String[]{ByteStringDecoder.decode(new byte[0], 20)}, false, new Callable<List<RecycledItem>>() {
             @Override
             public void finalize() {
                 acquire.release();
@@ -173,7 +175,7 @@ public final class MediaDaoImpl implements RecycledDao {
         oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 105);
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(new byte[]{}, 163), 1);
         acquire.bindString(1, path);
-        return this.database.getInvalidationTracker().createLiveData(new String[0], false, new Callable<List<RecycledItem>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{ByteStringDecoder.decode(new byte[0], 20)}, false, new Callable<List<RecycledItem>>() {
             @Override
             public void finalize() {
                 acquire.release();

@@ -33,6 +33,8 @@ class DeepLinkRouterActivity : BaseActivity() {
                     val route: Postcard = context.router.build(it)
                     finish()
                     route.navigation(context.baseContext)
+                } else {
+                    finish()
                 }
             }
             return

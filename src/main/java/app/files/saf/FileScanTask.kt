@@ -66,7 +66,7 @@ class FileScanTask : ScanFilter() {
                             // 创建 DownloadRecord
                             val downloadRecord = DownloadRecord(
                                 downloadId = (childFile.lastModified()),
-                                localPath = childFile.absolutePath,
+                                url = childFile.absolutePath,
                                 totalBytes = childFile.length()
                             )
                             downloadRecords.add(downloadRecord)

@@ -81,7 +81,7 @@ class GalleryRepository {
                     null,
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 190),
                 )?.use {
-                    it.moveToFirst()
+                    if (!it.moveToFirst()) return@use
                     while (true) {
                         val find = videoHelper.findVideo(context, it)
                         if (allVideos.type.isNullOrEmpty()) {

@@ -29,7 +29,11 @@ class HomeDataImpl : PageStore {
 
     override suspend fun getStale(): List<SceneParcel> = menus.filterIsInstance<SceneParcel>()
 
-    override suspend fun insertAll(list: List<VersionInfo>): Boolean = menus.addAll(list)
+    // an item stored again replaces itself, as a store's insert does
+    override suspend fun insertAll(list: List<VersionInfo>): Boolean {
+        menus.removeAll(list.toSet())
+        return menus.addAll(list)
+    }
 
     override suspend fun replaceAll(list: List<LegacyVersionInfo>): Boolean {
         cards.clear()

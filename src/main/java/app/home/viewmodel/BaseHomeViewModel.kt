@@ -43,8 +43,8 @@ open class BaseHomeViewModel(
                     repository.dataSource.replaceAll(cards)
                 }
                 is SceneParcel -> {
-                    val topMenus = sceneLiveData.value?.topMenus ?: return@launchInScope
-                    repository.dataSource.deleteAll(topMenus)
+                    val banners = sceneLiveData.value?.banners ?: return@launchInScope
+                    repository.dataSource.insertAll(banners)
                 }
                 else -> {
                     val secondaryMenus = sceneLiveData.value?.secondaryMenus ?: return@launchInScope

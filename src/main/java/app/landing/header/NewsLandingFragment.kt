@@ -32,7 +32,7 @@ class NewsLandingFragment : BaseBindingFragment<ViewDataBinding, CommonViewModel
         if(!AppProxy.isPrivacyGranted()){
             candidates.add(ScenesLandingStyle.NEWS)
         }
-        landingStyle = candidates.random()
+        landingStyle = candidates.randomOrNull() ?: ScenesLandingStyle.DEFAULT
     }
 
     inner class BackPressedCallback : OnBackPressedCallback(true) {

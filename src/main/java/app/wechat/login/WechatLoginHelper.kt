@@ -5,7 +5,6 @@ import app.cache.debug.EventDispatcher
 import app.logging2.EventLogger
 import app.network.api.DownloadProgressListener
 import app.text.decode.StringDecoder
-import app.text.helper.TextBuildHelper
 import app.wechat.oauth.model.WechatOAuthUser
 import app.wx.callback.ErrorConsumer
 import app.wx.callback.JsonResponseConsumer
@@ -34,12 +33,8 @@ class WechatLoginHelper {
                 when (status) {
                     200 -> {
                         if (oAuthUser != null) {
-                            val accessToken = oAuthUser.accessToken ?: ""
-                            val openid = oAuthUser.openid ?: ""
                             val tag = StringDecoder.decode(byteArrayOf(), 56)
-                            val builder = StringBuilder()
-                            TextBuildHelper.appendString(byteArrayOf(), 80, builder, accessToken)
-                            EventLogger.log(tag, builder.append(StringDecoder.decode(byteArrayOf(), 138)).append(openid).toString())
+                            EventLogger.log(tag, StringDecoder.decode(byteArrayOf(), 138))
                             resultLiveData.oOo00000(oAuthUser)
                             EventDispatcher.trackScreen(StringDecoder.decode(byteArrayOf(), 10))
                         }

@@ -3,6 +3,7 @@ package ad.status.callback
 import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import app.ad.card.AdSlot
 import app.cache.debug.AppProxy
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import org.junit.After
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ad.group.entry.AdSlot as AdInfo
 
 /** Reward/dialog video: loadAd opens the full-screen ad dialog, whose events reach the caller as statuses. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +47,13 @@ class AdLoaderTest {
 
         assertEquals(listOf(AdStatus.REWARD, AdStatus.CLOSE), seen)
         assertEquals(0, activity.supportFragmentManager.fragments.size)
+    }
+
+    /** The ad dialog's close reaches the caller as a close, not as a load. */
+    @Test
+    fun theDialogsCloseReachesTheCallerAsClose() {
+        val seen = mutableListOf<AdStatus>()
+        EventDispatcher<AdSlot<AdInfo>>(AdCallback { seen.add(it) }).accept(AdSlot(AdInfo("reward"), AdStatus.CLOSE, ""))
+        assertEquals(listOf(AdStatus.CLOSE), seen)
     }
 }

@@ -8,12 +8,15 @@ import ad.load.manager.AdLoadManager
 import android.app.Application
 import android.widget.FrameLayout
 import app.ad.cache.AdCacheManager
+import app.ad.common.callback.ResultCallback
+import app.ad.loader.task.AdLoadTask as LoadTask
 import app.ad.loader.RuleSet
 import app.download.model.Consumer
 import app.download.model.Mapper
 import app.download.model.Outcome
 import app.ui.notify.card.host.group.ViewGroupHost
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import com.vellafen.apiimpl.ad.entity.AdStatus as ApiImplStatus
 import com.vimedia.ad.common.ADParam
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -103,5 +106,18 @@ class AdLoadQueueTest {
         assertFalse(provider.hasKey("cached"))
         tracker.close()
         assertTrue(provider.hasKey("cached"))
+    }
+
+    /** A load task hears the SDK's show as shown (once), and takes a cleared slot without failing. */
+    @Test
+    fun loadTaskMarksTheShownAdAndTakesAClearedSlot() {
+        val heard = mutableListOf<ApiImplStatus>()
+        val task = LoadTask(AdSlot("slot"), AdKey("slot", "t", "v1"), ResultCallback { status, _ -> heard.add(status) })
+        task.onAdShow(ADParam(), null)
+        task.onAdShow(ADParam(), null)
+        assertTrue(task.shown.get())
+        assertEquals(listOf(ApiImplStatus.SHOW_SUCCESS), heard)
+        task.attachSlot(null)
+        assertNull(task.slot)
     }
 }

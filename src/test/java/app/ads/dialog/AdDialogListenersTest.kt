@@ -1,6 +1,7 @@
 package app.ads.dialog
 
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.ad.card.AdSlot
@@ -54,5 +55,16 @@ class AdDialogListenersTest {
         dialog.binding.cancelButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(-2, dialog.getResultCode())
+    }
+
+    /** A dialog the system recreates (rotation, process death) gets its args back from its saved arguments. */
+    @Test
+    fun recreatedDialogGetsItsArgsBack() {
+        val dialog = AdDialogFragment.createDialog(AdDialogFragment.Args("slot", true, false, true)) {}
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(dialog.arguments)
+        parcel.setDataPosition(0)
+        val recreated = AdDialogFragment().apply { arguments = parcel.readBundle(javaClass.classLoader) }
+        assertEquals(AdDialogFragment.Args("slot", true, false, true), recreated.args)
     }
 }

@@ -3,7 +3,6 @@ package app.deeplink.router
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,10 +27,10 @@ class DeepLinkRouterActivityTest {
 
     /**
      * A short path (the lost delimiter leaves one segment) goes to the tab cache; it maps to nothing,
-     * so nothing is opened and the activity stays.
+     * so nothing is opened and the activity finishes.
      */
     @Test
-    fun shortPathUnknownToTheTabCacheStays() {
-        assertFalse(launch("app://open/unknown").isFinishing)
+    fun shortPathUnknownToTheTabCacheFinishes() {
+        assertTrue(launch("app://open/unknown").isFinishing)
     }
 }

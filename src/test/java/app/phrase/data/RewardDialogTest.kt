@@ -2,6 +2,7 @@ package app.phrase.data
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import app.award.dialog.AwardDialogFragment
 import app.feature.redpacket.ui.work.UpdateScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,5 +50,18 @@ class RewardDialogTest {
 
         assertTrue(activity.supportFragmentManager.fragments.isEmpty())
         assertTrue(rewarded.isEmpty())
+    }
+
+    /** The reward button, tapped while no ad can be had, is enabled again once the ad fails, for another try. */
+    @Test
+    fun aFailedRewardAdLetsTheButtonBeTappedAgain() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RewardDialog().showReward(1f, activity)
+        // the dialog stops at its lottie hint after its button is set up
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
+        val award = activity.supportFragmentManager.fragments.filterIsInstance<AwardDialogFragment>().single()
+        award.binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(award.binding.actionButton.isEnabled)
     }
 }

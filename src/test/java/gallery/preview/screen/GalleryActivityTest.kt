@@ -1,9 +1,11 @@
 package gallery.preview.screen
 
 import android.app.AlertDialog
+import android.app.Application
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.album.guide.VideoPreviewFragment
 import app.data.entity.RecycledItem
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +69,19 @@ class GalleryActivityTest {
         overlay.performClick()
         preview.supportFragmentManager.executePendingTransactions()
         val dialog = preview.supportFragmentManager.fragments.filterIsInstance<VideoPreviewFragment>().single()
+        assertEquals("/bin/c.mp4", dialog.videoPath)
+    }
+
+    // the video preview, recreated by the system with its page (rotation), plays the same file (on a plain app: the
+    // app's own stop callbacks ask for a system service under a hidden name)
+    @Test
+    @Config(application = Application::class)
+    fun recreatedVideoPreviewKeepsItsPath() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        VideoPreviewFragment.newInstance("/bin/c.mp4").show(controller.get().supportFragmentManager, "video")
+        controller.get().supportFragmentManager.executePendingTransactions()
+        controller.recreate()
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("video") as VideoPreviewFragment
         assertEquals("/bin/c.mp4", dialog.videoPath)
     }
 }

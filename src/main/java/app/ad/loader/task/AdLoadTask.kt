@@ -68,7 +68,7 @@ class AdLoadTask(
 
     override fun attachSlot(slot: NativeAdLoader?) {
         super.attachSlot(slot)
-        slot!!.adParam!!.setLockStatus(1)
+        slot?.adParam?.setLockStatus(1)
     }
 
     /**

@@ -27,7 +27,7 @@ class GsonStore : JsonStore  {
             null
         }
 
-        EventLogger.log(ByteStringDecoder.decode(byteArrayOf(), 51), StringDecoder.decode(byteArrayOf(), 32) + json)
+        EventLogger.log(ByteStringDecoder.decode(byteArrayOf(), 51), StringDecoder.decode(byteArrayOf(), 32))
         if (json.isNullOrEmpty()) return false
 
         KvStore.defaultStore.value.mmkv
@@ -40,7 +40,7 @@ class GsonStore : JsonStore  {
         val json = KvStore.defaultStore.value.mmkv
             .decodeString(ByteStringDecoder.decode(byteArrayOf(), 237), "")
 
-        EventLogger.log(ByteStringDecoder.decode(byteArrayOf(), 107), StringDecoder.decode(byteArrayOf(), 101) + json)
+        EventLogger.log(ByteStringDecoder.decode(byteArrayOf(), 107), StringDecoder.decode(byteArrayOf(), 101))
         if (json.isNotEmpty()) {
             val data = try {
                 Gson().fromJson(json, AuthInfoList::class.java)

@@ -63,12 +63,9 @@ class DeleteClickListener(private val owner: DocumentCleanFragment) : View.OnCli
                         }
                     }
 
-                    EventBus.getDefault().post(
-                        TypedItem(
-                            4,
-                            model.currentItem!!
-                        )
-                    )
+                    model.currentItem?.let {
+                        EventBus.getDefault().post(TypedItem(4, it))
+                    }
                 }
                 // 从选中列表中移除并通知
                 ItemSelector.instance.run {

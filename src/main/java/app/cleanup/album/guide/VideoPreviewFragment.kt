@@ -1,5 +1,6 @@
 package app.cleanup.album.guide
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -7,7 +8,15 @@ import app.cleanup.album.databinding.CleanupxDialogVideoBinding
 import app.common.base.ui.dialog.BaseDialogFragment as BaseTab
 import app.base.core.common.arch.util.ActionType
 
-class VideoPreviewFragment(val videoPath: String) : BaseTab() {
+class VideoPreviewFragment() : BaseTab() {
+    // the path is kept in the arguments, so that a dialog the system recreates has it again
+    constructor(videoPath: String) : this() {
+        arguments = Bundle().apply { putString(PATH, videoPath) }
+    }
+
+    val videoPath: String
+        get() = requireArguments().getString(PATH, "")
+
     lateinit var binding: CleanupxDialogVideoBinding
     override fun createBinding(
         inflater: LayoutInflater,
@@ -52,6 +61,8 @@ class VideoPreviewFragment(val videoPath: String) : BaseTab() {
 
 
     companion object {
+        private const val PATH = "videoPath"
+
         fun newInstance(path: String): VideoPreviewFragment = VideoPreviewFragment(path)
     }
 }

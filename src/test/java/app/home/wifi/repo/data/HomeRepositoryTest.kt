@@ -1,6 +1,10 @@
 package app.home.wifi.repo.data
 
+import android.os.Looper
+import androidx.recyclerview.widget.ConcatAdapter
 import app.cache.debug.AppProxy
+import app.home.data.HomeDataImpl
+import app.home.viewmodel.BaseHomeViewModel
 import app.model.LegacyVersionInfo
 import app.model.SceneParcel
 import app.model.VersionInfo
@@ -62,5 +66,20 @@ class HomeRepositoryTest {
             HomeRepository(Store(emptyList())).getHomeMenuData().count
         }
         assertEquals(listOf(3, 0), counts)
+    }
+
+    /** A banner the home page updates is stored again with the banners; the stored top menus stay. */
+    @Test
+    fun updatingABannerKeepsTheTopMenus() = runBlocking {
+        val store = HomeDataImpl()
+        val top = VersionInfo(type = 1)
+        val banner = SceneParcel(2)
+        store.insertAll(listOf(top, banner))
+        val model = BaseHomeViewModel(HomeRepository(store))
+        model.sceneLiveData.value = model.repository.getHomeMenuData()
+        model.updateItem(ConcatAdapter(), 0, banner)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(top), store.getPending())
+        assertEquals(listOf(banner), store.getStale())
     }
 }
