@@ -8,11 +8,11 @@ import android.widget.Spinner
 import net.pqzandroidjqh.vtctsfun.cum.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CleanupAppManagerActivityTest {

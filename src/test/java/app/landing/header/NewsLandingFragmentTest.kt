@@ -23,11 +23,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NewsLandingFragmentTest {
 
-    /**
-     * Before privacy is granted (no speed/clean style on) the news landing page takes the news style: the scene
-     * shows its clean header and news landing in the page's containers; back tracks the exit and stops at its
-     * hidden route, so the screen stays.
-     */
     private fun showLanding(scene: OneKeySpeedScenes): FragmentActivity {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
@@ -40,6 +35,11 @@ class NewsLandingFragmentTest {
         return activity
     }
 
+    /**
+     * Before privacy is granted (no speed/clean style on) the news landing page takes the news style: the scene
+     * shows its clean header and news landing in the page's containers; back tracks the exit and stops at its
+     * hidden route, so the screen stays.
+     */
     @Test
     fun newsStyleShowsHeaderAndNewsAndBackStopsAtTheHiddenRoute() {
         val scene = OneKeySpeedScenes()
