@@ -13,7 +13,7 @@ class PriorityItem(
     var enabled = 1
     // Non-negative priorities come first in ascending order; negative ones sort last.
     override fun compareTo(other: PriorityItem) = when{
-        priority == other.priority -> 0
+        priority == other.priority || (priority < 0 && other.priority < 0) -> 0
         priority > -1 && (other.priority < 0 || priority < other.priority) -> -1
         else -> 1
     }

@@ -13,8 +13,8 @@ class SceneLoader {
 
     fun loadScenes(isFromScenes: Boolean)
     {
-        // Refresh only when the stored time differs from now by more than four hours
-        if (isFromScenes && MmkvStore.instance.kv.decodeLong(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 155), 0L) - System.currentTimeMillis() > 1000 * 60 * 60 * 4)
+        // Refresh only when the stored time lies more than four hours back
+        if (isFromScenes && System.currentTimeMillis() - MmkvStore.instance.kv.decodeLong(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 155), 0L) > 1000 * 60 * 60 * 4)
         {
             refreshScenes()
         }

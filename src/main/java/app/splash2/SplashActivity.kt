@@ -136,7 +136,7 @@ open class SplashActivity :
     override fun goBack() {
         if (!isFinishing) {
             try {
-                onBackPressed()
+                finish()
             } catch (e: Exception) {
                 finish()
             }

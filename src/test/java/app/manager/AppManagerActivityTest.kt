@@ -1,5 +1,6 @@
 package app.manager
 
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class AppManagerActivityTest {
@@ -40,6 +42,19 @@ class AppManagerActivityTest {
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.viewModel.selectedItems.value!!.isEmpty())
+    }
+
+    // leaving the screen and coming back keeps one package receiver on the size page (on a plain Application, as
+    // the app's own stop callbacks ask for a system service under a hidden name)
+    @Test
+    @Config(application = Application::class)
+    fun comingBackKeepsOnePackageReceiver() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val controller = Robolectric.buildActivity(AppManagerActivity::class.java, Intent(app, AppManagerActivity::class.java)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is AppSizeFragment.PackageChangeReceiver })
     }
 
     // typing in the search field hands the text to the pages through the view model

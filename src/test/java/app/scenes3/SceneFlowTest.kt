@@ -110,8 +110,9 @@ class SceneFlowTest {
      * Once a scene's animation hides, the scene page shows the landing page, which picks its style from the scene
      * switches and the privacy flag and shows the scene's header and body in its own containers. By default the
      * news style: the clean header and the news body; back tracks the exit and opens the main screen by its hidden
-     * route (ARouter refuses ""). With the speed switch on and privacy granted, the speed style: the report header;
-     * the QQ clean scene's body hands back to its caller and closes the scene page.
+     * route (ARouter refuses ""). With the speed switch on and privacy granted, the speed style: the report header
+     * (with effects on, a scene without effect ids shows none); the QQ clean scene's body hands back to its caller
+     * and closes the scene page.
      */
     @Test
     fun animationEndShowsTheLandingPageInTheStyleItPicks() {
@@ -129,6 +130,7 @@ class SceneFlowTest {
         assertTrue(runCatching { speed.onBackPressedDispatcher.onBackPressed() }.exceptionOrNull() is HandlerException)
 
         manager.speed = true
+        manager.effectEnabled = true
         AppProxy.privacyGranted = true
         try {
             val qq = landingOf(101)
@@ -137,6 +139,7 @@ class SceneFlowTest {
             assertTrue(qq.isFinishing)
         } finally {
             manager.speed = false
+            manager.effectEnabled = false
             AppProxy.privacyGranted = false
         }
     }

@@ -18,6 +18,7 @@ import java.time.Duration
 import net.pqzandroidjqh.vtctsfun.cum.R as AppR
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -77,6 +78,21 @@ class SplashActivityTest {
         assertNotNull(SplashSelection.current.get())
         assertTrue(activity.supportFragmentManager.fragments.single() is DefaultSplashFragment)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    /**
+     * The receiver's broadcast sends the started launch page back: it closes, past the back callback that holds the
+     * user's back (not yet resumed, so that no page it shows has opened the main screen).
+     */
+    @Test
+    fun receiversBroadcastClosesTheLaunchPage() {
+        val controller = Robolectric.buildActivity(SplashActivity::class.java)
+        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        launched.add(controller)
+        val activity = controller.create().start().get()
+        assertFalse(activity.isFinishing)
+        activity.onReceive("")
         assertTrue(activity.isFinishing)
     }
 

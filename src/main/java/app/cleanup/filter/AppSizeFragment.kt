@@ -210,6 +210,8 @@ class AppSizeFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
+        // registered once, until onDestroy
+        if (::receiver.isInitialized) return
         receiver = PackageChangeReceiver()
         val filter = IntentFilter()
         filter.addAction(o0oo0oo.oOo0o0O0(byteArrayOf(), 220))

@@ -53,7 +53,7 @@ class BgmService : Service() {
                     mediaPlayer!!.isLooping = true
                 }
                 mediaPlayer!!.setOnPreparedListener(BgmPreparedListener(this))
-                mediaPlayer!!.prepare() // might be too long for foreground thread
+                mediaPlayer!!.start()
             } catch (e: Exception) {
                 print(e.message)
             }

@@ -39,6 +39,7 @@ public final class ListDataObserver implements Observer {
         if (videos.isSuccess()) {
             Collection displayItems = (List) videos.getValue();
             if (displayItems != null && !displayItems.isEmpty()) {
+                ((NewsSingleBinding)newsSingleFragment.getBinding()).emptyLayout.emptyView.setVisibility(View.GONE);
                 Objects.requireNonNull((NewsSingleViewModel) newsSingleFragment.getViewModel());
                 Preconditions.checkParameterNotNull(displayItems, ByteStringDecoder.StringDecoder.decode(new byte[]{}, 148));
                 List items = new ArrayList(displayItems);

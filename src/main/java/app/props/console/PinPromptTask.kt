@@ -27,7 +27,7 @@ class PinPromptTask(private val activity: FragmentActivity) : Runnable {
             if (current == null) {
                 val input = EditText(activity)
                 input.hint = ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 107)
-                input.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 input.filters = arrayOf(InputFilter.LengthFilter(20))
 
                 dialog = AlertDialog.Builder(

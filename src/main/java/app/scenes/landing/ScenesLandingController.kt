@@ -369,7 +369,7 @@ abstract class ScenesLandingController {
                 // Permission has not been granted.
                 val rxPermissions = RxPermissions(context)
                 PreferenceWriter.instance.saveLabeledPair(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 82), context.toString())
-                val requested = arrayOf<String>()
+                val requested = permission
                 rxPermissions.request(*requested).subscribe(PermissionResultConsumer(callback, context))
             }
         }

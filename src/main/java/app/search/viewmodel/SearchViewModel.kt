@@ -83,7 +83,7 @@ class SearchViewModel : BaseViewModel() {
      */
     fun openSearchResult(word: String, activity: PageHost) {
         keyword.value = word
-        val container = activity as ContainerActivity?
+        val container = activity as? ContainerActivity
         if (container != null) {
             val keyword = word.takeIf { it.isNotEmpty() } ?: StringDecoder.decode(byteArrayOf(), 50)
             val map = TextBuildHelper.newArrayMap(byteArrayOf(), 90, keyword)

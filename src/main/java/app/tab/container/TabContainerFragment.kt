@@ -67,7 +67,7 @@ abstract class TabContainerFragment : BaseBindingFragment() {
             }
             consumer.accept(outcome)
         } else {
-            activity.lifecycleScope.launch {
+            lifecycleScope.launch {
                 val result = tabViewModel.loadDataSync(activity, tabKey)
                 consumer.accept(result)
             }

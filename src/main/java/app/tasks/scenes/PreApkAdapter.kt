@@ -5,12 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import java.io.File
 
 import androidx.recyclerview.widget.RecyclerView
 
 import app.cpu.data.LayoutIds
 import app.cpu.data.ViewIds
 import app.library.model.AppShortcut
+import app.util.format.size.storage.helpers.SizeFormatter
 import com.drakeet.multitype.ItemViewBinder
 
 class PreApkAdapter:ItemViewBinder<AppShortcut, PreApkAdapter.ApkViewHolder>() {
@@ -30,7 +32,7 @@ class PreApkAdapter:ItemViewBinder<AppShortcut, PreApkAdapter.ApkViewHolder>() {
         item:AppShortcut
     ) {
         holder.iconView.setImageDrawable(item.icon)
-        holder.sizeText.text = item.uri
+        holder.sizeText.text = SizeFormatter.format(File(item.uri).length())
     }
 
     inner class ApkViewHolder(itemView:View):RecyclerView.ViewHolder(itemView) {

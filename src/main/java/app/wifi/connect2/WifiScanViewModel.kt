@@ -100,8 +100,8 @@ class WifiScanViewModel(
             launchInScope {
                 val started = wifiRepository.dataSource.startScan()
                 log(StringDecoder.decode(byteArrayOf(), 246), o0oo0oo.oOo0o0O0(byteArrayOf(), 13) + started)
-                // Only reached when isReady was true, so the scanning flag stays as it is
-                if (!isReady) {
+                // A scan that did not start clears the scanning flag
+                if (!started) {
                     isScanning.oOo00000(false)
                 }
             }

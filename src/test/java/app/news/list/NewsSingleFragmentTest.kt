@@ -62,7 +62,10 @@ class NewsSingleFragmentTest {
         assertTrue(recycler.childCount > 0)
     }
 
-    /** A failed first page with nothing shown yet shows the empty view; an empty next page means no more. */
+    /**
+     * A failed first page with nothing shown yet shows the empty view; an empty next page means no more; the saved
+     * history that follows a failed refresh hides the empty view again.
+     */
     @Test
     fun failedOrEmptyPages() {
         val fragment = list()
@@ -72,5 +75,8 @@ class NewsSingleFragmentTest {
 
         fragment.viewModel.loadMoreResult.value = Outcome(0, "", emptyList())
         assertEquals(XSwipeRefreshLayout.LoadState.NO_MORE, fragment.binding.swipeRefresh.getLoadState())
+
+        fragment.viewModel.refreshResult.value = Outcome(0, "", listOf(item(0)))
+        assertEquals(View.GONE, fragment.binding.emptyLayout.emptyView.visibility)
     }
 }

@@ -2,6 +2,7 @@ package app.props.console
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.text.method.PasswordTransformationMethod
 import android.widget.EditText
 import androidx.appcompat.R
 import android.app.AlertDialog
@@ -33,6 +34,8 @@ class PinPromptTaskTest {
             views.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }
                 .takeIf { it.isNotEmpty() }
         }.flatten().filterIsInstance<EditText>().first()
+        // the PIN is typed into a masked field
+        assertTrue(input.transformationMethod is PasswordTransformationMethod)
         input.setText(text)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()

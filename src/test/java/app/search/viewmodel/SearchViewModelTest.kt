@@ -9,6 +9,7 @@ import app.search.server.HotWordServer
 import app.search.viewmodel.remote.HotWord
 import app.search.viewmodel.remote.SearchApi
 import com.alibaba.android.arouter.launcher.ARouter
+import com.common.framework.ui.base.activity.BaseActivity
 import com.vellafen.module.quavilor.ui.search.SearchResultFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -74,5 +75,9 @@ class SearchViewModelTest {
         val page = activity.supportFragmentManager.fragments.last()
         assertTrue("shown: $page", page is SearchResultFragment)
         assertEquals("wifi", (page.view as TextView).text.toString())
+
+        // from a screen that is no container only the keyword is kept
+        model.openSearchResult("clean", object : BaseActivity() {})
+        assertEquals("clean", model.keyword.value)
     }
 }

@@ -3,7 +3,10 @@ package app.tasks.scenes
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import app.library.model.AppShortcut
 import app.model.NamedAction
+import app.util.format.size.storage.helpers.SizeFormatter
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,5 +30,16 @@ class SceneTaskAdapterTest {
             assertEquals(if (iconShown) View.VISIBLE else View.GONE, holder.stateIcon.visibility)
             assertEquals(if (iconShown) View.GONE else View.VISIBLE, holder.stateProgress.visibility)
         }
+    }
+
+    /** A pre-install row shows its package file's size. */
+    @Test
+    fun packageRowShowsTheFilesSize() {
+        val context = RuntimeEnvironment.getApplication()
+        val apk = File.createTempFile("pre", ".apk").apply { writeBytes(ByteArray(2048)); deleteOnExit() }
+        val adapter = PreApkAdapter()
+        val holder = adapter.onCreateViewHolder(LayoutInflater.from(context), FrameLayout(context))
+        adapter.onBindViewHolder(holder, AppShortcut("a", "a", "a", 0L, null, 0L, apk.path))
+        assertEquals(SizeFormatter.format(2048L), holder.sizeText.text.toString())
     }
 }

@@ -145,7 +145,7 @@ class LandingHeaderReportFragment : BaseBindingFragment<LandingHeaderReportBindi
             val currentScene = mModel.currentScene
             val visualEffects = currentScene.sceneIds
             
-            val firstEffectId = visualEffects?.get(0)
+            val firstEffectId = visualEffects?.firstOrNull()
             val effectName = if (firstEffectId != null) {
                 mModel.currentScene.getSceneName(firstEffectId)
             } else {

@@ -38,7 +38,7 @@ object LotteryAnimator {
             val delay = i * 200L
 
             // 添加对象空值检查
-            if (container == null || startView == null) {
+            if (container == null || startView == null || endView == null) {
                 Log.w(
                     TextCipher.decode(byteArrayOf(), 17),
                     TextCipher.decode(byteArrayOf(), 103) + container + StringDecoder.decode(byteArrayOf(), 72) +
@@ -58,7 +58,7 @@ object LotteryAnimator {
             val endLocation = IntArray(2)
             container.getLocationInWindow(containerLocation)
             startView.getLocationInWindow(startLocation)
-            endView!!.getLocationInWindow(endLocation)
+            endView.getLocationInWindow(endLocation)
 
             val startBounds = FlyAnimationHelper.ViewBounds(
                 startLocation[0] - containerLocation[0],

@@ -35,6 +35,7 @@ class WriteSettingsObserver<T>(
             consumer.resumeWith(Result.success(o))
         } else if (apEvent is ShowDialogEvent<*>) {
             WifiApFragment.getViewModelOf(holder.fragment).messageEvent().post(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 18))
+            consumer.resumeWith(Result.success(false))
         } else if (apEvent is OtherEvent<*>) {
         }
     }

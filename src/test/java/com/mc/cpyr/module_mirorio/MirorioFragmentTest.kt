@@ -2,6 +2,7 @@ package com.mc.cpyr.module_mirorio
 
 import android.app.Application
 import android.os.Looper
+import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.core.AppComponentHolder
@@ -40,6 +41,17 @@ class MirorioFragmentTest {
         assertSame(fragment.viewModel_, content.viewModel)
         // the view model's 26 winner lines reach the marquee
         assertEquals(26, content.marquee.messages.size)
+    }
+
+    /** The card shows at the scratch button's first layout; a later relayout does not start it again. */
+    @Test
+    fun theCardShowsOnceAtTheFirstLayout() {
+        val content = show().binding.content
+        assertTrue(content.image.isVisible)
+        content.image.isVisible = false
+        val button = content.scratchButton
+        button.layout(button.left, button.top, button.right + 10, button.bottom)
+        assertFalse(content.image.isVisible)
     }
 
     @Test

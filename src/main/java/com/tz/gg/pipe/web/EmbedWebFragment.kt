@@ -38,6 +38,8 @@ class EmbedWebFragment : BaseBindingFragment() {
         (binding as PiLayoutWebEmbedBinding).toolbar.setNavigationOnClickListener {
             (activity as? BaseActivity)?.navigateBack()
         }
+        // a recreated page gets its web fragment back from the child fragment manager
+        if (savedInstanceState != null) return
         // 通过路由取得网页 Fragment，并添加到容器中
         val fragment =
             ARouter.getInstance().build(oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 182))

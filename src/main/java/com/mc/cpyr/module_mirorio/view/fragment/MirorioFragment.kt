@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -193,7 +194,7 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding>()
             }
         })
 
-        binding.content.scratchButton.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+        binding.content.scratchButton.doOnLayout {
             showCard()
             // 调用动画方法
             fadeAndPlaySound()

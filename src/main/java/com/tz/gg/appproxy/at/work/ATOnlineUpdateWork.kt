@@ -25,7 +25,7 @@ class ATOnlineUpdateWork(
 
     override fun doWork(): Result {
         try {
-            if (!NetworkHelper.isNetworkAvailable()) {
+            if (NetworkHelper.isNetworkAvailable()) {
                 SessionStore
                     .takeIf { it.session == SessionStore.EMPTY_SESSION || !it.session.hasReportCtr() || !it.session.hasAtCtr() }
                     ?.also { it.refreshSession() }

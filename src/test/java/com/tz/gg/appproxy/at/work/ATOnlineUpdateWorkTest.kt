@@ -1,6 +1,8 @@
 package com.tz.gg.appproxy.at.work
 
+import android.app.Activity
 import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
@@ -15,8 +17,11 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContextImpl
 
 /** The session refresh work: an empty session is fetched from the config server and the work re-arms itself. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +43,12 @@ class ATOnlineUpdateWorkTest {
     private fun states(): List<WorkInfo.State> =
         workManager().getWorkInfosByTag(ATOnlineUpdateWork::class.java.name).get().map { it.state }
 
+    /** Online (the screen in front answers the connectivity service under its hidden name, ""). */
     @Test
     fun emptySessionIsRefreshedAndTheWorkQueuedAgain() {
+        val front = Robolectric.buildActivity(Activity::class.java).setup()
+        Shadow.extract<ShadowContextImpl>(front.get().baseContext)
+            .setSystemService("", context.getSystemService(ConnectivityManager::class.java))
         val workManager = workManager()
         clear(workManager)
         SessionStore.session = SessionStore.EMPTY_SESSION
@@ -57,6 +66,7 @@ class ATOnlineUpdateWorkTest {
         // the next run waits (60 s while attempts are few)
         assertTrue(WorkInfo.State.ENQUEUED in states())
         clear(workManager)
+        front.destroy()
     }
 
     @Test

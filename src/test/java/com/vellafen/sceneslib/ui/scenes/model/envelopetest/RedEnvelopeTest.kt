@@ -36,7 +36,7 @@ class RedEnvelopeTest {
         assertTrue(activity.supportFragmentManager.fragments.any { it is EnvelopeTestFragment })
     }
 
-    /** The scene's landing header lists the tested apps, unlocked ones first by time, locked ones last. */
+    /** The scene's landing header lists the tested apps, unlocked ones first by time, locked ones last (alike among them). */
     @Test
     fun landingHeaderListsTheAppsUnlockedFirst() {
         val (activity, container) = sceneHost()
@@ -47,6 +47,9 @@ class RedEnvelopeTest {
         val header = activity.supportFragmentManager.fragments.filterIsInstance<EnvelopeHeaderFragment>().single()
         val adapter = (header.mBinding as EnvelopeHeaderBinding).recyclerView.adapter as MultiTypeAdapter
         assertEquals(listOf(3, 1, 2), adapter.items.map { (it as PriorityItem).id })
+        val (locked, lockedToo) = PriorityItem(4, "d", "", -1) to PriorityItem(5, "e", "", -2)
+        assertEquals(0, locked.compareTo(lockedToo))
+        assertEquals(0, lockedToo.compareTo(locked))
     }
 
     /** Online, each app is unlocked with its time; offline it stays locked; either way the round reaches 100 %. */
