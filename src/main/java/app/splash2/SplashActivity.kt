@@ -135,11 +135,7 @@ open class SplashActivity :
 
     override fun goBack() {
         if (!isFinishing) {
-            try {
-                finish()
-            } catch (e: Exception) {
-                finish()
-            }
+            finish()
         }
     }
 

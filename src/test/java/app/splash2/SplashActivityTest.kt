@@ -50,13 +50,15 @@ class SplashActivityTest {
         launched.forEach { it.destroy() }
     }
 
-    /** Sets the launch page up (destroyed after the test, as the system does after finish()). */
-    private fun open(): SplashActivity {
+    /** Builds the launch page (destroyed after the test, as the system does after finish()). */
+    private fun build(): ActivityController<SplashActivity> {
         val controller = Robolectric.buildActivity(SplashActivity::class.java)
         controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
         launched.add(controller)
-        return controller.setup().get()
+        return controller
     }
+
+    private fun open(): SplashActivity = build().setup().get()
 
     private fun launch(): SplashActivity {
         val activity = open()
@@ -87,10 +89,7 @@ class SplashActivityTest {
      */
     @Test
     fun receiversBroadcastClosesTheLaunchPage() {
-        val controller = Robolectric.buildActivity(SplashActivity::class.java)
-        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
-        launched.add(controller)
-        val activity = controller.create().start().get()
+        val activity = build().create().start().get()
         assertFalse(activity.isFinishing)
         activity.onReceive("")
         assertTrue(activity.isFinishing)
