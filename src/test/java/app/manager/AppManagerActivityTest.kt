@@ -44,7 +44,7 @@ class AppManagerActivityTest {
         assertTrue(activity.viewModel.selectedItems.value!!.isEmpty())
     }
 
-    // leaving the screen and coming back keeps one package receiver on the size page (on a plain Application, as
+    // leaving the screen and coming back keeps one package receiver on each page (on a plain Application, as
     // the app's own stop callbacks ask for a system service under a hidden name)
     @Test
     @Config(application = Application::class)
@@ -55,6 +55,7 @@ class AppManagerActivityTest {
         controller.pause().stop().restart().start().resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is AppSizeFragment.PackageChangeReceiver })
+        assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is InstallTimeFragment.PackageChangeReceiver })
     }
 
     // typing in the search field hands the text to the pages through the view model

@@ -40,7 +40,7 @@ internal open class AdTimeoutLoader(private val adConfig: AdKey, private val tim
                 StringBuilder().append(StringDecoder.decode(byteArrayOf(), 75)).append(getElapsedTime())
             )
         )
-        if (!rewarded.get()) {
+        if (!loaded.get()) {
             dispatchStatus(AdStatus.LOAD_FAILED)
         }
         dispatchStatus(AdStatus.LOAD_END)
@@ -67,6 +67,7 @@ internal open class AdTimeoutLoader(private val adConfig: AdKey, private val tim
             )
         )
 
+        loaded.set(true)
         if (param != null) {
             if (AdConfigHelper.checkEnabled(adConfig)) {
                 AdConfigHelper.updateParamStatus(param, AdStatus.SHOW_SUCCESS)

@@ -88,9 +88,7 @@ class VendorAutostart : DefaultSettingsLauncher() {
                 true
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                // The default screen is still opened, but the result reports failure
                 super.openComponentSettings(context)
-                false
             }
         }
     }

@@ -37,6 +37,7 @@ class AdRequestClickListener(private val fragment: LotteryRedPacketFragment) : V
                         val errorMsg = fragment.getString(R.string.get_award_err)
                         val adRewardBinding = fragment.binding as AdRewardBinding
                         val messageView = adRewardBinding.messageText
+                        adRewardBinding.countdown.isEnabled = true
                         val application = AppComponents.baseAppComponent.application()
                         val infoIcon = AppCompatResources.getDrawable(
                             application,

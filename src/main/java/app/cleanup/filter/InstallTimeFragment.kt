@@ -158,6 +158,8 @@ class InstallTimeFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
+        // registered once, until onDestroy
+        if (::packageReceiver.isInitialized) return
 
         packageReceiver = PackageChangeReceiver()
         val intentFilter = IntentFilter()

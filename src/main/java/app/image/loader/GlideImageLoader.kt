@@ -29,10 +29,10 @@ class GlideImageLoader private constructor() : ValueHolder<ImageLoader?>(), Imag
         imageView: ImageView,
         body: Any,
         width: Int = 0,
-        height: Int = 0,
+        errorResId: Int = 0,
         fallbackResId: Int = 0
     ): Boolean {
-        return loadFallback(imageView, body, width, width, height, fallbackResId)
+        return loadFallback(imageView, body, width, width, errorResId, fallbackResId)
     }
 
     override fun load(

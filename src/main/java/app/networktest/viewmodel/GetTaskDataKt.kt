@@ -19,7 +19,7 @@ private suspend fun NetworkTestViewModel.getTaskData(taskData: TaskDataResponse)
         ProbeLog.logError(byteArrayOf().decodeString(0xFA), byteArrayOf().decryptString(0x28))
         downloadManager?.stop()
     }
-    suspendCoroutine<Map<String, Any?>> { continuation ->
+    val result = suspendCoroutine<Map<String, Any?>> { continuation ->
         val sessionValue = SessionManager.getSessionValue(byteArrayOf().decryptString(0xA0))
         ProbeLog.logError(
             byteArrayOf().decryptString(0x95),
@@ -93,5 +93,5 @@ private suspend fun NetworkTestViewModel.getTaskData(taskData: TaskDataResponse)
             }
     }
     progressData.oO0Oo0oO(60f)
-    return true
+    return result[byteArrayOf().decodeString(0xBA)] == true
 }

@@ -179,8 +179,10 @@ class NewsDetailActivity : AppCompatActivity() {
             binding.lifecycleOwner = null
         }
 
-        finishCallback?.accept(true)
-        finishCallback = null
+        if (isFinishing) {
+            finishCallback?.accept(true)
+            finishCallback = null
+        }
     }
 
     override fun onPause() {

@@ -26,7 +26,7 @@ class DownloadHandler : DownloadListener {
             return
         }
 
-        if (contentLength <= 0) {
+        if (contentLength == 0L) {
             Logger.warn(StringDecoder.decode(byteArrayOf(), 209))
             return
         }

@@ -84,6 +84,7 @@ class PhraseViewModel : BaseViewModel() , RewardDialog.RewardListener {
                     phraseData.value = newSection
                 },
                 onFailure = {
+                    showToast(it.toString())
                 }
             )
         }

@@ -7,6 +7,7 @@ import ad.group.entry.AdSlot
 import ad.load.manager.AdLoadManager
 import android.app.Application
 import android.widget.FrameLayout
+import app.ad.base.AdTimeoutLoader
 import app.ad.cache.AdCacheManager
 import app.ad.common.callback.ResultCallback
 import app.ad.loader.task.AdLoadTask as LoadTask
@@ -119,5 +120,19 @@ class AdLoadQueueTest {
         assertEquals(listOf(ApiImplStatus.SHOW_SUCCESS), heard)
         task.attachSlot(null)
         assertNull(task.slot)
+    }
+
+    /** A load that succeeded ends without a failure when it finishes. */
+    @Test
+    fun succeededLoadFinishesWithoutAFailure() {
+        val heard = mutableListOf<ApiImplStatus>()
+        val loader = object : AdTimeoutLoader(AdKey("slot", "t", "v1")) {
+            override fun onStatus(status: ApiImplStatus, msg: String) {
+                heard.add(status)
+            }
+        }
+        loader.onLoadSuccess(null)
+        loader.onFinish()
+        assertEquals(listOf(ApiImplStatus.LOAD_SUCCESS, ApiImplStatus.LOAD_END), heard)
     }
 }

@@ -49,10 +49,24 @@ class VendorAutostartTest {
         assertFalse(dialog.isShowing)
     }
 
-    /** Both vendor screens missing: the default screen is still tried, yet failure is reported. */
+    /** Both vendor screens missing: the default screen is tried; it is missing too, so failure is reported. */
     @Test
     fun componentSettingsReportFailureWhenBothVendorScreensAreMissing() {
         assertFalse(VendorAutostart().openComponentSettings(noScreens))
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    /** Both vendor screens missing but the default screen there: it opens, and success is reported. */
+    @Test
+    fun componentSettingsReportTheDefaultScreensSuccess() {
+        var tries = 0
+        val defaultOnly = object : ContextWrapper(activity) {
+            override fun startActivity(intent: Intent) {
+                if (++tries <= 2) throw ActivityNotFoundException()
+                super.startActivity(intent)
+            }
+        }
+        assertTrue(VendorAutostart().openComponentSettings(defaultOnly))
+        assertEquals(3, tries)
     }
 }

@@ -83,7 +83,8 @@ class LotterySectorDialogsTest {
 
     /**
      * The red-packet sector (weight 15) shows the offer; its button shows at the last tick of its 5 s count-down and
-     * asks for the reward video, whose ad id is hidden: the offer stays open and the success dialog does not follow.
+     * asks for the reward video, whose ad id is hidden: the load's error turns the count-down back on, the offer stays
+     * open and the success dialog does not follow.
      */
     @Test
     fun theRedPacketSectorShowsTheOfferWhoseButtonAsksForTheVideo() {
@@ -99,7 +100,7 @@ class LotterySectorDialogsTest {
 
         offer.binding.confirmButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(offer.binding.countdown.isEnabled)
+        assertTrue(offer.binding.countdown.isEnabled)
         assertTrue(offer.isAdded)
         assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<RedPacketSuccessFragment>().isEmpty())
     }

@@ -6,12 +6,14 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.download.model.Consumer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class NewsDetailActivityTest {
@@ -52,6 +54,18 @@ class NewsDetailActivityTest {
         activity.viewModel.canLoad.value = true
         assertEquals(View.GONE, activity.binding.progressBar.visibility)
         assertEquals(View.GONE, activity.binding.stateLayer.stateView.visibility)
+    }
+
+    /** Recreated (as on rotation), the page keeps its caller's callback, which hears only the real close. */
+    @Test
+    @Config(application = android.app.Application::class)
+    fun recreatedPageTellsItsCallerOnlyWhenClosed() {
+        val controller = Robolectric.buildActivity(NewsDetailActivity::class.java, open("https://example.org/c")).setup()
+        controller.recreate()
+        assertNull(finished)
+        controller.get().binding.closeButton.performClick()
+        controller.pause().stop().destroy()
+        assertEquals(true, finished)
     }
 
     /** Without a url the page closes at once. */

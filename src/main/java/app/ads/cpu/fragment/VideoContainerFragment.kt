@@ -55,7 +55,7 @@ class VideoContainerFragment : BaseDataBindingFragment<NewsFragmentContainerBind
             val transaction = childFragmentManager.beginTransaction()
             if (it.isAdded) {
                 transaction.remove(it)
-                transaction.commit()
+                transaction.commitAllowingStateLoss()
             }
         }
         child = null

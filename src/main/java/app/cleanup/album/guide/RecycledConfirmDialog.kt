@@ -104,6 +104,11 @@ class RecycledConfirmDialog : BaseBindingDialog() {
         // 逻辑判定
 
         val i = items.size
+        // recreated without its items (they are handed in before show): nothing to confirm
+        if (i == 0) {
+            dismissAllowingStateLoss()
+            return binding
+        }
         val itemPath = items[0].originalPath!!
         val inputLabel = when (oOOo0o.oo0Oo00.o00Oo0O0.o00Oo0oo(
             itemPath,

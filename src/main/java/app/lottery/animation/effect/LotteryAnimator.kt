@@ -90,9 +90,9 @@ object LotteryAnimator {
                 duration = 800
                 repeatCount = 0
                 interpolator = AccelerateDecelerateInterpolator()
-                addUpdateListener(ViewPositionUpdater(null, goldIcon, startBounds, endBounds))
+                addUpdateListener(ViewPositionUpdater(listener, goldIcon, startBounds, endBounds))
 
-                addListener(FlyAnimatorListener(container, goldIcon, null, this, null))
+                addListener(FlyAnimatorListener(container, goldIcon, listener, this, listener))
                 startDelay = delay
             }.start()
         }

@@ -21,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 
 /** The lock screen's news host shows the news page the current news source calls for. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,8 +39,11 @@ class VideoContainerFragmentTest {
         ProviderRegistry.shared.listeners.value = Outcome(1, "", null)
     }
 
-    private fun host(position: Int): VideoContainerFragment {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private fun host(
+        position: Int,
+        controller: ActivityController<AppCompatActivity> = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+    ): VideoContainerFragment {
+        val activity = controller.get()
         val fragment = VideoContainerFragment().apply { arguments = Bundle().apply { putInt("", position) } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
@@ -73,5 +78,17 @@ class VideoContainerFragmentTest {
         val fragment = host(0)
         assertNull(fragment.child)
         assertEquals(View.VISIBLE, fragment.binding.emptyView.visibility)
+    }
+
+    /** Closing the screen (stopped, then destroyed) takes the shown page out without a state-loss crash. */
+    @Test
+    @Config(application = android.app.Application::class)
+    fun closingTheScreenTakesTheShownPageOut() {
+        ProviderRegistry.shared.listeners.value = Outcome(0, "", EndpointInfo("", ""))
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val list = host(1, controller)
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.pause().stop().destroy()
+        assertNull(list.child)
     }
 }

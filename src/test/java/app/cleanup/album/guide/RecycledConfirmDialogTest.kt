@@ -9,6 +9,7 @@ import gallery.job.JobRegistry
 import gallery.recycle.page.GalleryPager
 import net.pqzandroidjqh.vtctsfun.cum.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,16 @@ class RecycledConfirmDialogTest {
             dialog.show(activity.supportFragmentManager, "confirm")
             activity.supportFragmentManager.executePendingTransactions()
         }
+    }
+
+    // shown without its items, as when the system recreates it, the dialog closes instead of failing
+    @Test
+    fun dialogWithoutItemsCloses() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = RecycledConfirmDialog()
+        dialog.show(activity.supportFragmentManager, "confirm")
+        activity.supportFragmentManager.executePendingTransactions()
+        assertFalse(dialog.isAdded)
     }
 
     // confirming the deletion takes the items out of the bin's selection

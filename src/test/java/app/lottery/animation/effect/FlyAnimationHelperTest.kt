@@ -1,7 +1,9 @@
 package app.lottery.animation.effect
 
+import android.animation.Animator
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
@@ -40,5 +42,22 @@ class FlyAnimationHelperTest {
         assertEquals(before, (0 until root.childCount).map { root.getChildAt(it) })
         assertEquals(View.GONE, wheel.binding.ivGold.visibility)
         activity.supportFragmentManager.beginTransaction().remove(wheel).commitNow()
+    }
+
+    /** The gold flight (LotteryAnimator) tells its callback when a coin starts and when it lands. */
+    @Test
+    fun goldFlightTellsItsCallbackOfStartAndLanding() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { addView(View(activity)); addView(View(activity)) }
+        activity.setContentView(container)
+        val heard = mutableListOf<String>()
+        LotteryAnimator.animateGoldFlight(container, container.getChildAt(0), container.getChildAt(1), 1,
+            object : FlyAnimationHelper.AnimationCallback {
+                override fun update(progress: Float) {}
+                override fun onAnimationStart(animation: Animator?) { heard.add("start") }
+                override fun onAnimationEnd(animation: Animator?) { heard.add("end") }
+            })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("start", "end"), heard)
     }
 }

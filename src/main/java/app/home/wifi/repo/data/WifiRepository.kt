@@ -7,7 +7,7 @@ import app.scene.data.model.impl.WifiDataImpl
 import app.wifi.connect.WifiConnector
 import app.home.wifi.repo.util.LogUtil
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 class WifiRepository {
     val dataSource = WifiDataImpl.instance
@@ -26,19 +26,19 @@ class WifiRepository {
 
         WifiConnector.logger().info(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 150))
         WifiConnector.controller.stop()
-        return withTimeout(3_000) {//3秒超时
+        return withTimeoutOrNull(3_000) {//3秒超时
             repeat(1000) {
                 LogUtil.log(
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 100),
                     oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 82) + WifiConnector.getApState()
                 )
                 if (WifiConnector.getApState() == 0) {
-                    return@withTimeout true
+                    return@withTimeoutOrNull true
                 }
                 delay(100L)
             }
             false
-        }
+        } ?: false
     }
 
 }

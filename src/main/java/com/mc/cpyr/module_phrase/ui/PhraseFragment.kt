@@ -84,7 +84,7 @@ class PhraseFragment: BaseBindingFragment<PhraseBinding>(), View.OnClickListener
         }
 
         val gameSln = GameRepository.getInstance()
-        gameSln.getGameLiveData().observe(this, GameDataObserver<Float>(this))
+        gameSln.getGameLiveData().observe(viewLifecycleOwner, GameDataObserver<Float>(this))
 
         binding.toolbar.setToolbarListener(PhraseToolbarListener(this))
         binding.rewardButton.setOnClickListener(this)

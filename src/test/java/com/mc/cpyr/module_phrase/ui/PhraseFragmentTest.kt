@@ -9,6 +9,7 @@ import app.cache.entry.Section
 import app.dictionary.model.Phrase
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -18,12 +19,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import phrase.ui.count.PhraseViewModel
 import phrase.ui.count.PhraseViewModelFactory
 
 /**
  * The idiom game page (route /phrase/new): it opens, binds its page and view model, then stops where its counter
- * line parses its hidden colour (""). Its phrase database has a hidden name, so no puzzle loads.
+ * line parses its hidden colour (""). Its phrase database has a hidden name, so no puzzle loads: a toast tells it.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhraseFragmentTest {
@@ -39,6 +41,13 @@ class PhraseFragmentTest {
         val model = ViewModelProvider(activity, PhraseViewModelFactory()).get(PhraseViewModel::class.java)
         assertSame(fragment.viewModel, model)
         assertEquals(50, model.resultData.value!!.anchor.limit)
+        assertNull(model.phraseData.value)
+        val deadline = System.currentTimeMillis() + 5000
+        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertNotNull(ShadowToast.getLatestToast())
         assertNull(model.phraseData.value)
     }
 

@@ -51,6 +51,17 @@ class SuspenseMoneyView : ConstraintLayout, DrawableSource {
         setOnClickListener(SuspenseClickHandler(this))
     }
 
+    // the floating runs while the view is on screen
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (translationYAnim?.isStarted == false) translationYAnim?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        translationYAnim?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     fun setCountDownGroup(countdownTime: Int) {
         val timeText = "${oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 28)}$countdownTime" // 实际显示内容
         val highlight = arrayOf(countdownTime.toString()) // 需要高亮的内容
