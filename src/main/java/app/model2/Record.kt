@@ -30,12 +30,7 @@ Record (
         return other is Record && TextUtils.equals(other.name, this.name)
     }
 
-    override fun hashCode() =
-            (((name.hashCode () * 0x1F
-                + label.hashCode()) * 0x1F
-                + count.hashCode()) * 0x1F
-                + type .hashCode()) * 0x1F +
-                  path .hashCode()
+    override fun hashCode() = name.hashCode()
 
     override fun toString(): String
     {

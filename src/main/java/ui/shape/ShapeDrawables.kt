@@ -346,7 +346,7 @@ fun createShapeDrawable(
     when {
         solidColor != 0 -> drawable.setColor(solidColor)
         startColor != 0 || centerColor != 0 || endColor != 0 -> {
-            drawable.setColors(intArrayOf(startColor, centerColor, endColor))
+            drawable.setColors(if (centerColor == 0) intArrayOf(startColor, endColor) else intArrayOf(startColor, centerColor, endColor))
             drawable.gradientType = gradientType
             drawable.orientation = when (orientation) {
                 0 -> GradientDrawable.Orientation.TOP_BOTTOM

@@ -61,6 +61,8 @@ class CyleLorActivityTest {
                 shadowOf(Looper.getMainLooper()).idle()
             }
             assertEquals(page, controller.get().currentFragment!!.javaClass)
+            // the page's list pages are its own (child) pages, not the screen's
+            assertEquals(listOf(page), controller.get().supportFragmentManager.fragments.map { it.javaClass })
         }
     }
 
@@ -85,6 +87,13 @@ class CyleLorActivityTest {
         assertEquals(listOf(new, old), page.items)
         screen.model.counter.value = 2                    // oldest first
         assertEquals(listOf(old, new), page.items)
+        leavesNoObserver(screen)
+    }
+
+    // a list page taken off the screen leaves no observer on the screen's model
+    private fun leavesNoObserver(screen: CyleLorActivity) {
+        screen.supportFragmentManager.beginTransaction().replace(R.id.container, Fragment()).commitNow()
+        assertEquals(listOf(false, false), listOf(screen.model.counter.hasObservers(), screen.model.pending.hasObservers()))
     }
 
     @Test
@@ -98,5 +107,6 @@ class CyleLorActivityTest {
         assertEquals(listOf(large, small), grid.getAdapter().items)
         screen.model.counter.value = 8
         assertEquals(listOf(small, large), grid.getAdapter().items)
+        leavesNoObserver(screen)
     }
 }

@@ -12,6 +12,7 @@ import app.model3.AppUsageHelper
 import com.google.android.material.tabs.TabLayout
 import net.pqzandroidjqh.vtctsfun.cum.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,11 +45,12 @@ class AppManagerActivityTest {
         assertTrue(activity.viewModel.selectedItems.value!!.isEmpty())
     }
 
-    // leaving the screen and coming back keeps one package receiver on each page (on a plain Application, as
-    // the app's own stop callbacks ask for a system service under a hidden name)
+    // leaving the screen and coming back keeps one package receiver on each page, and pages taken off leave no
+    // search observer behind (on a plain Application, as the app's own stop callbacks ask for a system service
+    // under a hidden name)
     @Test
     @Config(application = Application::class)
-    fun comingBackKeepsOnePackageReceiver() {
+    fun comingBackKeepsOnePackageReceiverAndPagesTakenOffLeaveNoObserver() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val controller = Robolectric.buildActivity(AppManagerActivity::class.java, Intent(app, AppManagerActivity::class.java)).setup()
         shadowOf(Looper.getMainLooper()).idle()
@@ -56,6 +58,9 @@ class AppManagerActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is AppSizeFragment.PackageChangeReceiver })
         assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is InstallTimeFragment.PackageChangeReceiver })
+        val manager = controller.get().supportFragmentManager
+        manager.beginTransaction().apply { manager.fragments.forEach { remove(it) } }.commitNow()
+        assertFalse(controller.get().viewModel.message.hasObservers())
     }
 
     // typing in the search field hands the text to the pages through the view model

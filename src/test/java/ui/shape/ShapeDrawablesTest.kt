@@ -36,4 +36,12 @@ class ShapeDrawablesTest {
         assertEquals(4f * density, drawable.cornerRadii!![0], 0.01f)
         assertTrue(drawable.color!!.defaultColor == Color.RED)
     }
+
+    @Test
+    fun aGradientWithoutACentreColourBlendsStartIntoEnd() {
+        val drawable = createShapeDrawable(
+            view, IntHolder(0), 0f, 0f, 0f, 0f, 0f, 0, 0, 0f, 0f, 0f, 0, 0, Color.RED, 0, Color.BLUE, 0f, 0f, 0f
+        ) as GradientDrawable
+        assertTrue(drawable.colors!!.contentEquals(intArrayOf(Color.RED, Color.BLUE)))
+    }
 }

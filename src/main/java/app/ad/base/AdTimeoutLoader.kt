@@ -70,7 +70,7 @@ internal open class AdTimeoutLoader(private val adConfig: AdKey, private val tim
         loaded.set(true)
         if (param != null) {
             if (AdConfigHelper.checkEnabled(adConfig)) {
-                AdConfigHelper.updateParamStatus(param, AdStatus.SHOW_SUCCESS)
+                AdConfigHelper.updateParamStatus(param, AdStatus.LOAD_SUCCESS)
                 val adLoader = NativeAdLoader(adConfig, param)
                 AdCacheManager.instance.cache(adConfig.value, adLoader)
             }

@@ -29,6 +29,7 @@ import common.broadcast.receiver.BaseReceiver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import oO0Oo0Oo.OooOO0o.o0oo0oo
@@ -40,6 +41,8 @@ import java.util.function.Predicate
 class AppSizeFragment : Fragment() {
     private lateinit var viewModel: DownloadState
     private lateinit var receiver: PackageChangeReceiver
+    private val messageObserver = SelectionObserver<String>(this)
+    private var loadDisposable: Disposable? = null
     private var firstLoad = false
     private var recyclerView: RecyclerView? = null
     private lateinit var occupyText: TextView
@@ -117,7 +120,7 @@ class AppSizeFragment : Fragment() {
             emitter.onComplete()
         }
 
-        observable.subscribeOn(Schedulers.io())
+        loadDisposable = observable.subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 if (loadingDialog == null) {
                     loadingDialog = AppManagerLoadingDialog(requireContext())
@@ -192,6 +195,7 @@ class AppSizeFragment : Fragment() {
     }
 
     override fun onDestroy() {
+        loadDisposable?.dispose()
         requireContext().unregisterReceiver(receiver)
         super.onDestroy()
     }
@@ -199,7 +203,7 @@ class AppSizeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        viewModel.message.observe(requireActivity(), SelectionObserver<String>(this))
+        viewModel.message.observe(viewLifecycleOwner, messageObserver)
         if (!firstLoad) {
             loadAppList()
         }

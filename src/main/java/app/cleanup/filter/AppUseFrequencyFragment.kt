@@ -24,6 +24,7 @@ class AppUseFrequencyFragment : Fragment() {
     private var items: MutableSet<MediaItem2> = mutableSetOf()
 
     internal lateinit var downloadState: DownloadState
+    private val messageObserver = SearchFilterListener<String>(this)
     private var recyclerView: RecyclerView? = null
     private lateinit var adapter: AppManagerAdapter
 
@@ -50,7 +51,7 @@ class AppUseFrequencyFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        downloadState.message.observe(requireActivity(), SearchFilterListener<String>(this))
+        downloadState.message.observe(viewLifecycleOwner, messageObserver)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

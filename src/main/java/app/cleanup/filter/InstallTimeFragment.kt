@@ -31,6 +31,7 @@ class InstallTimeFragment : Fragment() {
     private var recyclerView: RecyclerView? = null
     private var apps = mutableSetOf<MediaItem2>()
     private lateinit var packageReceiver: PackageChangeReceiver
+    private val messageObserver = QueryFilterObserver<String>(this)
 
     private fun refreshApps(refreshType: String) {
         if (apps.isNotEmpty()) {
@@ -151,7 +152,7 @@ class InstallTimeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.message.observe(requireActivity(), QueryFilterObserver<String>(this))
+        viewModel.message.observe(viewLifecycleOwner, messageObserver)
 
     }
 

@@ -78,6 +78,7 @@ object DnsProbe {
 		if (queryStart > 0) {
 			val queryEnd =
 				response.indexOf(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 147))
+			if (queryEnd < queryStart + 8) return dnsSet
 			val queryResult = response.substring(queryStart + 8, queryEnd)
 
 			val resultStr: List<String> =

@@ -10,6 +10,7 @@ class VisibilityObserver<T>(val owner: JunkFragment) : Observer<T> {
         val input = value as Boolean
         if (TextBuildHelper.checkFlagFromBytes(byteArrayOf(), 56, input)) {
             owner.binding.content.messageView.visibility = View.VISIBLE
+            owner.binding.content.root.visibility = View.VISIBLE
         } else if (owner.binding.content.messageView.visibility == View.VISIBLE) {
             owner.binding.content.root.visibility = View.INVISIBLE
         }

@@ -33,6 +33,7 @@ class BgmService : Service() {
         super.onLowMemory()
         if (null != mediaPlayer) {
             mediaPlayer!!.stop()
+            mediaPlayer!!.release()
             mediaPlayer = null
         }
     }
@@ -63,6 +64,7 @@ class BgmService : Service() {
             }
             "action_stop" -> if (mediaPlayer != null) {
                 mediaPlayer!!.stop()
+                mediaPlayer!!.release()
                 mediaPlayer = null
             }
         }

@@ -8,6 +8,7 @@ class VisibilityObserver<T>(private val holder: CoolDownFragment) : oo000o0o<Boo
     override fun onChanged(visible: Boolean) {
         if(TextBuildHelper.checkFlagFromBytes(byteArrayOf(158.toByte(), 234.toByte()), 247, visible)) {
             holder.binding.includedLayout.tipText.visibility = View.VISIBLE
+            holder.binding.includedLayout.root.visibility = View.VISIBLE
         } else {
             if(holder.binding.includedLayout.tipText.visibility == View.VISIBLE) 
                 holder.binding.includedLayout.root.visibility = View.INVISIBLE

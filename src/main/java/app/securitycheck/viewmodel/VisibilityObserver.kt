@@ -9,6 +9,7 @@ class VisibilityObserver<T>(val holder: SecurityCheckFragment) :
     override fun onChanged(isSuccess: T) {
         if (TextBuildHelper.checkFlagFromBytes(byteArrayOf(27, 111), 114, isSuccess as Boolean?)) {
             SecurityCheckFragment.bindingOf(holder).includeLayout.textView.visibility = View.VISIBLE
+            SecurityCheckFragment.bindingOf(holder).includeLayout.root.visibility = View.VISIBLE
         } else if (SecurityCheckFragment.bindingOf(holder).includeLayout.textView.visibility == View.VISIBLE)
             SecurityCheckFragment.bindingOf(holder).includeLayout.root.visibility = View.INVISIBLE
     }

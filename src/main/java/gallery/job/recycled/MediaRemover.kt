@@ -96,7 +96,7 @@ class MediaRemover(private val request: Job.Wrapper, val context: Context, priva
             directory = File(fallbackPath)
         }
         val path2: String? = directory.absolutePath + StringDecoder.o0oo0oo(byteArrayOf(), 62) +
-                path.substring(max(path.lastIndexOf('/'), path.lastIndexOf('\\')) + 1)
+                media.id + path.substring(max(path.lastIndexOf('/'), path.lastIndexOf('\\')) + 1)
         if (path2 != null) {
             Log.d(StringDecoder.o0oo0oo(byteArrayOf(), 137), StringDecoder.o0oo0oo(byteArrayOf(), 5) + path2)
             val sourcePath = media.url!!

@@ -122,17 +122,19 @@ class AdLoadQueueTest {
         assertNull(task.slot)
     }
 
-    /** A load that succeeded ends without a failure when it finishes. */
+    /** A load that succeeded marks its param loaded (not shown) and ends without a failure when it finishes. */
     @Test
     fun succeededLoadFinishesWithoutAFailure() {
         val heard = mutableListOf<ApiImplStatus>()
-        val loader = object : AdTimeoutLoader(AdKey("slot", "t", "v1")) {
+        val loader = object : AdTimeoutLoader(cachedKey) {
             override fun onStatus(status: ApiImplStatus, msg: String) {
                 heard.add(status)
             }
         }
-        loader.onLoadSuccess(null)
+        val param = ADParam()
+        loader.onLoadSuccess(param)
         loader.onFinish()
         assertEquals(listOf(ApiImplStatus.LOAD_SUCCESS, ApiImplStatus.LOAD_END), heard)
+        assertEquals(ADParam.ADItemStaus_LoadSuccess, param.status)
     }
 }

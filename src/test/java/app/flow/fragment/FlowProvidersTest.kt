@@ -19,7 +19,12 @@ import app.route.flow.fragment.FlowFragmentFactory
 import app.route.flow.fragment.FlowFragmentRouter
 import app.route.flow.fragment.UnlockAdFragment
 import com.google.gson.Gson
+import com.tz.gg.appproxy.config.bean.FlowPath
 import com.tz.gg.pipe.AdsException
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,6 +90,15 @@ class FlowProvidersTest {
             assertEquals(211, e.code)
             assertEquals("no ad loaded: the flow goes on", 2, events)
         }
+    }
+
+    // the router hands the flow's path on as a Serializable: a copy read back keeps its key
+    @Test
+    fun flowPathReadBackFromItsBytesKeepsItsKey() {
+        val path = request("").toFlowPath()
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).writeObject(path) }.toByteArray()
+        val copy = ObjectInputStream(ByteArrayInputStream(bytes)).readObject() as FlowPath
+        assertEquals(path.flowKey, copy.flowKey)
     }
 
     @Test

@@ -7,6 +7,7 @@ import app.data.dao.MediaDaoImpl
 import com.vellafen.gallery.datebase.GalleryDataBase
 import gallery.job.JobRegistry
 import app.data.entity.RecycledItem
+import app.model2.Record
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +28,12 @@ class GalleryViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         val buckets = model.recentItems.value!!
         assertEquals(listOf(Int.MIN_VALUE.toString(), Int.MIN_VALUE.toString()), buckets.map { it.name })
+    }
+
+    // buckets are equal by name, so a hashed set keeps one bucket of each name
+    @Test
+    fun bucketsOfOneNameHashAlike() {
+        assertEquals(1, hashSetOf(Record(name = "a", label = "x"), Record(name = "a", path = "/y")).size)
     }
 
     // selecting for the recycle bin: items are added once, removed in bulk or one by one

@@ -36,7 +36,9 @@ class BgmServiceTest {
         service.onStartCommand(Intent(app, BgmService::class.java).setAction("action_play"), 0, 3)
         assertTrue(service.mediaPlayer!!.isPlaying)
 
+        val player = service.mediaPlayer!!
         service.onStartCommand(Intent(app, BgmService::class.java).setAction("action_stop"), 0, 4)
         assertNull(service.mediaPlayer)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
     }
 }

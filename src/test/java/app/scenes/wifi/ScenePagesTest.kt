@@ -1,11 +1,15 @@
 package app.scenes.wifi
 
 import app.download.model.Consumer
+import android.view.View
+import app.network.check.factory.AdLoadEndObserver
 import app.network.check.factory.NetworkCheckFragment2
 import app.networktest.viewmodel.NetworkTestFragment
 import app.scenes.cooldown.CoolDownFragment
 import app.scenes.cooldown.CoolDownViewModel
 import app.securitycheck.viewmodel.SecurityCheckFragment
+import app.scenes.cooldown.VisibilityObserver as CoolDownVisibilityObserver
+import app.securitycheck.viewmodel.VisibilityObserver as SecurityVisibilityObserver
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +23,15 @@ class ScenePagesTest {
     private fun stopsAtHiddenColour(block: () -> Unit) =
         generateSequence(runCatching(block).exceptionOrNull()) { it.cause }.any { it is StringIndexOutOfBoundsException }
 
+    // the page's ad state observer: no ad hides the tip's part, an ad loaded later shows it again
+    private fun tipComesBackWithAnAd(onAdState: (Boolean) -> Unit, tip: View, part: View) {
+        tip.visibility = View.VISIBLE
+        onAdState(false)
+        assertEquals(View.INVISIBLE, part.visibility)
+        onAdState(true)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(tip.visibility, part.visibility))
+    }
+
     /** The cooling scene (2) shows the cool-down page, which stops at its hidden tip colour. */
     @Test
     fun coolingSceneShowsTheCoolDownPage() {
@@ -27,7 +40,9 @@ class ScenePagesTest {
             CoolingTipCard().showPermissionFragment(activity, container, Consumer<Boolean> { })
             activity.supportFragmentManager.executePendingTransactions()
         })
-        assertTrue(activity.supportFragmentManager.fragments.any { it is CoolDownFragment })
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<CoolDownFragment>().single()
+        val tip = page.binding.includedLayout
+        tipComesBackWithAnAd({ CoolDownVisibilityObserver<Any?>(page).onChanged(it) }, tip.tipText, tip.root)
     }
 
     /** The cool-down tasks lower the shown temperature to 95, 90 and then 85 % of its start. */
@@ -48,7 +63,9 @@ class ScenePagesTest {
             WifiSafeScene().showPermissionFragment(activity, container, Consumer<Boolean> { })
             activity.supportFragmentManager.executePendingTransactions()
         })
-        assertTrue(activity.supportFragmentManager.fragments.any { it is SecurityCheckFragment })
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<SecurityCheckFragment>().single()
+        val tip = SecurityCheckFragment.bindingOf(page).includeLayout
+        tipComesBackWithAnAd({ SecurityVisibilityObserver<Boolean>(page).onChanged(it) }, tip.textView, tip.root)
     }
 
     /** The speed scene (12) shows the speed test page, which stops at its hidden content colour. */
@@ -70,6 +87,8 @@ class ScenePagesTest {
             WifiPreventScene().showPermissionFragment(activity, container, Consumer<Boolean> { })
             activity.supportFragmentManager.executePendingTransactions()
         })
-        assertTrue(activity.supportFragmentManager.fragments.any { it is NetworkCheckFragment2 })
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<NetworkCheckFragment2>().single()
+        val status = NetworkCheckFragment2.binding(page).statusBinding
+        tipComesBackWithAnAd({ AdLoadEndObserver<Boolean>(page).onChanged(it) }, status.statusText, status.root)
     }
 }

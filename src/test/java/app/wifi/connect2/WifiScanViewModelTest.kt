@@ -1,7 +1,9 @@
 package app.wifi.connect2
 
 import androidx.fragment.app.FragmentActivity
+import app.home.wifi.repo.data.AppListState
 import app.home.wifi.repo.data.WifiRepository
+import app.network.receiver.WifiApInfo
 import app.home.wifi.repo.model.ConnectInfo2
 import com.vellafen.sceneslib.manager.network.WifiState
 import org.junit.Assert.assertEquals
@@ -23,6 +25,15 @@ class WifiScanViewModelTest {
         model.startScan()
         assertEquals(listOf(WifiState.TYPE_LOCATION_PERMISSION), model.loadedScanResults.value)
         assertEquals(false, model.isScanning.value)
+    }
+
+    /** The connected network's rows (hidden = connected, one per access point) come first, the strongest first. */
+    @Test
+    fun connectedRowsRankFirstByStrength() {
+        val strong = WifiApInfo("home", "a", -40, true, false, "")
+        val weak = WifiApInfo("home", "b", -80, true, false, "")
+        val other = WifiApInfo("cafe", "c", -30, false, false, "")
+        assertEquals(listOf(strong, weak, other), listOf(strong, weak, other).sortedWith(AppListState))
     }
 
     /** A menu action needing an access point does nothing without one; a type the menu lacks goes to the scenes. */

@@ -72,7 +72,9 @@ class WxBindCallback(
                             .subscribeOn(
                                 wxManager.schedulers().io()
                             )
-                    body.subscribeBy(onSuccess = UserInfoLogger)
+                    body.subscribeBy(onError = { e ->
+                        LogPrinters.tag(TextDecoder.decode(byteArrayOf(), 71)).error(TextDecoder.decode(byteArrayOf(), 241) + e.message)
+                    }, onSuccess = UserInfoLogger)
                 } catch (e: Exception) {
                     LogPrinters.tag(TextDecoder.decode(byteArrayOf(), 71))
                         .error(TextDecoder.decode(byteArrayOf(), 241) + e.message)

@@ -58,8 +58,8 @@ class CyleLorFragment : BaseBindingFragment<CyleLorBinding, TaskViewModel>() {
         type = arguments?.getString(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 2), oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 194))
             ?: oo00O0oO.o00Oo0O0.oo00O0oO.o0oo0oo.o0oo0oo.o0oo0oo.o0oo0oo(byteArrayOf(), 198)
         ItemSelector.getInstance().selectedLiveData.observe(this, SelectionObserver(this))
-        (mModel as TaskViewModel).counter.observe(requireActivity(), ItemSelectionObserver<Int>(this))
-        (mModel as TaskViewModel).pending.observe(requireActivity(), ListStateObserver(this))
+        (mModel as TaskViewModel).counter.observe(viewLifecycleOwner, ItemSelectionObserver<Int>(this))
+        (mModel as TaskViewModel).pending.observe(viewLifecycleOwner, ListStateObserver(this))
         (mModel as TaskViewModel).pending.postValue((mModel as TaskViewModel).currentItem)
         when (type) {
             oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 222) -> mBinding.tvTitle.text = oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 121)

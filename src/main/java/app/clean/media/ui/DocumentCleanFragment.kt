@@ -69,7 +69,7 @@ class DocumentCleanFragment : BaseBindingFragment<FragmentCleanBinding, TaskView
         pages.add(sortFragment.newInstance(arrayListOf(0, 16, 32, 128, 256, 64, 512), false))
 
         // ViewPager设置
-        binding.pager.adapter = FragmentListAdapter(pages, requireActivity().supportFragmentManager)
+        binding.pager.adapter = FragmentListAdapter(pages, childFragmentManager)
         binding.pager.addOnPageChangeListener(OnPageChangeListener(this@DocumentCleanFragment))
 
         val tabLayout = binding.tabLayout

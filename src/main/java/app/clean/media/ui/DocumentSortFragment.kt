@@ -54,8 +54,8 @@ class DocumentSortFragment : BaseBindingFragment<CleanupFragmentDocumentSortClea
         documentIds = arguments?.getIntegerArrayList(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 200))
             ?: throw NullPointerException(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 186))
         showHeaders = arguments?.getBoolean(oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 183)) ?: true
-        (mModel as TaskViewModel).counter.observe(requireActivity(), ItemRemovalObserver<Int>(this))
-        (mModel as TaskViewModel).pending.observe(requireActivity(), VisibilityObserver(this))
+        (mModel as TaskViewModel).counter.observe(viewLifecycleOwner, ItemRemovalObserver<Int>(this))
+        (mModel as TaskViewModel).pending.observe(viewLifecycleOwner, VisibilityObserver(this))
         ItemSelector.instance.selectedLiveData.observe(this, SelectionCountObserver(this))
         (mModel as TaskViewModel).pending.setValue((mModel as TaskViewModel).currentItem)
     }

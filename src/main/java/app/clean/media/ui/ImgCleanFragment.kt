@@ -35,7 +35,7 @@ class ImgCleanFragment : BaseBindingFragment<CleanupFragmentImgCleanBinding, Tas
                 oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 171))
 
         // 替换 Fragment
-        requireActivity().supportFragmentManager
+        childFragmentManager
                 .beginTransaction()
                 .replace(R.id.fra_container, quickSortFragment)
                 .commit()

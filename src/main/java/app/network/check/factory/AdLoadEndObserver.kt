@@ -20,6 +20,7 @@ internal class AdLoadEndObserver<T>(val owner: NetworkCheckFragment2) : Observer
                 statusBinding.statusText.apply {
                     visibility = View.VISIBLE
                 }
+                statusBinding.root.visibility = View.VISIBLE
             }
         } else {
             with(NetworkCheckFragment2.binding(owner)) {

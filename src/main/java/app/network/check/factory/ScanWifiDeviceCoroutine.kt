@@ -25,7 +25,7 @@ class ScanWifiDeviceCoroutine(
                 oO0Oo0Oo.OooOO0o.o0oo0oo.oOo0o0O0(byteArrayOf(), 122) + deviceInfo
             )
             deviceList.add(deviceInfo) //添加设备到无线设备列表
-            viewModel.sceneList.postValue(deviceList) //更新扫描到的设备列表
+            viewModel.sceneList.postValue(deviceList.toList()) //更新扫描到的设备列表
         }
 
         val isOnHotSpot = viewModel.dataSource.checker.checkWifi(

@@ -79,7 +79,7 @@ class VideoCleanFragment : BaseBindingFragment<CleanupFragmentVideoCleanBinding,
         mBinding.viewPager.adapter =
             FragmentListAdapter(
                 adapter,
-                requireActivity().supportFragmentManager
+                childFragmentManager
             )
         mBinding.viewPager.addOnPageChangeListener(
             OnPageChangeListener(

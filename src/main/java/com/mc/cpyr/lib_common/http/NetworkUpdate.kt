@@ -69,6 +69,7 @@ class NetworkUpdate(context: Context, parameters: WorkerParameters) :
                     UpdateScheduler.updateEnabled = false
                     completer.set(Result.success())
                     UpdateScheduler.scheduleNetworkUpdate(1500)
+                    return@launch
                 }
                 completer.set(Result.success())
                 UpdateScheduler.scheduleNetworkUpdate(WorkScheduler.secondsDelta(60))

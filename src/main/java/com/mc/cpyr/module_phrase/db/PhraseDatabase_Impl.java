@@ -118,9 +118,8 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
         final int _version = VERSION;
         final List<? extends RoomDatabase.Callback> _callbacks = PhraseDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          // Registered callbacks are only checked to be non-null here.
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(PhraseDatabase_Impl.this.mCallbacks.get(_i));
+            PhraseDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }

@@ -11,9 +11,9 @@ import app.zoom.viewmodel.ZoomViewModel
 
 class NewsTabView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : AppCompatTextView(context, null, defStyleAttr) {
+) : AppCompatTextView(context, attrs, defStyleAttr) {
     //delegate
-    val tabDelegate = TextScaler(this, context, null, defStyleAttr)
+    val tabDelegate = TextScaler(this, context, attrs, defStyleAttr)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -44,14 +44,17 @@ class FloatGoldView : FrameLayout {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding = WifiViewFloatGoldBinding.inflate(
-            LayoutInflater.from(context),
-            this,
-            true,
-        )
-        (context.findActivity() as? ComponentActivity)?.apply {
-            JumpAnimator(lifecycle, this@FloatGoldView, -10f, 5f, -10f)
-                .start((0L..1000L).random(Random))
+        // inflated and set jumping once: attached again, the view keeps its children and its animation
+        if (!::binding.isInitialized) {
+            binding = WifiViewFloatGoldBinding.inflate(
+                LayoutInflater.from(context),
+                this,
+                true,
+            )
+            (context.findActivity() as? ComponentActivity)?.apply {
+                JumpAnimator(lifecycle, this@FloatGoldView, -10f, 5f, -10f)
+                    .start((0L..1000L).random(Random))
+            }
         }
         val trigger = 600000L
         val now = Date().time

@@ -2,6 +2,7 @@ package com.tz.gg.kits.textscale
 
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.vellafen.apiimpl.news.widget.NewsTabView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,5 +25,16 @@ class TextScaleViewsTest {
         val density = activity.resources.displayMetrics.scaledDensity
         assertEquals(10f * scale * density, text.textSize, 0.01f)
         assertEquals(10f * scale * density, button.textSize, 0.01f)
+    }
+
+    /** A news tab inflated with attributes keeps them: its text and its base size. */
+    @Test
+    fun newsTabTakesItsLayoutAttributes() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.text, "News")
+            .addAttribute(android.R.attr.textSize, "20px").build()
+        val tab = NewsTabView(activity, attrs)
+        assertEquals("News", tab.text.toString())
+        assertEquals(20f, tab.tabDelegate.baseTextSize, 0.01f)
     }
 }

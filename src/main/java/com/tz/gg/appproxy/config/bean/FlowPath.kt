@@ -1,5 +1,6 @@
 package com.tz.gg.appproxy.config.bean
 
+import java.io.ObjectInputStream
 import java.io.Serializable
 
 import codec.ByteStringDecoder.StringDecoder
@@ -24,6 +25,13 @@ class FlowPath(
     @Transient
     private var pathNames: MutableList<String> = mutableListOf()
 
+    // deserialization skips the initializers above: the transient fields start empty again
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        pathHash = mapOf()
+        _flowKey = ""
+        pathNames = mutableListOf()
+    }
 
     private fun parser() {
         if (paths.isNotEmpty() && pathHash.isEmpty()) {

@@ -115,7 +115,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
         if (ScenesBatteryDatabase_Impl.this.mCallbacks != null) {
           final int _size = ScenesBatteryDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            Objects.requireNonNull(ScenesBatteryDatabase_Impl.this.mCallbacks.get(_i));
+            ScenesBatteryDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
