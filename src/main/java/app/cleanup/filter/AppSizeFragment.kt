@@ -1,6 +1,5 @@
 package app.cleanup.filter
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -100,7 +99,6 @@ class AppSizeFragment : Fragment() {
         }
     }
 
-    @SuppressLint("CheckResult")
     fun loadAppList() {
         Logs.logInfo(StringDecoder.decode(byteArrayOf(), 169), StringDecoder.decode(byteArrayOf(), 117))
         val observable = Observable.create { emitter: ObservableEmitter<MutableList<MediaItem2>> ->

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.diagnostics.FragmentHelper
 import app.download.model.Consumer
 import app.download.model.MediaSource
+import app.scenes.wifi.tipComesBackWithAnAd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,13 +33,8 @@ class JunkFragmentTest {
         assertTrue(generateSequence(error) { it.cause }.any { it is StringIndexOutOfBoundsException })
         val page = activity.supportFragmentManager.fragments.filterIsInstance<JunkFragment>().single()
         assertTrue(page.binding.lottieView != null)
-        // no ad hides the message's part; an ad loaded later shows it again
         val content = page.binding.content
-        content.messageView.visibility = android.view.View.VISIBLE
-        VisibilityObserver<Boolean>(page).onChanged(false)
-        assertEquals(android.view.View.INVISIBLE, content.root.visibility)
-        VisibilityObserver<Boolean>(page).onChanged(true)
-        assertEquals(android.view.View.VISIBLE, content.root.visibility)
+        tipComesBackWithAnAd({ VisibilityObserver<Boolean>(page).onChanged(it) }, content.messageView, content.root)
     }
 
     // the junk total is the sum of the entries' lengths; the clean plan has one step per category (1, 4, 0),

@@ -1,7 +1,6 @@
 package app.scenes.wifi
 
 import app.download.model.Consumer
-import android.view.View
 import app.network.check.factory.AdLoadEndObserver
 import app.network.check.factory.NetworkCheckFragment2
 import app.networktest.viewmodel.NetworkTestFragment
@@ -22,15 +21,6 @@ class ScenePagesTest {
 
     private fun stopsAtHiddenColour(block: () -> Unit) =
         generateSequence(runCatching(block).exceptionOrNull()) { it.cause }.any { it is StringIndexOutOfBoundsException }
-
-    // the page's ad state observer: no ad hides the tip's part, an ad loaded later shows it again
-    private fun tipComesBackWithAnAd(onAdState: (Boolean) -> Unit, tip: View, part: View) {
-        tip.visibility = View.VISIBLE
-        onAdState(false)
-        assertEquals(View.INVISIBLE, part.visibility)
-        onAdState(true)
-        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(tip.visibility, part.visibility))
-    }
 
     /** The cooling scene (2) shows the cool-down page, which stops at its hidden tip colour. */
     @Test
